@@ -1,0 +1,144 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.app.globalfitanywhere.R;
+
+/**
+ * Binds a card item to a button whose click calls the item's close.
+ */
+public class CardItemBinding extends CardItemBase {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.txt_title, 2);
+        // Slot 1, the button, has no id entry and is filled by mapBindings, giving a total of 4
+        // slots.
+        sViewsWithIds.put(R.ViewIds.txt_card_ending, 3);
+    }
+
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    // listeners
+    private CardClickHandler clickListener;
+
+    // 0x1: item changed, 0x2: full rebind requested
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    public CardItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void setItem(@Nullable app.dialogs.ResetPasswordSuccessDialog Item) {
+        // The field is written outside the lock, while the dirty bit is set under it.
+        this.item = Item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // The id 42 must match the id that setVariable tests.
+        notifyPropertyChanged(42);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (42 == variableId) {
+            setItem((app.dialogs.ResetPasswordSuccessDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    private CardItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+        );
+        // Clears the binding tag on the button so its tag is free for other use.
+        this.button.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        app.dialogs.ResetPasswordSuccessDialog item = this.item;
+        // This stays null when item is null, so the rebind clears the button's listener.
+        CardClickHandler itemClickHandler = null;
+
+
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (item != null) {
+                    // reuse one click handler, bound to the current item
+                    itemClickHandler = (((clickListener == null) ? (clickListener = new CardClickHandler()) : clickListener).bindItem(item));
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.button.setOnClickListener(itemClickHandler);
+        }
+    }
+
+    public static class CardClickHandler implements View.OnClickListener {
+        private app.dialogs.ResetPasswordSuccessDialog item;
+        public CardClickHandler bindItem(app.dialogs.ResetPasswordSuccessDialog item) {
+            this.item = item;
+            // A null item yields no listener rather than a handler that would throw in onClick.
+            return (item == null) ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            // This assumes a non-null item, which executeBindings guarantees before it installs
+            // the handler.
+            this.item.close(view);
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package app.registration
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.text.format.DateUtils
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import app.adapter.BookedItemAdapter
+import app.base.BaseFragment
+import app.controller.CalendarSheetController
+import app.util.AppUtils
+import app.util.AppUtils2
+import app.util.SessionPrefs
+import com.app.globalfitanywhere.R
+import com.app.globalfitanywhere.databinding.FragmentCalenderBinding
+import com.app.globalfitanywhere.model.ItemModel
+import com.app.globalfitanywhere.model.ResponseData
+import com.app.globalfitanywhere.utility.bottomSheet.ScrollBottomSheetBehavior
+import com.app.globalfitanywhere.utility.custom.HolidayDecorator
+import com.app.globalfitanywhere.view.activity.StudioActivity
+import com.app.globalfitanywhere.viewmodel.CalenderVM
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import java.util.Date
+
+class CalendarFragment : BaseFragment() {
+    private lateinit var mBinding: FragmentCalenderBinding
+    private var selectedDate: Date = AppUtils2.parseIsoDate(AppUtils2.formatNow("yyyy-MM-dd"))
+    private lateinit var calenderVM: CalenderVM
+    private lateinit var adapter: BookedItemAdapter
+    private lateinit var sheetBehavior: ScrollBottomSheetBehavior<View>
+    private lateinit var selectedMonth: String
+    override fun setupViews() {
+
+        // Binding
+        mBinding = getBinding() as FragmentCalenderBinding
+        setBaseViewModel(ViewModelProvider(this).get(CalenderVM::class.java))
+        observeViewModel()
+        calenderVM = getBaseViewModel() as CalenderVM
+        mBinding.calenderView.selectedDate = CalendarDay.today()
+        adapter = BookedItemAdapter()
+        mBinding.layoutBottomSheet.rvBookings.adapter = adapter
+        // Bottom sheet behaviour
+        sheetBehavior = ScrollBottomSheetBehavior.from(mBinding.layoutBottomSheet.root)
+        // Forces the first onStart to fetch the visible month.
+        SessionPrefs.saveString("CalenderReload", "Yes")
+    }
+
+    override fun observeData() {
+        // observe Month data
+        calenderVM.orderList.observe(this) { list ->
+            decorateHolidays(list)
+            // Re-filters with the current selection whenever the month list arrives, so the sheet
+            // matches the highlighted day without a new tap.
+            calenderVM.filterByDate(selectedDate)
+        }
+        // observe filtered data by date
+        calenderVM.filteredOrders.observe(this) { filtered ->
+            if (filtered.isEmpty()) {
+                mBinding.layoutBottomSheet.hasDate = false
+            } else {
+                mBinding.layoutBottomSheet.hasDate = true
+                adapter.updateList(filtered)
+            }
+        }
+        // Calendar selection changed listener
+        mBinding.calenderView.setOnDateChangedListener { _, date, s ->
+            selectedDate = date.date
+            calenderVM.filterByDate(selectedDate)
+            mBinding.layoutBottomSheet.layoutHeader.tvDate.text = AppUtils2.formatWeekdayDate(date.date)
+        }
+
+        // Calendar month change listener
+        mBinding.calenderView.setOnMonthChangedListener { _, date ->
+            calenderVM.fetchMonth("${date.year}-${date.month + 1}")
+            selectedMonth = "${date.year}-${date.month + 1}"
+        }
+
+        // Bottom sheet setup
+        setupBottomSheet()
+
+        // Initial dim = 0
+        setOverlayAlpha(0f)
+        // Keeps the "yyyy-M" key (no zero padding) in step with the month listener, so onStart can
+        // refetch the month on show; month is zero-based, hence +1, e.g. March 2024 gives
+        // "2024-3".
+        selectedMonth = mBinding.calenderView.selectedDate.year
+            .toString() + "-" + (mBinding.calenderView.selectedDate.month + 1).toString()
+    }
+
+    private fun decorateHolidays(data: List<ItemModel>) {
+        val activeDays = HashSet<CalendarDay>()
+        val completedDays = HashSet<CalendarDay>()
+
+        for (holiday in data) {
+            // A booking counts as completed only if it is not after now and not today; today's
+            // bookings stay in the active set even once their time has passed.
+            if (!AppUtils2.parseIsoDate(holiday.bookingDate)
+                    .after(Date()) && !DateUtils.isToday(AppUtils2.parseIsoDate(holiday.bookingDate).time)
+            ) {
+                completedDays.add(CalendarDay.c(AppUtils2.parseIsoDate(holiday.bookingDate).time))
+            } else {
+                activeDays.add(CalendarDay.c(AppUtils2.parseIsoDate(holiday.bookingDate).time))
+            }
+        }
+        // Decorators are only added here, never replaced; onStart clears them before a reload so
+        // colours do not stack.
+        mBinding.layoutBottomSheet.hasDate = true
+        mBinding.calenderView.addDecorator(HolidayDecorator(Color.parseColor("#E48BA4"), activeDays))
+        mBinding.calenderView.addDecorator(
+            HolidayDecorator(
+                ContextCompat.getColor(requireContext(), R.color.colorEAEAEA),
+                completedDays
+            )
+        )
+    }
+
+    private fun setupBottomSheet() {
+        AppUtils2.logEvent(requireContext(), "view_search_listings_from_calendar")
+        // Stops the coordinator's children from taking focus.
+        mBinding.coordinatorLayout.descendantFocusability =
+            ViewGroup.FOCUS_BLOCK_DESCENDANTS
+
+        // Sheet controller
+        val controller = CalendarSheetController(
+            mBinding.coordinatorLayout,
+            sheetBehavior,
+            mBinding.layoutBottomSheet.sheetContainer
+        )
+
+        // Attach views to controller
+        controller.attach(mBinding.layoutBottomSheet.rvBookings)
+        controller.attach(mBinding.layoutBottomSheet.layoutEmpty)
+        controller.start()
+
+        mBinding.layoutBottomSheet.layoutHeader.tvDate.text =
+            AppUtils2.formatNow("EEEE, MMM d")
+        mBinding.layoutBottomSheet.ivToggle.setOnClickListener {
+            // Any state other than expanded, including half-expanded or dragging, expands on tap.
+            if (sheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
+                sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            } else {
+                sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            }
+        }
+
+        // Icon updates on state change
+        sheetBehavior.addBottomSheetCallback(object :
+            ScrollBottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                when (newState) {
+                    BottomSheetBehavior.STATE_EXPANDED -> {
+                        mBinding.layoutBottomSheet.ivToggle.setImageResource(R.drawable.ic_bottom_close)
+                    }
+
+                    BottomSheetBehavior.STATE_COLLAPSED -> {
+                        mBinding.layoutBottomSheet.ivToggle.setImageResource(R.drawable.ic_bottom_open)
+                    }
+                }
+            }
+
+            // slideOffset can go below 0 when the sheet moves under its collapsed height.
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                setOverlayAlpha(slideOffset)
+            }
+        })
+
+        mBinding.layoutBottomSheet.btnSearchStudios.setOnClickListener {
+            val intent = Intent(requireActivity(), StudioActivity::class.java)
+            intent.putExtra("type", "studios")
+            // Only a date later than the current moment sends a range; the range runs from that
+            // day to AppUtils.plusOneWeek of it, saved as "yyyy-MM-dd". Otherwise StudioActivity
+            // opens without "isCalenderView".
+            if (mBinding.calenderView.selectedDate.date.after(Date())) {
+                intent.putExtra("isCalenderView", "from_date")
+                // Shadows the fragment's selectedDate field; this local holds formatted strings
+                // only.
+                var selectedDate =
+                    AppUtils2.formatCalendar(mBinding.calenderView.selectedDate.calendar, "yyyy-MM-dd")
+                AppUtils2.logMessage("SelectedDate : $selectedDate")
+                SessionPrefs.saveString("from_date", selectedDate)
+                selectedDate = AppUtils2.formatCalendar(
+                    AppUtils.plusOneWeek(
+                        mBinding.calenderView.selectedDate.calendar
+                    ), "yyyy-MM-dd"
+                )
+                SessionPrefs.saveString("to_date", selectedDate)
+            }
+            AppUtils2.startActivitySafely(context, intent)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The layout id must be set before the base class inflates the view.
+        setLayoutId(R.layout.fragment_calender)
+        AppUtils2.logEvent(requireContext(), "view_calendar")
+    }
+
+    override fun onResponseSuccess(data: ResponseData<*>?) {
+        super.onResponseSuccess(data)
+        data?.run {
+            if (data.getKey().equals("orderedBookings")) {
+                // Stores the response under the view model's selected month so a later visit to
+                // that month can read it from the cache.
+                calenderVM.getMonthlyCache()[calenderVM.getSelectedMonth()] =
+                    data.getData() as java.util.ArrayList<ItemModel>
+                mBinding.layoutBottomSheet.hasDate = false
+            }
+        }
+    }
+
+    /**
+     * Maps the offset to a foreground alpha of 0 to 150 out of 255, e.g. 0.5 gives 75, so the
+     * content never goes fully dark.
+     */
+    private fun setOverlayAlpha(slideOffset: Float) {
+        // slideOffset: collapsed = 0, expanded = 1
+        mBinding.contentFrame.foreground.alpha = (slideOffset * 150).toInt()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Reload runs once per "Yes" flag: decorators and the monthly cache are dropped so stale
+        // highlights and bookings from before are not reused, then the flag is set to "No".
+        if (SessionPrefs.getString("CalenderReload").equals("Yes")) {
+            mBinding.calenderView.removeDecorators()
+            calenderVM.getMonthlyCache().clear()
+            calenderVM.fetchMonth(selectedMonth)
+            SessionPrefs.saveString("CalenderReload", "No")
+        }
+    }
+}

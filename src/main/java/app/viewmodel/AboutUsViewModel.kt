@@ -1,0 +1,38 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import com.app.globalfitanywhere.model.AboutUsModel
+import com.app.globalfitanywhere.model.ResponseData
+import app.data.response.RetrofitClient
+
+class AboutUsViewModel : BaseViewModel() {
+    private val aboutUs = MutableLiveData<AboutUsModel>()
+
+    /**
+     * Every response reaches this callback, and its data is cast to AboutUsModel. A null response
+     * would make that non-null cast throw.
+     */
+    override fun onResponseError(data: ResponseData<*>?) {
+        super.onResponseError(data)
+        aboutUs.value = data?.data as AboutUsModel
+    }
+
+    /**
+     * Privacy and terms share aboutUs, so whichever response arrives last is what observers see.
+     */
+    fun loadPrivacyPolicy() {
+        setLoading(true)
+        responseHolder.enqueue(RetrofitClient.apiService.privacy, "privacy")
+    }
+
+    fun loadTerms() {
+        setLoading(true)
+        responseHolder.enqueue(RetrofitClient.apiService.terms, "terms")
+    }
+
+    fun getAboutUs(): LiveData<AboutUsModel> {
+        return aboutUs
+    }
+}

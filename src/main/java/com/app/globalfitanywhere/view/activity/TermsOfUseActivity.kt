@@ -1,0 +1,62 @@
+package com.app.globalfitanywhere.view.activity
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseActivity
+import databinding.ActivityTermsOfUseBinding
+import app.util.AppUtils2
+import viewmodel.TermsOfUseVM
+import com.app.globalfitanywhere.R
+import com.app.globalfitanywhere.model.AboutUsModel
+
+class TermsOfUseActivity : BaseActivity() {
+
+    /**
+     * Stays "Default" when the intent has no "type" extra.
+     */
+    private var type:String? = "Default"
+    lateinit var mBinding: ActivityTermsOfUseBinding
+    private lateinit var termsOfUseVM: TermsOfUseVM
+    override fun bindListeners() {
+        // The load starts before observing. The observer still receives the value once it is
+        // posted.
+        termsOfUseVM.loadTerms()
+        // The page renders at 85% of the WebView's default text size.
+        mBinding.webView.settings.textZoom=85
+        termsOfUseVM.getAboutUs().observe(this) { model: AboutUsModel ->
+            bindModel(model)
+        }
+    }
+
+    override fun initViews() {
+        if (intent.hasExtra("type")){
+            type = intent.getStringExtra("type")
+        }
+        baseViewModel = ViewModelProvider(this)[TermsOfUseVM::class.java]
+        observeViewModel()
+        termsOfUseVM = baseViewModel as TermsOfUseVM
+        mBinding = binding2 as ActivityTermsOfUseBinding
+        // If the extra was present but null, type.toString() yields the text "null" rather than
+        // throwing.
+        setActionBar(mBinding.actionBar,getString(R.string.terms_of_use),true,type.toString())
+
+    }
+
+    private fun bindModel(model: AboutUsModel) {
+        // The title from the loaded model replaces the one set in initViews.
+        mBinding.actionBar.titleText.text = model.title
+        // With a null base URL, relative links in the body have nothing to resolve against.
+        mBinding.webView.loadDataWithBaseURL(null,model.body, "text/html", "UTF-8", null)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initBinding(R.layout.activity_terms_of_use)
+        setStatusBarColor2(R.color.colorEAEAEA)
+    }
+
+    override fun onError(error: String) {
+        AppUtils2.showSnackbar(mBinding.root, error)
+    }
+}

@@ -1,0 +1,10 @@
+package com.tordafen.gain_fitness_sdk
+
+/** List of currently supported errors */
+enum class TordaFenSDKError {
+    /**
+     * Ordinal order is public; add new values at the end.
+     */
+    MISSING_API_KEY,
+    FAILED_TO_LOAD_WORKOUTS
+}
