@@ -21,7 +21,7 @@ public class ActivityDemandContentBinding extends RefreshListBinding {
   @Nullable private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.action_bar, 4);
+    sViewsWithIds.put(R.id.action_bar, 4);
   }
   // views
   @NonNull
@@ -113,7 +113,7 @@ public class ActivityDemandContentBinding extends RefreshListBinding {
   private ActivityDemandContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     super(bindingComponent, root, 0
-      , bindings[4] == null  ? null : IncludeBinding.bind((View) bindings[4])
+      , bindings[4] == null  ? null : ToolbarBinding.bind((View) bindings[4])
       , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
       , (androidx.recyclerview.widget.RecyclerView) bindings[2]
       , (androidx.appcompat.widget.AppCompatTextView) bindings[3]

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.globalfitanywhere.R;
 import com.app.globalfitanywhere.model.DemandContentModel;
 import app.util.ViewBindings;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a DemandContentModel and a fullScreen flag to this layout. Dirty bits: 0x1 is
@@ -29,16 +29,16 @@ public class ActivityDemandVideoLandBinding extends DemandContentBinding2 {
    private static final SparseIntArray viewIdIndex = new SparseIntArray();
 
    static {
-      viewIdIndex.put(R.ViewIds.action_bar, 8);
-      viewIdIndex.put(R.ViewIds.video_content, 9);
-      viewIdIndex.put(R.ViewIds.progress_video, 10);
-      viewIdIndex.put(R.ViewIds.img_logo, 11);
-      viewIdIndex.put(R.ViewIds.view_bg, 12);
-      viewIdIndex.put(R.ViewIds.slider_player, 13);
-      viewIdIndex.put(R.ViewIds.img_prev, 14);
-      viewIdIndex.put(R.ViewIds.img_next, 15);
-      viewIdIndex.put(R.ViewIds.img_full_screen, 16);
-      viewIdIndex.put(R.ViewIds.space, 17);
+      viewIdIndex.put(R.id.action_bar, 8);
+      viewIdIndex.put(R.id.video_content, 9);
+      viewIdIndex.put(R.id.progress_video, 10);
+      viewIdIndex.put(R.id.img_logo, 11);
+      viewIdIndex.put(R.id.view_bg, 12);
+      viewIdIndex.put(R.id.slider_player, 13);
+      viewIdIndex.put(R.id.img_prev, 14);
+      viewIdIndex.put(R.id.img_next, 15);
+      viewIdIndex.put(R.id.img_full_screen, 16);
+      viewIdIndex.put(R.id.space, 17);
    }
 
    /**
@@ -145,11 +145,11 @@ public class ActivityDemandVideoLandBinding extends DemandContentBinding2 {
       }
 
       if (((dirtyFlags & 0x5L) != 0L)) {
-         TextBindingAdapter.setText(titleText, activityName);
-         TextBindingAdapter.setText(durationText, levelDurationString);
-         TextBindingAdapter.setText(levelText, level);
-         TextBindingAdapter.setText(descriptionText, description);
-         TextBindingAdapter.setText(activityNameText, title);
+         TextViewBindingAdapter.setText(titleText, activityName);
+         TextViewBindingAdapter.setText(durationText, levelDurationString);
+         TextViewBindingAdapter.setText(levelText, level);
+         TextViewBindingAdapter.setText(descriptionText, description);
+         TextViewBindingAdapter.setText(activityNameText, title);
       }
       // 0x6 means fullScreen changed (0x2) or a full rebind (0x4).
       if ((dirtyFlags & 0x6L) != 0L) {

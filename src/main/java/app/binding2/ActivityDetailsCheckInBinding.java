@@ -17,15 +17,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.RatingBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewBindings;
 import com.app.globalfitanywhere.R;
 import com.app.globalfitanywhere.model.ClassType;
 import com.app.globalfitanywhere.model.ItemModel;
 import com.app.globalfitanywhere.model.PhotoModel;
 import com.google.android.material.button.MaterialButton;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds an ItemModel onto the check-in details screen. Bit 0x1 of mDirtyFlags marks a new item and
@@ -280,7 +280,7 @@ public class ActivityDetailsCheckInBinding extends ItemDetailBinding  {
             ratingCountText = ratingCountPrefix + ")";
 
             // The badge shows either the virtual label or the charity label
-            badgeDrawable = DrawableLoader.getDrawable(mboundView3.getContext(),
+            badgeDrawable = AppCompatResources.getDrawable(mboundView3.getContext(),
                     isVirtual ? R.drawable.ic_virtual : R.drawable.ic_charity_white);
             // When an item is both virtual and charity, the virtual icon and label win.
             badgeText = isVirtual
@@ -343,14 +343,14 @@ public class ActivityDetailsCheckInBinding extends ItemDetailBinding  {
             ViewBindings.setVisibleOrGone(imageTrainer, hasMindBodyLogo);
             ViewBindings.setVisibleOrGone(contentLayout, showBanner);
             ViewBindings.bindInPersonVisibility(fragmentContainer, item);
-            TextBindingAdapter.setDrawable(this.mboundView3, badgeDrawable);
-            TextBindingAdapter.setText(this.mboundView3, badgeText);
-            RatingBindingAdapter.setRating(this.ratingBar, ratingValue);
+            TextViewBindingAdapter.setDrawableStart(this.mboundView3, badgeDrawable);
+            TextViewBindingAdapter.setText(this.mboundView3, badgeText);
+            RatingBarBindingAdapter.setRating(this.ratingBar, ratingValue);
             this.ratingBar.setVisibility(ratingVisibility);
-            TextBindingAdapter.setText(this.titleText, fullAddress);
+            TextViewBindingAdapter.setText(this.titleText, fullAddress);
             ViewBindings.bindBookingDates(subtitleText, item);
-            TextBindingAdapter.setText(this.priceText, description);
-            TextBindingAdapter.setText(this.discountText, distance);
+            TextViewBindingAdapter.setText(this.priceText, description);
+            TextViewBindingAdapter.setText(this.discountText, distance);
             // Runs after the distance text, so anything it sets on discountText is applied last.
             ViewBindings.bindInPersonLabel(this.discountText, item);
             // Visibility is set before bindDuration runs on the same view.
@@ -360,14 +360,14 @@ public class ActivityDetailsCheckInBinding extends ItemDetailBinding  {
             // Runs after bindDescription, so this visibility is final: shown only when the type id
             // is 4.
             ViewBindings.setVisibleOrGone(descriptionText, isTypeFour);
-            TextBindingAdapter.setText(this.phoneText, instructorText);
+            TextViewBindingAdapter.setText(this.phoneText, instructorText);
             ViewBindings.bindTypeVisibility(phoneText, item);
-            TextBindingAdapter.setText(this.emailText, locationTitle);
-            TextBindingAdapter.setText(this.websiteText, ratingCountText);
+            TextViewBindingAdapter.setText(this.emailText, locationTitle);
+            TextViewBindingAdapter.setText(this.websiteText, ratingCountText);
             this.websiteText.setVisibility(ratingVisibility);
             // hoursText is shown only when a sponsor label exists.
             ViewBindings.setVisibleOrGone(hoursText, hasSponsor);
-            TextBindingAdapter.setText(this.hoursText, sponsoredByLabel);
+            TextViewBindingAdapter.setText(this.hoursText, sponsoredByLabel);
             ViewBindings.bindTimeText(footerText, item);
         }
     }

@@ -36,9 +36,9 @@ public class ActivityFeedbackBinding extends InputFieldBinding {
 
     private ActivityFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order. The action bar in slot 1 is wrapped by
-        // IncludeBinding only when present; otherwise null is passed.
+        // ToolbarBinding only when present; otherwise null is passed.
         super(bindingComponent, root, 0
-                , bindings[1] != null ? IncludeBinding.bind((View) bindings[1]) : null
+                , bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null
                 , (com.google.android.material.button.MaterialButton) bindings[4]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[3]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[2]

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.bindingadapters.CheckBindingAdapter;
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one activity type to a checkbox: its checked state comes from isSelected() and its label
@@ -125,8 +125,8 @@ public class ActivityFilterItemBinding extends ActivityTypeItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CheckBindingAdapter.setChecked(this.checkBox, activityTypeSelected);
-            TextBindingAdapter.setText(this.checkBox, activityTypeCategory);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, activityTypeSelected);
+            TextViewBindingAdapter.setText(this.checkBox, activityTypeCategory);
         }
     }
 }

@@ -24,8 +24,8 @@ public class ActivityPhotoDetailsBinding extends ViewPagerBinding {
     sViewsWithIds = new SparseIntArray();
     // Each value is a slot in the array that mapBindings fills. Slot 0 is the root, so ids start
     // at 1 and the constructor passes a count of 3.
-    sViewsWithIds.put(R.ViewIds.vp_photo, 1);
-    sViewsWithIds.put(R.ViewIds.img_close, 2);
+    sViewsWithIds.put(R.id.vp_photo, 1);
+    sViewsWithIds.put(R.id.img_close, 2);
   }
   // views
   @NonNull

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewBindings;
+import app.util.ViewBindings;
 
 /**
  * Binds the profile layout to one variable, user. Bit 0x1 means the user changed and 0x2 means a
@@ -65,9 +65,9 @@ public class ActivityProfileBinding extends UserProfileBinding  {
     private ActivityProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the superclass constructor's parameter order. Each cast throws
         // ClassCastException if the layout's view type differs. Slot 15 is wrapped with
-        // IncludeBinding.bind and stays null when that view is absent.
+        // ToolbarBinding.bind and stays null when that view is absent.
         super(bindingComponent, root, 0
-            , bindings[15] != null ? IncludeBinding.bind((View) bindings[15]) : null
+            , bindings[15] != null ? ToolbarBinding.bind((View) bindings[15]) : null
             , (MaterialButton) bindings[32]
             , (MaterialButton) bindings[24]
             , (View) bindings[8]

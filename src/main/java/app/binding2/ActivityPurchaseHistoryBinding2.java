@@ -19,8 +19,8 @@ public class ActivityPurchaseHistoryBinding2 extends ActivityPurchaseHistoryBind
 
    static {
       // Slot 0 is the root layout, so the id-mapped views start at 1.
-      viewIdIndex.put(R.ViewIds.action_bar, 1);
-      viewIdIndex.put(R.ViewIds.rv_history, 2);
+      viewIdIndex.put(R.id.action_bar, 1);
+      viewIdIndex.put(R.id.rv_history, 2);
    }
 
    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

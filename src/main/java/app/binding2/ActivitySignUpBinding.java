@@ -60,10 +60,10 @@ public class ActivitySignUpBinding extends PaymentFormBinding2 {
     private ActivitySignUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Each cast must
         // match the view's type in the layout, or construction throws ClassCastException. The
-        // action bar in slot 1 is wrapped by IncludeBinding only when that view exists; otherwise
+        // action bar in slot 1 is wrapped by ToolbarBinding only when that view exists; otherwise
         // null is passed.
         super(bindingComponent, root, 0
-                , bindings[1] != null ? IncludeBinding.bind((View) bindings[1]) : null
+                , bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null
                 , (com.google.android.material.button.MaterialButton) bindings[24]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[22]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[18]

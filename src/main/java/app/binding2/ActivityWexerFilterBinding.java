@@ -23,36 +23,36 @@ public class ActivityWexerFilterBinding extends FilterBinding {
     // Slots 1 to 30 must stay contiguous and below the count of 31 passed to mapBindings. A new id
     // needs that count raised, or its slot falls outside the array.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.action_bar, 1);
-    sViewsWithIds.put(R.ViewIds.btn_apply, 2);
-    sViewsWithIds.put(R.ViewIds.constraint_activity_type, 3);
-    sViewsWithIds.put(R.ViewIds.txt_head_activity_type, 4);
-    sViewsWithIds.put(R.ViewIds.rv_activity_type, 5);
-    sViewsWithIds.put(R.ViewIds.btn_activity_more, 6);
-    sViewsWithIds.put(R.ViewIds.constraint_duration, 7);
-    sViewsWithIds.put(R.ViewIds.txt_head_duration, 8);
-    sViewsWithIds.put(R.ViewIds.seekBar_duration, 9);
-    sViewsWithIds.put(R.ViewIds.img_scale_duration, 10);
-    sViewsWithIds.put(R.ViewIds.txt_duration_one, 11);
-    sViewsWithIds.put(R.ViewIds.txt_duration_two, 12);
-    sViewsWithIds.put(R.ViewIds.txt_duration_three, 13);
-    sViewsWithIds.put(R.ViewIds.txt_duration_four, 14);
-    sViewsWithIds.put(R.ViewIds.txt_duration_five, 15);
-    sViewsWithIds.put(R.ViewIds.constraint_level, 16);
-    sViewsWithIds.put(R.ViewIds.txt_head_time, 17);
-    sViewsWithIds.put(R.ViewIds.chip_level, 18);
-    sViewsWithIds.put(R.ViewIds.chip_beginner, 19);
-    sViewsWithIds.put(R.ViewIds.chip_intermediate, 20);
-    sViewsWithIds.put(R.ViewIds.chip_advance, 21);
-    sViewsWithIds.put(R.ViewIds.constraint_focus_area, 22);
-    sViewsWithIds.put(R.ViewIds.txt_head_focus_area, 23);
-    sViewsWithIds.put(R.ViewIds.rv_focus_area, 24);
-    sViewsWithIds.put(R.ViewIds.btn_focus_more, 25);
-    sViewsWithIds.put(R.ViewIds.constraint_equipment, 26);
-    sViewsWithIds.put(R.ViewIds.txt_head_equipment, 27);
-    sViewsWithIds.put(R.ViewIds.rv_equipment, 28);
-    sViewsWithIds.put(R.ViewIds.btn_equipment_more, 29);
-    sViewsWithIds.put(R.ViewIds.btn_reset, 30);
+    sViewsWithIds.put(R.id.action_bar, 1);
+    sViewsWithIds.put(R.id.btn_apply, 2);
+    sViewsWithIds.put(R.id.constraint_activity_type, 3);
+    sViewsWithIds.put(R.id.txt_head_activity_type, 4);
+    sViewsWithIds.put(R.id.rv_activity_type, 5);
+    sViewsWithIds.put(R.id.btn_activity_more, 6);
+    sViewsWithIds.put(R.id.constraint_duration, 7);
+    sViewsWithIds.put(R.id.txt_head_duration, 8);
+    sViewsWithIds.put(R.id.seekBar_duration, 9);
+    sViewsWithIds.put(R.id.img_scale_duration, 10);
+    sViewsWithIds.put(R.id.txt_duration_one, 11);
+    sViewsWithIds.put(R.id.txt_duration_two, 12);
+    sViewsWithIds.put(R.id.txt_duration_three, 13);
+    sViewsWithIds.put(R.id.txt_duration_four, 14);
+    sViewsWithIds.put(R.id.txt_duration_five, 15);
+    sViewsWithIds.put(R.id.constraint_level, 16);
+    sViewsWithIds.put(R.id.txt_head_time, 17);
+    sViewsWithIds.put(R.id.chip_level, 18);
+    sViewsWithIds.put(R.id.chip_beginner, 19);
+    sViewsWithIds.put(R.id.chip_intermediate, 20);
+    sViewsWithIds.put(R.id.chip_advance, 21);
+    sViewsWithIds.put(R.id.constraint_focus_area, 22);
+    sViewsWithIds.put(R.id.txt_head_focus_area, 23);
+    sViewsWithIds.put(R.id.rv_focus_area, 24);
+    sViewsWithIds.put(R.id.btn_focus_more, 25);
+    sViewsWithIds.put(R.id.constraint_equipment, 26);
+    sViewsWithIds.put(R.id.txt_head_equipment, 27);
+    sViewsWithIds.put(R.id.rv_equipment, 28);
+    sViewsWithIds.put(R.id.btn_equipment_more, 29);
+    sViewsWithIds.put(R.id.btn_reset, 30);
   }
   // views
   @NonNull
@@ -90,12 +90,12 @@ public class ActivityWexerFilterBinding extends FilterBinding {
   }
   private ActivityWexerFilterBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
-    // Slot 1 is an included layout, so it is wrapped with IncludeBinding.bind; it stays null when
+    // Slot 1 is an included layout, so it is wrapped with ToolbarBinding.bind; it stays null when
     // the inflated view has nothing in that slot. The remaining arguments follow the superclass
     // parameter order, not slot order. For example, bindings[6] (btn_activity_more) is passed
     // before bindings[2] (btn_apply), so each cast must match the parameter it fills.
     super(bindingComponent, root, 0
-      , bindings[1] == null  ? null : IncludeBinding.bind((View) bindings[1])
+      , bindings[1] == null  ? null : ToolbarBinding.bind((View) bindings[1])
       , (com.google.android.material.button.MaterialButton) bindings[6]
       , (com.google.android.material.button.MaterialButton) bindings[2]
       , (com.google.android.material.button.MaterialButton) bindings[29]

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewBindings;
 import com.app.globalfitanywhere.R;
 import com.app.globalfitanywhere.model.WexerContentDetails;
@@ -129,13 +129,13 @@ public class ActivityWexerVideoBinding extends WorkoutDetailsBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setTextContent(this.titleText, contentCategory);
-            TextBindingAdapter.setTextContent(this.subtitleText, contentDurationSecond1);
-            TextBindingAdapter.setTextContent(this.durationText, contentEquipmentIdsVal);
-            TextBindingAdapter.setTextContent(this.timeText, contentFocusAreasVal);
-            TextBindingAdapter.setTextContent(this.caloriesText, contentLevel);
-            TextBindingAdapter.setTextContent(this.descriptionText, contentDescription);
-            TextBindingAdapter.setTextContent(this.levelText, contentName);
+            TextViewBindingAdapter.setText(this.titleText, contentCategory);
+            TextViewBindingAdapter.setText(this.subtitleText, contentDurationSecond1);
+            TextViewBindingAdapter.setText(this.durationText, contentEquipmentIdsVal);
+            TextViewBindingAdapter.setText(this.timeText, contentFocusAreasVal);
+            TextViewBindingAdapter.setText(this.caloriesText, contentLevel);
+            TextViewBindingAdapter.setText(this.descriptionText, contentDescription);
+            TextViewBindingAdapter.setText(this.levelText, contentName);
         }
 
 
@@ -184,7 +184,7 @@ public class ActivityWexerVideoBinding extends WorkoutDetailsBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.ProgressBar) bindings[12]
                 , (com.google.android.material.slider.Slider) bindings[15]
-                , (androidx.legacy.widget.Space) bindings[19]
+                , (android.widget.Space) bindings[19]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
                 , (android.widget.VideoView) bindings[11]

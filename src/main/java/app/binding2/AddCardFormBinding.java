@@ -23,27 +23,27 @@ public class AddCardFormBinding extends CardFormBinding {
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so the count passed
         // to mapBindings is 22, one more than the highest slot, 21.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.action_bar, 1);
-        sViewsWithIds.put(R.ViewIds.txtInput_cardholderName, 2);
-        sViewsWithIds.put(R.ViewIds.edit_cardholderName, 3);
-        sViewsWithIds.put(R.ViewIds.txtInput_cardNumber, 4);
-        sViewsWithIds.put(R.ViewIds.edit_cardNumber, 5);
-        sViewsWithIds.put(R.ViewIds.txtInput_expireDate, 6);
-        sViewsWithIds.put(R.ViewIds.edit_expireDate, 7);
-        sViewsWithIds.put(R.ViewIds.txtInput_cvv, 8);
-        sViewsWithIds.put(R.ViewIds.edit_cvv, 9);
-        sViewsWithIds.put(R.ViewIds.txtInput_addressOne, 10);
-        sViewsWithIds.put(R.ViewIds.edit_addressOne, 11);
-        sViewsWithIds.put(R.ViewIds.txtInput_addressTwo, 12);
-        sViewsWithIds.put(R.ViewIds.edit_addressTwo, 13);
-        sViewsWithIds.put(R.ViewIds.txtInput_city, 14);
-        sViewsWithIds.put(R.ViewIds.edit_city, 15);
-        sViewsWithIds.put(R.ViewIds.txtInput_state, 16);
-        sViewsWithIds.put(R.ViewIds.edit_state, 17);
-        sViewsWithIds.put(R.ViewIds.txtInput_zip, 18);
-        sViewsWithIds.put(R.ViewIds.edit_zip, 19);
-        sViewsWithIds.put(R.ViewIds.btn_save, 20);
-        sViewsWithIds.put(R.ViewIds.check_default, 21);
+        sViewsWithIds.put(R.id.action_bar, 1);
+        sViewsWithIds.put(R.id.txtInput_cardholderName, 2);
+        sViewsWithIds.put(R.id.edit_cardholderName, 3);
+        sViewsWithIds.put(R.id.txtInput_cardNumber, 4);
+        sViewsWithIds.put(R.id.edit_cardNumber, 5);
+        sViewsWithIds.put(R.id.txtInput_expireDate, 6);
+        sViewsWithIds.put(R.id.edit_expireDate, 7);
+        sViewsWithIds.put(R.id.txtInput_cvv, 8);
+        sViewsWithIds.put(R.id.edit_cvv, 9);
+        sViewsWithIds.put(R.id.txtInput_addressOne, 10);
+        sViewsWithIds.put(R.id.edit_addressOne, 11);
+        sViewsWithIds.put(R.id.txtInput_addressTwo, 12);
+        sViewsWithIds.put(R.id.edit_addressTwo, 13);
+        sViewsWithIds.put(R.id.txtInput_city, 14);
+        sViewsWithIds.put(R.id.edit_city, 15);
+        sViewsWithIds.put(R.id.txtInput_state, 16);
+        sViewsWithIds.put(R.id.edit_state, 17);
+        sViewsWithIds.put(R.id.txtInput_zip, 18);
+        sViewsWithIds.put(R.id.edit_zip, 19);
+        sViewsWithIds.put(R.id.btn_save, 20);
+        sViewsWithIds.put(R.id.check_default, 21);
     }
 
     // views
@@ -90,7 +90,7 @@ public class AddCardFormBinding extends CardFormBinding {
 
     private AddCardFormBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
-            , bindings[1] != null ? IncludeBinding.bind((android.view.View) bindings[1]) : null
+            , bindings[1] != null ? ToolbarBinding.bind((android.view.View) bindings[1]) : null
             , (com.google.android.material.button.MaterialButton) bindings[20]
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[21]
             , (com.google.android.material.textfield.TextInputEditText) bindings[11]

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseRecyclerBinding2 extends ViewDataBinding {
   @NonNull
-  public final IncludeBinding headerLayout;
+  public final ToolbarBinding headerLayout;
   @NonNull
   public final RecyclerView recycler;
 
@@ -19,7 +19,7 @@ public abstract class BaseRecyclerBinding2 extends ViewDataBinding {
    * Subclasses pass the views in this parameter order.
    */
   protected BaseRecyclerBinding2(Object bindingComponent, View view, int localFieldCount,
-      IncludeBinding headerLayout, RecyclerView recycler) {
+      ToolbarBinding headerLayout, RecyclerView recycler) {
     super(bindingComponent, view, localFieldCount);
     this.headerLayout = headerLayout;
     this.recycler = recycler;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialogs.CancelBookingDialog;
 
 import com.app.globalfitanywhere.R;
@@ -108,7 +108,7 @@ public class BookingItemBinding extends ItemBinding  {
             this.rejectText.setOnClickListener(pItemCancelReject);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.titleText, bookingTitleRootUiDialogCancelBookingInfoTextJavaLangString);
+            TextViewBindingAdapter.setText(this.titleText, bookingTitleRootUiDialogCancelBookingInfoTextJavaLangString);
         }
     }
     @Override

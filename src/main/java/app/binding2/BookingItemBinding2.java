@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.RatingBindingAdapter;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewBindings;
 import com.app.globalfitanywhere.R;
 import com.app.globalfitanywhere.model.ClassType;
@@ -284,21 +284,21 @@ public class BookingItemBinding2 extends ItemBindingBase {
         // swipe-only change leaves their text as it was.
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindings.bindItemContainer(this.dividerView, item);
-            RatingBindingAdapter.setRating(this.ratingBar, itemRating1);
+            RatingBarBindingAdapter.setRating(this.ratingBar, itemRating1);
             this.ratingBar.setVisibility(ratingVisibility);
-            TextBindingAdapter.setText(this.addressText, itemLocationAddress);
-            TextBindingAdapter.setText(this.statusText, itemDisplayStatus);
+            TextViewBindingAdapter.setText(this.addressText, itemLocationAddress);
+            TextViewBindingAdapter.setText(this.statusText, itemDisplayStatus);
             ViewBindings.bindVirtualLabel(this.virtualLabel, isVirtualClass);
             ViewBindings.setVisibleOrGone(this.virtualLabel, virtualLabelVisible);
             ViewBindings.bindBookingDates(this.bookingDatesText, item);
-            TextBindingAdapter.setText(this.locationText, itemLocationTitle);
-            TextBindingAdapter.setText(this.priceText, stringValueOfCost1);
-            TextBindingAdapter.setText(this.distanceText, itemDistance);
+            TextViewBindingAdapter.setText(this.locationText, itemLocationTitle);
+            TextViewBindingAdapter.setText(this.priceText, stringValueOfCost1);
+            TextViewBindingAdapter.setText(this.distanceText, itemDistance);
             ViewBindings.setVisibleOrGone(this.distanceText, isPersonClass);
             this.durationText.setVisibility(durationVisibility);
             ViewBindings.bindDuration(this.durationText, item);
-            TextBindingAdapter.setText(this.titleText, itemBookingTitle);
-            TextBindingAdapter.setText(this.streetRateText, stringValueOfStreetRate);
+            TextViewBindingAdapter.setText(this.titleText, itemBookingTitle);
+            TextViewBindingAdapter.setText(this.streetRateText, stringValueOfStreetRate);
             ViewBindings.setVisibleOrGone(this.streetRateText, itemIsStreetRateNull);
             ViewBindings.bindTimeText(this.timeText, item);
         }

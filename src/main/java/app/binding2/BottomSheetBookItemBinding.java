@@ -135,7 +135,7 @@ public class BottomSheetBookItemBinding extends ListScreenBinding  {
 
     @Override
     public void setLoading(boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,7 +150,7 @@ public class BottomSheetBookItemBinding extends ListScreenBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean loading = this.loading;
+        boolean loading = this.mLoading;
         int loadingViewGONEViewVISIBLE = 0;
         int loadingViewVISIBLEViewGONE = 0;
 

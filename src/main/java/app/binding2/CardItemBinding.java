@@ -20,10 +20,10 @@ public class CardItemBinding extends CardItemBase {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_title, 2);
+        sViewsWithIds.put(R.id.txt_title, 2);
         // Slot 1, the button, has no id entry and is filled by mapBindings, giving a total of 4
         // slots.
-        sViewsWithIds.put(R.ViewIds.txt_card_ending, 3);
+        sViewsWithIds.put(R.id.txt_card_ending, 3);
     }
 
     // views

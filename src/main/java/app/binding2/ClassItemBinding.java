@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util.ViewBindings;
-import z2.d_2;
-import z2.e_2;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.globalfitanywhere.R;
 import com.app.globalfitanywhere.model.ClassType;
@@ -235,10 +235,10 @@ public class ClassItemBinding extends ClassItemBaseBinding {
             // Virtual classes get the virtual icon and label; any other type, including null, gets
             // the charity icon and label.
             if(isVirtual) {
-                typeDrawable = a_2.b(typeLabel.getContext(), R.drawable.ic_virtual);
+                typeDrawable = AppCompatResources.getDrawable(typeLabel.getContext(), R.drawable.ic_virtual);
             }
             else {
-                typeDrawable = a_2.b(typeLabel.getContext(), R.drawable.ic_charity_white);
+                typeDrawable = AppCompatResources.getDrawable(typeLabel.getContext(), R.drawable.ic_charity_white);
             }
 
             if(isVirtual) {
@@ -308,7 +308,7 @@ public class ClassItemBinding extends ClassItemBaseBinding {
         // All views are written together in one pass, since every value here comes from the one
         // item.
         if((dirtyFlags & 3L) != 0) {
-            e_2.d(bookNowButton, bookNowLabel);
+            TextViewBindingAdapter.setText(bookNowButton, bookNowLabel);
             ViewBindings.setVisible(inPersonButton, isPerson);
             // The logo image gets both the URL load and the bindLogo call, in this order.
             ViewBindings.loadImage(logoImage, logoPhotoUrl);
@@ -319,26 +319,26 @@ public class ClassItemBinding extends ClassItemBaseBinding {
             ViewBindings.setVisible(typeTagLayout, typeTagVisible);
             offerLayout.setVisibility(offerVisibility);
             ViewBindings.bindItem(fragmentContainer, mItem);
-            e_2.b(typeLabel, typeDrawable);
-            e_2.d(typeLabel, typeText);
-            d_2.a(ratingBar, rating);
+            TextViewBindingAdapter.setDrawableStart(typeLabel, typeDrawable);
+            TextViewBindingAdapter.setText(typeLabel, typeText);
+            RatingBarBindingAdapter.setRating(ratingBar, rating);
             ratingBar.setVisibility(ratingVisibility);
-            e_2.d(addressText, fullAddress);
+            TextViewBindingAdapter.setText(addressText, fullAddress);
             ViewBindings.bindClassInfo(classInfoText, mItem);
-            e_2.d(descriptionText, description);
+            TextViewBindingAdapter.setText(descriptionText, description);
             // distanceText gets the plain distance first and then bindDistance, which runs last on
             // the same view.
-            e_2.d(distanceText, distance);
+            TextViewBindingAdapter.setText(distanceText, distance);
             ViewBindings.bindDistance(distanceText, mItem);
             typeInfoText.setVisibility(typeInfoVisibility);
             ViewBindings.bindTypeInfo(typeInfoText, mItem);
-            e_2.d(instructorText, withInstructor);
+            TextViewBindingAdapter.setText(instructorText, withInstructor);
             ViewBindings.bindInstructor(instructorText, mItem);
-            e_2.d(locationTitleText, locationTitle);
-            e_2.d(ratingCountText, ratingCountLabel);
+            TextViewBindingAdapter.setText(locationTitleText, locationTitle);
+            TextViewBindingAdapter.setText(ratingCountText, ratingCountLabel);
             ratingCountText.setVisibility(ratingVisibility);
             ViewBindings.setVisible(sponsoredText, isSponsored);
-            e_2.d(sponsoredText, sponsoredByLabel);
+            TextViewBindingAdapter.setText(sponsoredText, sponsoredByLabel);
             ViewBindings.bindFooter(footerText, mItem);
         }
     }

@@ -16,7 +16,7 @@ public abstract class ContactFormBase extends androidx.databinding.ViewDataBindi
      * in that case.
      */
     @NonNull
-    public final IncludeBinding toolbar;
+    public final ToolbarBinding toolbar;
 
     @NonNull
     public final com.google.android.material.button.MaterialButton btnSubmit;
@@ -57,7 +57,7 @@ public abstract class ContactFormBase extends androidx.databinding.ViewDataBindi
      * type, so a swapped argument still compiles.
      */
     protected ContactFormBase(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , IncludeBinding toolbar
+        , ToolbarBinding toolbar
         , com.google.android.material.button.MaterialButton btnSubmit
         , com.google.android.material.textfield.TextInputEditText eligibleInput
         , com.google.android.material.textfield.TextInputEditText emailInput

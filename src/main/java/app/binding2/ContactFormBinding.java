@@ -23,18 +23,18 @@ public class ContactFormBinding extends ContactFormBase {
         // Slot 0 is the root and slots 1 to 12 are the named views, which gives the count of 13
         // passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.action_bar, 1);
-        sViewsWithIds.put(R.ViewIds.txtInput_firstName, 2);
-        sViewsWithIds.put(R.ViewIds.edit_firstName, 3);
-        sViewsWithIds.put(R.ViewIds.txtInput_lastName, 4);
-        sViewsWithIds.put(R.ViewIds.edit_lastName, 5);
-        sViewsWithIds.put(R.ViewIds.txtInput_email, 6);
-        sViewsWithIds.put(R.ViewIds.edit_email, 7);
-        sViewsWithIds.put(R.ViewIds.txtInput_eligible, 8);
-        sViewsWithIds.put(R.ViewIds.edit_eligible, 9);
-        sViewsWithIds.put(R.ViewIds.txtInput_reportIssue, 10);
-        sViewsWithIds.put(R.ViewIds.edit_reportIssue, 11);
-        sViewsWithIds.put(R.ViewIds.btn_Submit, 12);
+        sViewsWithIds.put(R.id.action_bar, 1);
+        sViewsWithIds.put(R.id.txtInput_firstName, 2);
+        sViewsWithIds.put(R.id.edit_firstName, 3);
+        sViewsWithIds.put(R.id.txtInput_lastName, 4);
+        sViewsWithIds.put(R.id.edit_lastName, 5);
+        sViewsWithIds.put(R.id.txtInput_email, 6);
+        sViewsWithIds.put(R.id.edit_email, 7);
+        sViewsWithIds.put(R.id.txtInput_eligible, 8);
+        sViewsWithIds.put(R.id.edit_eligible, 9);
+        sViewsWithIds.put(R.id.txtInput_reportIssue, 10);
+        sViewsWithIds.put(R.id.edit_reportIssue, 11);
+        sViewsWithIds.put(R.id.btn_Submit, 12);
     }
 
     // views
@@ -80,7 +80,7 @@ public class ContactFormBinding extends ContactFormBase {
 
     private ContactFormBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
-            , bindings[1] != null ? IncludeBinding.bind((android.view.View) bindings[1]) : null
+            , bindings[1] != null ? ToolbarBinding.bind((android.view.View) bindings[1]) : null
             , (com.google.android.material.button.MaterialButton) bindings[12]
             , (com.google.android.material.textfield.TextInputEditText) bindings[9]
             , (com.google.android.material.textfield.TextInputEditText) bindings[7]

@@ -23,7 +23,7 @@ public class CovIdDetailBinding extends CovIdBaseBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The scroll view has an id but no binding expression, so it is looked up by id and stored
         // at slot 4 of the bindings array.
-        sViewsWithIds.put(R.ViewIds.scrollView, 4);
+        sViewsWithIds.put(R.id.scrollView, 4);
     }
     // views
     @NonNull
@@ -131,10 +131,10 @@ public class CovIdDetailBinding extends CovIdBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.app.globalfitanywhere.viewbinding.BindingAdapters.bindFormattedText(this.headerText, headerTextTypedValueFormat);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, contentTextText);
-            com.app.globalfitanywhere.viewbinding.BindingAdapters.setVisibleOrGone(this.contentText, contentTextVisibleOrGone);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footerTextText);
+            app.util.ViewBindings.bindFormattedText(this.headerText, headerTextTypedValueFormat);
+            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, contentTextText);
+            app.util.ViewBindings.setVisibleOrGone(this.contentText, contentTextVisibleOrGone);
+            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footerTextText);
         }
     }
     // dirty flag

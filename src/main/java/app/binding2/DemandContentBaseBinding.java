@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 
 import com.app.globalfitanywhere.model.DemandContentModel;
 import com.google.android.material.slider.Slider;
@@ -32,10 +32,6 @@ public abstract class DemandContentBaseBinding extends ViewDataBinding {
 	public final ConstraintLayout container;
 	public final ProgressBar progressBar;
 	public final Slider seekSlider;
-	/**
-	 * This is the legacy support Space class, not the framework Space used by the other player
-	 * base.
-	 */
 	public final Space spacer;
 	public final AppCompatTextView descriptionText;
 	public final AppCompatTextView nameText;

@@ -23,16 +23,16 @@ public class DemandContentBindingImpl extends DemandContentBaseBinding  {
         // Views with ids but no expressions use slots 8 to 17; slots 0 to 7 hold the root and the
         // bound views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.action_bar, 8);
-        sViewsWithIds.put(R.ViewIds.video_content, 9);
-        sViewsWithIds.put(R.ViewIds.progress_video, 10);
-        sViewsWithIds.put(R.ViewIds.img_logo, 11);
-        sViewsWithIds.put(R.ViewIds.view_bg, 12);
-        sViewsWithIds.put(R.ViewIds.slider_player, 13);
-        sViewsWithIds.put(R.ViewIds.img_prev, 14);
-        sViewsWithIds.put(R.ViewIds.img_next, 15);
-        sViewsWithIds.put(R.ViewIds.img_full_screen, 16);
-        sViewsWithIds.put(R.ViewIds.space, 17);
+        sViewsWithIds.put(R.id.action_bar, 8);
+        sViewsWithIds.put(R.id.video_content, 9);
+        sViewsWithIds.put(R.id.progress_video, 10);
+        sViewsWithIds.put(R.id.img_logo, 11);
+        sViewsWithIds.put(R.id.view_bg, 12);
+        sViewsWithIds.put(R.id.slider_player, 13);
+        sViewsWithIds.put(R.id.img_prev, 14);
+        sViewsWithIds.put(R.id.img_next, 15);
+        sViewsWithIds.put(R.id.img_full_screen, 16);
+        sViewsWithIds.put(R.id.space, 17);
     }
 
     public DemandContentBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -54,7 +54,7 @@ public class DemandContentBindingImpl extends DemandContentBaseBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ProgressBar) bindings[10]
             , (com.google.android.material.slider.Slider) bindings[13]
-            , (androidx.legacy.widget.Space) bindings[17]
+            , (android.widget.Space) bindings[17]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (android.widget.VideoView) bindings[9]
@@ -175,18 +175,18 @@ public class DemandContentBindingImpl extends DemandContentBaseBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, demandContentActivityName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, durationTextStringDurationText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, demandContentLevel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, demandContentDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, demandContentTitle);
+            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, demandContentActivityName);
+            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, durationTextStringDurationText);
+            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, demandContentLevel);
+            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, demandContentDescription);
+            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, demandContentTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The pause button follows playing and the play button the opposite, so exactly one of
             // them is visible at a time.
-            com.app.globalfitanywhere.viewbinding.BindingAdapters.setVisibleOrInvisible(this.pauseButton, playing);
-            com.app.globalfitanywhere.viewbinding.BindingAdapters.setVisibleOrInvisible(this.playButton, playingNot);
+            app.util.ViewBindings.setVisibleOrInvisible(this.pauseButton, playing);
+            app.util.ViewBindings.setVisibleOrInvisible(this.playButton, playingNot);
         }
     }
     // dirty flag

@@ -18,7 +18,7 @@ import com.app.globalfitanywhere.R;
 import com.app.globalfitanywhere.model.DemandProviderModel;
 
 import app.util.ViewBindings;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the demand provider screen: the logo and description, the refresh spinners, and which of
@@ -107,7 +107,7 @@ public class DemandProviderBinding extends DemandProviderBaseBinding {
 
 		if ((dirtyFlags & 18L) != 0) {
 			ViewBindings.loadRoundedImage(this.logoImage, imageURL);
-			TextBindingAdapter.setText(this.descriptionText, description);
+			TextViewBindingAdapter.setText(this.descriptionText, description);
 		}
 
 		// Both refresh layouts spin whenever the empty flag is true, so each one follows the same

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.globalfitanywhere.R;
 import com.app.globalfitanywhere.model.ItemModel;
@@ -130,7 +130,7 @@ public class DetailsItemBindingImpl extends BaseActionBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, itemSponsoredClassLabel);
+            TextViewBindingAdapter.setText(this.mboundView1, itemSponsoredClassLabel);
         }
     }
 }

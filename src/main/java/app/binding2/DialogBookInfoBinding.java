@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.dialogs.BookingDialog;
 import app.util.ViewBindings;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.globalfitanywhere.model.ItemModel;
 
 /**
@@ -23,16 +23,16 @@ public class DialogBookInfoBinding extends BookingSummaryBaseBinding {
 
    static {
       // Slots 1–15 are not in this map; slot 0 is the root layout.
-      viewIdIndex.put(com.app.globalfitanywhere.R.ViewIds.txt_title, 16);
-      viewIdIndex.put(com.app.globalfitanywhere.R.ViewIds.layout_promotion, 17);
-      viewIdIndex.put(com.app.globalfitanywhere.R.ViewIds.txt_head_tax, 18);
-      viewIdIndex.put(com.app.globalfitanywhere.R.ViewIds.txt_tax, 19);
-      viewIdIndex.put(com.app.globalfitanywhere.R.ViewIds.txt_total_price, 20);
-      viewIdIndex.put(com.app.globalfitanywhere.R.ViewIds.barrier, 21);
-      viewIdIndex.put(com.app.globalfitanywhere.R.ViewIds.barrier_description, 22);
-      viewIdIndex.put(com.app.globalfitanywhere.R.ViewIds.txt_head_total, 23);
-      viewIdIndex.put(com.app.globalfitanywhere.R.ViewIds.txt_head_paymentType, 24);
-      viewIdIndex.put(com.app.globalfitanywhere.R.ViewIds.img_address, 25);
+      viewIdIndex.put(com.app.globalfitanywhere.R.id.txt_title, 16);
+      viewIdIndex.put(com.app.globalfitanywhere.R.id.layout_promotion, 17);
+      viewIdIndex.put(com.app.globalfitanywhere.R.id.txt_head_tax, 18);
+      viewIdIndex.put(com.app.globalfitanywhere.R.id.txt_tax, 19);
+      viewIdIndex.put(com.app.globalfitanywhere.R.id.txt_total_price, 20);
+      viewIdIndex.put(com.app.globalfitanywhere.R.id.barrier, 21);
+      viewIdIndex.put(com.app.globalfitanywhere.R.id.barrier_description, 22);
+      viewIdIndex.put(com.app.globalfitanywhere.R.id.txt_head_total, 23);
+      viewIdIndex.put(com.app.globalfitanywhere.R.id.txt_head_paymentType, 24);
+      viewIdIndex.put(com.app.globalfitanywhere.R.id.img_address, 25);
    }
 
    /**
@@ -254,12 +254,12 @@ public class DialogBookInfoBinding extends BookingSummaryBaseBinding {
 
       if ((dirtyFlags & 0x5L) != 0L) {
          this.addressImage.setVisibility(typeVisibility);
-         TextBindingAdapter.setText(this.addressText, addressText);
-         TextBindingAdapter.setText(this.charityAmountText, charityAmountText);
+         TextViewBindingAdapter.setText(this.addressText, addressText);
+         TextViewBindingAdapter.setText(this.charityAmountText, charityAmountText);
          ViewBindings.bindBookingDates(this.bookingDatesText, item);
-         TextBindingAdapter.setText(this.locationTitleText, locationTitle);
-         TextBindingAdapter.setText(this.priceText, priceText);
-         TextBindingAdapter.setText(this.distanceText, distance);
+         TextViewBindingAdapter.setText(this.locationTitleText, locationTitle);
+         TextViewBindingAdapter.setText(this.priceText, priceText);
+         TextViewBindingAdapter.setText(this.distanceText, distance);
          // Runs after the distance text is set, so anything it writes to distanceText is what
          // remains.
          ViewBindings.bindInPersonLabel(this.distanceText, item);
@@ -268,11 +268,11 @@ public class DialogBookInfoBinding extends BookingSummaryBaseBinding {
          // typeVisibility.
          ViewBindings.bindDuration(this.durationText, item);
          ViewBindings.setVisibleOrGone(this.charityLayout, charityVisibility);
-         TextBindingAdapter.setText(this.priceLabelText, textAppHead);
-         TextBindingAdapter.setText(this.bookingTitleText, bookingTitle);
-         TextBindingAdapter.setText(this.streetRateText, streetRateString);
+         TextViewBindingAdapter.setText(this.priceLabelText, textAppHead);
+         TextViewBindingAdapter.setText(this.bookingTitleText, bookingTitle);
+         TextViewBindingAdapter.setText(this.streetRateText, streetRateString);
          ViewBindings.setVisibleOrGone(this.streetRateText, streetRateVisibility);
-         TextBindingAdapter.setText(this.paymentTypeText, paymentType);
+         TextViewBindingAdapter.setText(this.paymentTypeText, paymentType);
          this.timeText.setVisibility(typeVisibility);
          // Also runs after setVisibility, so it has the final say on timeText.
          ViewBindings.bindTimeText(this.timeText, item);

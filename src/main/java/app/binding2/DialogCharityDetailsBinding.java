@@ -130,9 +130,9 @@ public class DialogCharityDetailsBinding extends AbstractItemActionsBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            app.adapters.TextBindingAdapter.setText(this.primaryText, itemCharityDescription);
-            app.adapters.TextBindingAdapter.setText(this.secondaryText, itemCharityLabel);
-            app.adapters.TextBindingAdapter.setText(this.tertiaryText, itemCharityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, itemCharityDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, itemCharityLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryText, itemCharityName);
         }
     }
     /* flag mapping

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialogs.CheckInInfoDialog;
 import app.util.ViewBindings;
 import com.app.globalfitanywhere.R;
@@ -118,7 +118,7 @@ public class DialogCheckInInfoBinding extends GeoFenceBookBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindings.setText(titleText, titleValue);
-            TextBindingAdapter.setText(footerText, footerValue);
+            TextViewBindingAdapter.setText(footerText, footerValue);
         }
     }
 

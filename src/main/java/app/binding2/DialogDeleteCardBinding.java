@@ -25,7 +25,7 @@ public class DialogDeleteCardBinding extends PaymentBinding {
     sViewsWithIds = new SparseIntArray();
     // Only slot 4 comes from an id. Slots 1 to 3 hold bound values and have their tags cleared in
     // the constructor.
-    sViewsWithIds.put(R.ViewIds.txt_title, 4);
+    sViewsWithIds.put(R.id.txt_title, 4);
   }
   // views
   @NonNull
@@ -107,7 +107,7 @@ public class DialogDeleteCardBinding extends PaymentBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      app.adapters.TextBindingAdapter.setText(this.amountText, paymentCardNumberAmountTextStringFormatCardEndingIn);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, paymentCardNumberAmountTextStringFormatCardEndingIn);
     }
   }
 @Override

@@ -19,7 +19,7 @@ import com.app.globalfitanywhere.model.ItemModel;
 import com.google.android.material.button.MaterialButton;
 
 import app.dialogs.HistoryInfoDialog;
-import util.ViewBindings;
+import app.util.ViewBindings;
 
 /**
  * Binds two variables: item (bit 0x1) and presenter (bit 0x2). Bit 0x4 is a full invalidation.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.globalfitanywhere.R;
 import com.app.globalfitanywhere.model.ItemModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ItemModel's offer details and price to the offer dialog. Dirty bits: 0x1 is item, 0x2
@@ -21,7 +21,7 @@ public class DialogOfferDetailsBinding extends OfferDetailsBinding {
 
    static {
       // Only the header is mapped by id. Slots 0–2 are the root, the details text and the button.
-      viewIdIndex.put(R.ViewIds.txt_head_offer_details, 3);
+      viewIdIndex.put(R.id.txt_head_offer_details, 3);
    }
 
    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -83,8 +83,8 @@ public class DialogOfferDetailsBinding extends OfferDetailsBinding {
       if (((dirtyFlags & 0x3L) != 0L)) {
          // The button label is the price plus a fixed English suffix, not a string resource; for
          // example, a display price of "20" gives "$20 Book Offer Now".
-         TextBindingAdapter.setText(bookOfferButton, offerPrice + " Book Offer Now");
-         TextBindingAdapter.setText(offerDetailsText, offerDetails);
+         TextViewBindingAdapter.setText(bookOfferButton, offerPrice + " Book Offer Now");
+         TextViewBindingAdapter.setText(offerDetailsText, offerDetails);
       }
    }
 

@@ -294,23 +294,23 @@ public class DialogRefundInfoBinding2 extends DialogRefundInfoBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.imgTime.setVisibility(typeIdVisibility);
-            app.adapters.TextBindingAdapter.setText(this.txtHead, itemFullAddress);
-            app.adapters.TextBindingAdapter.setText(this.txtTitle, charityAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtHead, itemFullAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, charityAmountText);
             app.util.ViewBindings.bindSubtitle(this.txtSubtitle, Item);
-            app.adapters.TextBindingAdapter.setText(this.txtPrice, itemLocationTitle);
-            app.adapters.TextBindingAdapter.setText(this.txtInstructor, priceText);
-            app.adapters.TextBindingAdapter.setText(this.txtCapacity, itemDistance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtPrice, itemLocationTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtInstructor, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCapacity, itemDistance);
             // This runs after the distance text is set on the same view, so anything bindCapacity
             // writes takes precedence.
             app.util.ViewBindings.bindCapacity(this.txtCapacity, Item);
             this.txtLocation.setVisibility(typeIdVisibility);
             app.util.ViewBindings.bindLocation(this.txtLocation, Item);
             app.util.ViewBindings.setVisible(this.txtDuration, charityVisible);
-            app.adapters.TextBindingAdapter.setText(this.txtAddress, priceHeadText);
-            app.adapters.TextBindingAdapter.setText(this.txtCharity, itemBookingTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAddress, priceHeadText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCharity, itemBookingTitle);
             // Visibility comes from !streetPriceSame, and the text is set regardless.
             app.util.ViewBindings.setVisible(this.txtVirtual, itemStreetPriceSameNot);
-            app.adapters.TextBindingAdapter.setText(this.txtVirtual, streetRateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVirtual, streetRateText);
             this.txtTime.setVisibility(typeIdVisibility);
             app.util.ViewBindings.bindTime(this.txtTime, Item);
         }

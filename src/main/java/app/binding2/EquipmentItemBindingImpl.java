@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.CheckBindingAdapter;
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.globalfitanywhere.model.WexerFilterDataApiRes;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -126,8 +126,8 @@ public class EquipmentItemBindingImpl extends EquipmentItemBinding {
 
             // The checked state is applied before the text. Both are reapplied on every dirty
             // pass, so recycled rows do not keep stale state.
-            CheckBindingAdapter.setChecked(this.checkBox, equipmentSelected);
-            TextBindingAdapter.setText(this.checkBox, equipmentTitle);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, equipmentSelected);
+            TextViewBindingAdapter.setText(this.checkBox, equipmentTitle);
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.globalfitanywhere.model.WexerFilterDataApiRes;
-import com.app.globalfitanywhere.utility.custom.binding.CheckBindingAdapter;
-import com.app.globalfitanywhere.utility.custom.binding.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
@@ -82,7 +82,7 @@ public class FocusAreaItemBinding2 extends FocusAreaItemBinding {
 
     @Override
     public void setFocusArea(WexerFilterDataApiRes.FocusAre focusArea) {
-        this.focusArea = focusArea;
+        this.mFocusArea = focusArea;
         synchronized (this) {
             // This marks only the focusArea bit, leaving other pending bits intact.
             dirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class FocusAreaItemBinding2 extends FocusAreaItemBinding {
         // A null focusArea leaves these defaults, so the box is unchecked with a null label.
         boolean focusAreaSelected = false;
         String focusAreaTitle = null;
-        WexerFilterDataApiRes.FocusAre focusArea = this.focusArea;
+        WexerFilterDataApiRes.FocusAre focusArea = this.mFocusArea;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (focusArea != null) {
@@ -119,8 +119,8 @@ public class FocusAreaItemBinding2 extends FocusAreaItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Checked state and text are applied through the project's binding adapters, not by
             // calling the view setters directly.
-            CheckBindingAdapter.setChecked(this.checkBox, focusAreaSelected);
-            TextBindingAdapter.setText(this.checkBox, focusAreaTitle);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, focusAreaSelected);
+            TextViewBindingAdapter.setText(this.checkBox, focusAreaTitle);
         }
     }
 }

@@ -27,8 +27,8 @@ public class FragmentCalenderBinding extends CalendarSheetBinding {
       new int[] {1},
       new int[] {R.layout.bottom_sheet_book_item});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.constraint_main, 2);
-    sViewsWithIds.put(R.ViewIds.calenderView, 3);
+    sViewsWithIds.put(R.id.constraint_main, 2);
+    sViewsWithIds.put(R.id.calenderView, 3);
   }
   // runtime
   private long dirtyFlags = -1L;

@@ -21,8 +21,8 @@ public class FragmentTodayForteBinding extends ItemBinding2 {
   @Nullable private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.txt_todayWorkOut, 2);
-    sViewsWithIds.put(R.ViewIds.btn_login, 3);
+    sViewsWithIds.put(R.id.txt_todayWorkOut, 2);
+    sViewsWithIds.put(R.id.btn_login, 3);
   }
   // views
   @NonNull

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewBindings;
 import com.app.globalfitanywhere.R;
 import com.app.globalfitanywhere.model.ItemModel;
@@ -111,9 +111,9 @@ public class FragmentTodayWorkoutBinding2 extends FragmentTodayWorkoutBinding {
 
             // The button text is a string resource: join_now only when inventoryType exactly
             // equals the literal tested above, case included, otherwise view_details.
-            TextBindingAdapter.setTextContent(this.btnMain, txtWorkOutTypeJavaLangObjectNull);
-            TextBindingAdapter.setTextContent(this.txtAddress, itemFullAddress);
-            TextBindingAdapter.setTextContent(this.txtBookingList, itemBookingTitle);
+            TextViewBindingAdapter.setText(this.btnMain, txtWorkOutTypeJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.txtAddress, itemFullAddress);
+            TextViewBindingAdapter.setText(this.txtBookingList, itemBookingTitle);
             // typeId 3 hides the time icon with INVISIBLE, so it still takes its space in the
             // layout; any other value, including null, shows it.
             this.txtIconTime.setVisibility(txtWorkOutTypeViewVISIBLEViewGONE);

@@ -21,8 +21,8 @@ public class HistoryBinding extends BaseRecyclerBinding {
     @Nullable
     private static final SparseIntArray viewIdMap =  new SparseIntArray();
     static {
-        viewIdMap.put(R.ViewIds.action_bar, 1);
-        viewIdMap.put(R.ViewIds.rv_history, 2);
+        viewIdMap.put(R.id.action_bar, 1);
+        viewIdMap.put(R.id.rv_history, 2);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

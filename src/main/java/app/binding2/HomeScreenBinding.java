@@ -22,19 +22,19 @@ public class HomeScreenBinding extends HomeScreenBase {
     static {
         // The ids map to slots 1 to 13, and slot 0 is the root, which makes 14 entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_mainActionBar, 1);
-        sViewsWithIds.put(R.ViewIds.img_back, 2);
-        sViewsWithIds.put(R.ViewIds.txt_title, 3);
-        sViewsWithIds.put(R.ViewIds.img_filter, 4);
-        sViewsWithIds.put(R.ViewIds.layout_tab, 5);
-        sViewsWithIds.put(R.ViewIds.txt_todayDate, 6);
-        sViewsWithIds.put(R.ViewIds.divider, 7);
-        sViewsWithIds.put(R.ViewIds.txt_studios, 8);
-        sViewsWithIds.put(R.ViewIds.divider2, 9);
-        sViewsWithIds.put(R.ViewIds.txt_trainers, 10);
-        sViewsWithIds.put(R.ViewIds.divider3, 11);
-        sViewsWithIds.put(R.ViewIds.txt_gyms, 12);
-        sViewsWithIds.put(R.ViewIds.fragment_container, 13);
+        sViewsWithIds.put(R.id.layout_mainActionBar, 1);
+        sViewsWithIds.put(R.id.img_back, 2);
+        sViewsWithIds.put(R.id.txt_title, 3);
+        sViewsWithIds.put(R.id.img_filter, 4);
+        sViewsWithIds.put(R.id.layout_tab, 5);
+        sViewsWithIds.put(R.id.txt_todayDate, 6);
+        sViewsWithIds.put(R.id.divider, 7);
+        sViewsWithIds.put(R.id.txt_studios, 8);
+        sViewsWithIds.put(R.id.divider2, 9);
+        sViewsWithIds.put(R.id.txt_trainers, 10);
+        sViewsWithIds.put(R.id.divider3, 11);
+        sViewsWithIds.put(R.id.txt_gyms, 12);
+        sViewsWithIds.put(R.id.fragment_container, 13);
     }
 
     // views

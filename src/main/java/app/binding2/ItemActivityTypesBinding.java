@@ -76,7 +76,7 @@ public class ItemActivityTypesBinding extends ActivityTypeItemBinding2  {
 
     @Override
     public void setActivityType(@Nullable com.app.globalfitanywhere.model.ActivityTypeModel ActivityType) {
-        this.activityType = ActivityType;
+        this.mActivityType = ActivityType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class ItemActivityTypesBinding extends ActivityTypeItemBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.app.globalfitanywhere.model.ActivityTypeModel ActivityType = this.activityType;
+        com.app.globalfitanywhere.model.ActivityTypeModel ActivityType = this.mActivityType;
         java.lang.String activityTypeName = null;
         boolean activityTypeSelected = false;
 
@@ -110,8 +110,8 @@ public class ItemActivityTypesBinding extends ActivityTypeItemBinding2  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            app.adapters.CheckBindingAdapter.setChecked(this.activityCheckbox, activityTypeSelected);
-            app.adapters.TextBindingAdapter.setText(this.activityCheckbox, activityTypeName);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.activityCheckbox, activityTypeSelected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activityCheckbox, activityTypeName);
         }
     }
     /* flag mapping

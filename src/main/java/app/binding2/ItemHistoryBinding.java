@@ -21,8 +21,8 @@ public class ItemHistoryBinding extends ViewTextBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 and 2 follow root slot 0; the constructor's count of 3 must cover them.
-    sViewsWithIds.put(R.ViewIds.txt_issued, 1);
-    sViewsWithIds.put(R.ViewIds.divider, 2);
+    sViewsWithIds.put(R.id.txt_issued, 1);
+    sViewsWithIds.put(R.id.divider, 2);
   }
   // views
   @NonNull

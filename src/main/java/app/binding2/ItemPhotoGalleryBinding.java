@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.globalfitanywhere.model.PhotoModel;
 
-import util.ViewBindings;
+import app.util.ViewBindings;
 
 /**
  * Binds one variable, photo. Bit 0x1 means the photo changed and 0x2 means a full invalidation.

@@ -92,7 +92,7 @@ public class ListLoadingBinding extends ListStateBinding {
 
     @Override
     public void setShowEmpty(boolean showEmpty) {
-        this.showEmpty = showEmpty;
+        this.mShowEmpty = showEmpty;
         synchronized (this) {
             // The showEmpty bit is ORed in, so a pending showLoading change is not dropped.
             dirtyFlags |= 0x2L;
@@ -102,7 +102,7 @@ public class ListLoadingBinding extends ListStateBinding {
     }
     @Override
     public void setShowLoading(boolean showLoading) {
-        this.showLoading = showLoading;
+        this.mShowLoading = showLoading;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -125,8 +125,8 @@ public class ListLoadingBinding extends ListStateBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean showLoading = this.showLoading;
-        boolean showEmpty = this.showEmpty;
+        boolean showLoading = this.mShowLoading;
+        boolean showEmpty = this.mShowEmpty;
 
         // These defaults apply only to views whose masks are not dirty, and those views are not
         // touched.

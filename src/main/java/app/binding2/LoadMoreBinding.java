@@ -19,7 +19,7 @@ public class LoadMoreBinding extends BaseProgressBinding {
     @Nullable
     private static final SparseIntArray viewIdMap =  new SparseIntArray();
     static {
-        viewIdMap.put(R.ViewIds.loadmore_progress, 1);
+        viewIdMap.put(R.id.loadmore_progress, 1);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

@@ -38,7 +38,7 @@ public class LoadingBinding extends GymsFragmentBinding {
         progressBar = (ProgressBar) bindings[3];
         progressBar.setTag(null);
         recyclerView.setTag(null);
-        messageText.setTag(null);
+        errorText.setTag(null);
         setRootTag(root);
 
         // Starts with only bit 4 set, so the first executeBindings sees every group dirty and
@@ -164,7 +164,7 @@ public class LoadingBinding extends GymsFragmentBinding {
         }
 
         if((dirtyFlags & 7L) != 0) {
-            messageText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxEmpty1);
+            errorText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxEmpty1);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.globalfitanywhere.R;
 import com.app.globalfitanywhere.model.ItemModel;
@@ -133,7 +133,7 @@ public class ModalItemBindingImpl extends BaseBookingItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.infoView, itemVirtualClassModalContent);
+            TextViewBindingAdapter.setText(this.infoView, itemVirtualClassModalContent);
         }
     }
 }

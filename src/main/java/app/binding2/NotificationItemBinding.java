@@ -15,9 +15,9 @@ import com.app.globalfitanywhere.R;
 import com.app.globalfitanywhere.model.NotificationModel;
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.BackgroundBindingAdapter;
-import adapters.ColorConverter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a notification row; the row's background color and text follow the bound notification, and
@@ -58,11 +58,11 @@ public class NotificationItemBinding extends ForegroundItemBinding {
 		// The order of these arguments must match the base constructor's parameter order, since
 		// each slot index is tied to one view.
 		super(bindingComponent, root, 0, (View) bindings[7], (AppCompatImageView) bindings[5], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[6]);
-		this.background.setTag(null);
+		this.layoutForeground.setTag(null);
 		this.card = (MaterialCardView) bindings[0];
 		this.card.setTag(null);
-		this.messageText.setTag(null);
-		this.timeText.setTag(null);
+		this.txtDescription.setTag(null);
+		this.txtTitle.setTag(null);
 		setRootTag(root);
 		// Marks every bit dirty so the first executeBindings fills the whole row.
 		invalidateAll();
@@ -86,7 +86,7 @@ public class NotificationItemBinding extends ForegroundItemBinding {
 		int color = 0;
 		String time = null;
 		String message = null;
-		NotificationModel notificationModel = this.notification;
+		NotificationModel notificationModel = this.mNotification;
 		String status = null;
 		boolean seen = false;
 		// Bit 1 is the notification and bit 2 is the full invalidation; either one recomputes
@@ -111,13 +111,13 @@ public class NotificationItemBinding extends ForegroundItemBinding {
 			}
 
 			// Seen notifications get a darker background color
-			color = ViewDataBinding.getColorFromResource(this.background, seen ? R.color.colorDarkWhite : android.R.color.white);
+			color = ViewDataBinding.getColorFromResource(this.layoutForeground, seen ? R.color.colorDarkWhite : android.R.color.white);
 		}
 
 		if ((tmpDirtyFlags & 3L) != 0L) {
-			BackgroundBindingAdapter.setBackground(this.background, ColorConverter.colorToDrawable(color));
-			TextBindingAdapter.setText(this.messageText, message);
-			TextBindingAdapter.setText(this.timeText, time);
+			ViewBindingAdapter.setBackground(this.layoutForeground, Converters.convertColorToDrawable(color));
+			TextViewBindingAdapter.setText(this.txtDescription, message);
+			TextViewBindingAdapter.setText(this.txtTitle, time);
 		}
 
 	}
@@ -162,7 +162,7 @@ public class NotificationItemBinding extends ForegroundItemBinding {
 	public void setNotification(@Nullable NotificationModel notification) {
 		// The field is written before the dirty bit, so a rebind that sees the bit also reads the
 		// new model.
-		this.notification = notification;
+		this.mNotification = notification;
 		synchronized (this) {
 			this.dirtyFlags |= 1L;
 		}

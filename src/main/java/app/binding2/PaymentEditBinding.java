@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.CheckBindingAdapter;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.globalfitanywhere.R;
 import com.app.globalfitanywhere.model.PaymentModel;
 
@@ -49,7 +49,7 @@ public class PaymentEditBinding extends PaymentBindingBase {
 
     @Override
     public void setPayment(PaymentModel payment) {
-        this.payment = payment;
+        this.mPayment = payment;
         synchronized(this) {
             // 36 is the payment variable id used by setVariable.
             dirtyFlags |= 0x1L;
@@ -65,7 +65,7 @@ public class PaymentEditBinding extends PaymentBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PaymentModel payment = this.payment;
+        PaymentModel payment = this.mPayment;
 
         java.lang.String paymentCardHolderName = null;
         java.lang.String paymentAddress2 = null;
@@ -122,16 +122,16 @@ public class PaymentEditBinding extends PaymentBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CheckBindingAdapter.setChecked(this.defaultCheckBox, paymentIsDefaultEqualsYES);
+            CompoundButtonBindingAdapter.setChecked(this.defaultCheckBox, paymentIsDefaultEqualsYES);
             this.defaultCheckBox.setEnabled(booleanTruePaymentIsDefaultEqualsYES);
-            TextBindingAdapter.setText(this.address1Input, paymentAddress1);
-            TextBindingAdapter.setText(this.address2Input, paymentAddress2);
-            TextBindingAdapter.setText(this.cardNumberInput, java_lang_StringFormat0);
-            TextBindingAdapter.setText(this.cardHolderNameInput, paymentCardHolderName);
-            TextBindingAdapter.setText(this.cityInput, paymentCity);
-            TextBindingAdapter.setText(this.expireDateInput, paymentDisplayExpireDate);
-            TextBindingAdapter.setText(this.stateInput, paymentState);
-            TextBindingAdapter.setText(this.zipInput, paymentZip);
+            TextViewBindingAdapter.setText(this.address1Input, paymentAddress1);
+            TextViewBindingAdapter.setText(this.address2Input, paymentAddress2);
+            TextViewBindingAdapter.setText(this.cardNumberInput, java_lang_StringFormat0);
+            TextViewBindingAdapter.setText(this.cardHolderNameInput, paymentCardHolderName);
+            TextViewBindingAdapter.setText(this.cityInput, paymentCity);
+            TextViewBindingAdapter.setText(this.expireDateInput, paymentDisplayExpireDate);
+            TextViewBindingAdapter.setText(this.stateInput, paymentState);
+            TextViewBindingAdapter.setText(this.zipInput, paymentZip);
         }
     }
     @Override

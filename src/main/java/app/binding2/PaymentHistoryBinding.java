@@ -61,8 +61,8 @@ public class PaymentHistoryBinding extends ExpandableListBinding  {
         // changed here.
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        recyclerView.setTag(null);
-        collapsedText.setTag(null);
+        itemList.setTag(null);
+        titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,8 +98,8 @@ public class PaymentHistoryBinding extends ExpandableListBinding  {
                 expandedViewGONEViewVISIBLE = expanded ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.recyclerView.setVisibility(expandedViewVISIBLEViewGONE);
-            this.collapsedText.setVisibility(expandedViewGONEViewVISIBLE);
+            this.itemList.setVisibility(expandedViewVISIBLEViewGONE);
+            this.titleText.setVisibility(expandedViewGONEViewVISIBLE);
         }
     }
     @Override

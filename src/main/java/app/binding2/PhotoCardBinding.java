@@ -104,7 +104,7 @@ public class PhotoCardBinding extends PhotoBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.app.globalfitanywhere.viewbinding.BindingAdapters.loadRoundedImage(this.imageView, photoPhotoUrl);
+            app.util.ViewBindings.loadRoundedImage(this.imageView, photoPhotoUrl);
         }
     }
     // dirty flag

@@ -22,8 +22,8 @@ public class PlanItemBinding extends PlanItemBase {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1, the button, is absent because it carries no id; mapBindings fills it as a bound
         // view. That makes 4 slots in all.
-        sViewsWithIds.put(R.ViewIds.txt_title, 2);
-        sViewsWithIds.put(R.ViewIds.img_check_in, 3);
+        sViewsWithIds.put(R.id.txt_title, 2);
+        sViewsWithIds.put(R.id.img_check_in, 3);
     }
 
     // views

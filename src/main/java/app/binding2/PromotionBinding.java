@@ -20,8 +20,8 @@ public class PromotionBinding extends BaseCardBinding {
     @Nullable
     private static final SparseIntArray viewIdMap =  new SparseIntArray();
     static {
-        viewIdMap.put(R.ViewIds.txt_promotion_disc_price, 1);
-        viewIdMap.put(R.ViewIds.txt_promotion_head, 2);
+        viewIdMap.put(R.id.txt_promotion_disc_price, 1);
+        viewIdMap.put(R.id.txt_promotion_head, 2);
     }
 
     private long dirtyFlags = -1L;

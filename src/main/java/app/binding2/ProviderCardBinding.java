@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewBindings;
 
 import com.app.globalfitanywhere.model.DemandProviderModel;
@@ -112,10 +112,10 @@ public class ProviderCardBinding extends ProviderBinding  {
             ViewBindings.loadImage(this.imgLogo, providerProviderLogo);
             ViewBindings.setVisibleOrInvisible(this.imgPhotoThree, providerProviderPhotosJavaUtilListGetJavaLangInt2JavaLangInt1);
             ViewBindings.setVisibleOrInvisible(this.imgPhotoTwo, providerProviderPhotosJavaUtilListSizeIntDiffJavaLangInteger1);
-            TextBindingAdapter.setText(this.txtDescription, providerDescription);
-            TextBindingAdapter.setText(this.txtHeadline, providerHeadline);
-            TextBindingAdapter.setText(this.txtLevel, providerLevel);
-            TextBindingAdapter.setText(this.txtTotalWorkout, providerTotalWorkout);
+            TextViewBindingAdapter.setText(this.txtDescription, providerDescription);
+            TextViewBindingAdapter.setText(this.txtHeadline, providerHeadline);
+            TextViewBindingAdapter.setText(this.txtLevel, providerLevel);
+            TextViewBindingAdapter.setText(this.txtTotalWorkout, providerTotalWorkout);
         }
     }
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.dialogs.RatingDialog;
-import app.utils.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.globalfitanywhere.R;
 import com.app.globalfitanywhere.model.RatingModel;
@@ -24,7 +24,7 @@ public class RatingBinding extends BaseRatingBinding {
     @Nullable
     private static final SparseIntArray viewIdMap =  new SparseIntArray();
     static {
-        viewIdMap.put(R.ViewIds.ratingBar, 4);
+        viewIdMap.put(R.id.ratingBar, 4);
     }
     @Nullable
     private RatingClickListener ratingPresenterListener;
@@ -162,7 +162,7 @@ public class RatingBinding extends BaseRatingBinding {
 
             // Text goes through the shared adapter rather than setText so its handling applies
             // here too.
-            TextBindingAdapter.bindText(this.ratingCountText, androidxAppAlertDialogRatingPresenterRatingModelBookingTitle);
+            TextViewBindingAdapter.setText(this.ratingCountText, androidxAppAlertDialogRatingPresenterRatingModelBookingTitle);
         }
     }
     // Listener Stub Implementations

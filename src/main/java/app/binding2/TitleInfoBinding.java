@@ -22,8 +22,8 @@ public class TitleInfoBinding extends BaseButtonBinding {
     @Nullable
     private static final SparseIntArray viewIdMap =  new SparseIntArray();
     static {
-        viewIdMap.put(R.ViewIds.txt_title, 2);
-        viewIdMap.put(R.ViewIds.txt_info, 3);
+        viewIdMap.put(R.id.txt_title, 2);
+        viewIdMap.put(R.id.txt_info, 3);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

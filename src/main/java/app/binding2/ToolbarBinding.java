@@ -50,13 +50,13 @@ public final class ToolbarBinding implements ViewBinding {
         missingId:
         {
             ConstraintLayout container = (ConstraintLayout) rootView;
-            id = R.ViewIds.img_back;
+            id = R.id.img_back;
             AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_title;
+            id = R.id.txt_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -19,7 +19,7 @@ import com.app.globalfitanywhere.model.WexerContentDetails;
 import com.google.android.material.slider.Slider;
 
 import app.util.ViewBindings;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the content player: text fields from the content item, and pause or play visibility from
@@ -111,11 +111,11 @@ public class WexerContentBinding extends WexerContentBaseBinding {
 			notPlaying = !playing;
 
 		if ((tmpDirtyFlags & 5L) != 0) {
-			TextBindingAdapter.setText(this.categoryText, category);
-			TextBindingAdapter.setText(this.durationText, duration);
-			TextBindingAdapter.setText(this.levelText, level);
-			TextBindingAdapter.setText(this.descriptionText, description);
-			TextBindingAdapter.setText(this.nameText, name);
+			TextViewBindingAdapter.setText(this.categoryText, category);
+			TextViewBindingAdapter.setText(this.durationText, duration);
+			TextViewBindingAdapter.setText(this.levelText, level);
+			TextViewBindingAdapter.setText(this.descriptionText, description);
+			TextViewBindingAdapter.setText(this.nameText, name);
 		}
 
 		// Only one of the pause and play buttons is visible at a time

@@ -27,20 +27,20 @@ public class WorkOutBinding extends BasePhotoBinding {
     @Nullable
     private static final SparseIntArray viewIdMap =  new SparseIntArray();
     static {
-        viewIdMap.put(R.ViewIds.guideline1, 5);
-        viewIdMap.put(R.ViewIds.guideline2, 6);
-        viewIdMap.put(R.ViewIds.viewPager_workOut, 7);
-        viewIdMap.put(R.ViewIds.pageIndicatorView, 8);
-        viewIdMap.put(R.ViewIds.guideline, 9);
-        viewIdMap.put(R.ViewIds.txt_studios, 10);
-        viewIdMap.put(R.ViewIds.img_studio, 11);
-        viewIdMap.put(R.ViewIds.txt_gyms, 12);
-        viewIdMap.put(R.ViewIds.img_gym, 13);
-        viewIdMap.put(R.ViewIds.txt_trainers, 14);
-        viewIdMap.put(R.ViewIds.img_trainer, 15);
-        viewIdMap.put(R.ViewIds.txt_free, 16);
-        viewIdMap.put(R.ViewIds.txt_demand, 17);
-        viewIdMap.put(R.ViewIds.img_demand, 18);
+        viewIdMap.put(R.id.guideline1, 5);
+        viewIdMap.put(R.id.guideline2, 6);
+        viewIdMap.put(R.id.viewPager_workOut, 7);
+        viewIdMap.put(R.id.pageIndicatorView, 8);
+        viewIdMap.put(R.id.guideline, 9);
+        viewIdMap.put(R.id.txt_studios, 10);
+        viewIdMap.put(R.id.img_studio, 11);
+        viewIdMap.put(R.id.txt_gyms, 12);
+        viewIdMap.put(R.id.img_gym, 13);
+        viewIdMap.put(R.id.txt_trainers, 14);
+        viewIdMap.put(R.id.img_trainer, 15);
+        viewIdMap.put(R.id.txt_free, 16);
+        viewIdMap.put(R.id.txt_demand, 17);
+        viewIdMap.put(R.id.img_demand, 18);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 
 import com.app.globalfitanywhere.model.WexerContentDetails;
 import com.google.android.material.slider.Slider;
@@ -19,7 +19,7 @@ import com.google.android.material.slider.Slider;
  */
 public abstract class WorkoutDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeBinding toolbarBinding;
+  public final ToolbarBinding toolbarBinding;
   @NonNull
   public final AppCompatTextView titleText;
   @NonNull
@@ -70,7 +70,7 @@ public abstract class WorkoutDetailsBinding extends ViewDataBinding {
    * argument still compiles but binds the wrong view.
    */
   protected WorkoutDetailsBinding(Object bindingComponent, View view, int localFieldCount,
-      IncludeBinding toolbarBinding, AppCompatTextView titleText, AppCompatTextView subtitleText,
+      ToolbarBinding toolbarBinding, AppCompatTextView titleText, AppCompatTextView subtitleText,
       AppCompatTextView durationText, AppCompatTextView timeText, AppCompatTextView caloriesText,
       AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView imageThree,
       AppCompatImageView imageFour, AppCompatImageView imageFive, AppCompatImageView imageSix,
