@@ -58,7 +58,7 @@ class SessionCleaner {
 	}
 	// Milliseconds from now until the booked session's date and time
 	private fun getTimeUntil(geoFenceBookModel: GeoFenceBookModel): Long =
-			AppUtils2.parseCalendar(
+			AppUtils2.dateToCalender(
 					geoFenceBookModel.bookedDate + " " + geoFenceBookModel.time,
 					SessionCleaner.serverDateTimeFormat).timeInMillis -
 				System.currentTimeMillis()

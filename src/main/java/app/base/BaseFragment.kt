@@ -69,7 +69,7 @@ abstract class BaseFragment : Fragment(), FragmentView {
     private fun handleError(error: String?) {
         baseViewModel.setLoading(false)
         if (error == getString(R.string.session_expire)) {
-            SessionPrefs.clearUserData()
+            SessionPrefs.clearData()
             val i = Intent(requireContext(), LoginActivity::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             // The fragment's context is used, so the flags also start the login screen as a new

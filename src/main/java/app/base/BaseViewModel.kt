@@ -26,7 +26,7 @@ open class BaseViewModel : ViewModel()
      * Observer listens to the response provided by the server and process requests based on the
      * status
      */
-    lateinit var responseDataObserver: Observer<ResponseData<*>>
+    lateinit var responseDataObserver: Observer<ResponseData<*>?>
 
     init {
         initResponseObserver()
@@ -36,7 +36,7 @@ open class BaseViewModel : ViewModel()
      * Creates the response observer and registers it for the API responses
      */
     private fun initResponseObserver() {
-        responseDataObserver = Observer<ResponseData<*>> { responseData ->
+        responseDataObserver = Observer<ResponseData<*>?> { responseData ->
             checkResponseStatus(responseData)
         }
         // observeForever has no lifecycle, so this observer stays until removed; BaseActivity
@@ -49,8 +49,8 @@ open class BaseViewModel : ViewModel()
      *
      * @param responseData API response to be checked
      */
-    private fun checkResponseStatus(responseData: ResponseData<*>) {
-        val statusCode = responseData.status
+    private fun checkResponseStatus(responseData: ResponseData<*>?) {
+        val statusCode = responseData?.status
         // Null status or any non-zero status counts as an error and clears loading.
         if (statusCode == null || statusCode != 0) onResponseError(responseData)
     }
@@ -68,7 +68,7 @@ open class BaseViewModel : ViewModel()
      *
      * @return API response wrapped with ResponseData type
      */
-    val responseLiveData: LiveData<ResponseData<*>>
+    val responseLiveData: LiveData<ResponseData<*>?>
         get() = responseHolder.responseData
 
     fun getLoadingLiveData(): LiveData<Boolean> {

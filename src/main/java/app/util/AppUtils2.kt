@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.Html
 import android.text.Spanned
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -25,7 +26,7 @@ import com.app.globalfitanywhere.view.activity.HomeActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.prolificinteractive.materialcalendarview.CalendarDay
-import permissions.PermissionUtils
+import pub.devrel.easypermissions.EasyPermissions
 import java.text.DecimalFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -110,7 +111,7 @@ fun hideKeyboard(activity: Activity) {
  * @param view The root view used to anchor the Snackbar.
  */
 fun showSnackbar(view: View, msg: String?) {
-    Snackbar.make(view, msg.toString(), Snackbar.LENGTH_LONG).W()
+    Snackbar.make(view, msg.toString(), Snackbar.LENGTH_LONG).show()
 }
 
 fun showToast(context: Context?, msg: String?) {
@@ -161,7 +162,7 @@ fun openUrl(activity: Activity, url: String) {
  * @param editText The password [EditText] to mask.
  */
 fun maskPassword(editText: EditText) {
-    editText.transformationMethod = PasswordMaskTransformation()
+    editText.transformationMethod = PasswordTransformationMethod()
 }
 
 /**
@@ -211,7 +212,7 @@ fun showDialog(supportFragmentManager: FragmentManager, dialog: DialogFragment) 
     if (prev != null) {
         // The old dialog is removed in the same transaction that shows the new one, so two dialogs
         // under this tag are not shown together.
-        fragmentTransaction.r(prev).k()
+        fragmentTransaction.remove(prev)
     }
     // The class name is the tag, so only one dialog of each class is kept at a time.
     dialog.show(fragmentTransaction, dialog.javaClass.name)
@@ -562,6 +563,6 @@ private fun gotoMain(context: BaseActivity) {
  * @return true when background location is already granted.
  */
 fun hasBackgroundLocationPermission(context: Context): Boolean {
-    return PermissionUtils.hasPermissions(context, "android.permission.ACCESS_BACKGROUND_LOCATION")
+    return EasyPermissions.hasPermissions(context, "android.permission.ACCESS_BACKGROUND_LOCATION")
 }
 }

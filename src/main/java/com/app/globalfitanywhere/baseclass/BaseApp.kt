@@ -1,7 +1,7 @@
 package com.app.globalfitanywhere.baseclass
 
 import android.content.Context
-import application.BaseApplication
+import android.app.Application
 import com.google.firebase.analytics.FirebaseAnalytics
 import container.AppContainer
 import app.util.SessionPrefs
@@ -10,7 +10,7 @@ import app.util.SessionPrefs
  * Any Context works, because its applicationContext must be this class. Otherwise the cast in
  * getInstance throws ClassCastException.
  */
-class BaseApp : BaseApplication() {
+class BaseApp : Application() {
     private var instance: AppContainer? = null
 
     override fun onCreate() {
@@ -30,7 +30,7 @@ class BaseApp : BaseApplication() {
         fun getInstance(context: Context): AppContainer {
             // Throws ClassCastException if the manifest names a different Application class.
             val app = context.applicationContext as BaseApp
-            return app.instance ?: app.createInstance()
+            return app.instance ?: app.createInstance().also { app.instance = it }
         }
     }
 }

@@ -20,7 +20,7 @@ data class GeoFenceBookModel(
 ) : Parcelable {
 
     fun displayTime(): String {
-        return AppUtils2.convertTime12h(time)
+        return AppUtils2.formatTime(time)
     }
 
     /**

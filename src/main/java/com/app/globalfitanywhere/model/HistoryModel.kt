@@ -36,20 +36,20 @@ data class HistoryModel(
      */
     val displayDate: String
         get() = if (purchaseDate != null)
-            AppUtils2.convertDateFormat(
+            AppUtils2.formatDate(
                 "yyyy-MM-dd HH:mm:ss",
                 "MM/dd/yyyy",
                 purchaseDate
             )
         else
             if (canceledDate != null)
-                AppUtils2.convertDateFormat(
+                AppUtils2.formatDate(
                     "yyyy-MM-dd HH:mm:ss",
                     "MM/dd/yyyy",
                     canceledDate
                 )
             else
-                AppUtils2.convertDateFormat("yyyy-MM-dd", "MM/dd/yyyy", bookedDate)
+                AppUtils2.formatDate("yyyy-MM-dd", "MM/dd/yyyy", bookedDate)
 
     val displayPurchasePrice: String
         get() {
@@ -59,7 +59,7 @@ data class HistoryModel(
             // A zero or negative difference, such as a promotion above the price, shows "0"
             // without decimals.
             return if (purchasePrice > 0) {
-                AppUtils2.formatTwoDecimals(purchasePrice.toString())
+                AppUtils2.twoDecimalPlaceFormat(purchasePrice.toString())
             } else "0"
         }
 

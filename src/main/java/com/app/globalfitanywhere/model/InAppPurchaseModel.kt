@@ -46,9 +46,9 @@ data class InAppPurchaseModel(
      */
     fun getDisplayPrice(): String? {
         return if (isOfferAvailable()) {
-            AppUtils2.formatTwoDecimals(offerPrice.toString())
+            AppUtils2.twoDecimalPlaceFormat(offerPrice.toString())
         } else {
-            AppUtils2.formatTwoDecimals(price.toString())
+            AppUtils2.twoDecimalPlaceFormat(price.toString())
         }
     }
 }

@@ -172,14 +172,14 @@ data class ItemModel(
         get() {
             // A null discountPrice turns into the text "null" before formatting, since toString is
             // called on the nullable value.
-            return AppUtils2.formatTwoDecimals(discountPrice.toString())
+            return AppUtils2.twoDecimalPlaceFormat(discountPrice.toString())
         }
     val displayStreetRate: String
         get() {
             // A null street rate shows as "0", without the two-decimal formatting applied to real
             // values.
             return streetRate?.let {
-                AppUtils2.formatTwoDecimals(it)
+                AppUtils2.twoDecimalPlaceFormat(it)
             } ?: "0"
         }
     // The offer price replaces the regular price only when isOfferAvailable holds, matching the
@@ -187,9 +187,9 @@ data class ItemModel(
     val displayPrice: String
         get() {
             return if (this.isOfferAvailable) {
-                AppUtils2.formatTwoDecimals(offerPrice.toString())
+                AppUtils2.twoDecimalPlaceFormat(offerPrice.toString())
             } else {
-                AppUtils2.formatTwoDecimals(price.toString())
+                AppUtils2.twoDecimalPlaceFormat(price.toString())
             }
         }
 
@@ -202,7 +202,7 @@ data class ItemModel(
     val displayHistoryDate: String
         get() {
             val displayDate = purchaseDate?.let {
-                AppUtils2.convertDateFormat(
+                AppUtils2.formatDate(
                     "yyyy-MM-dd HH:mm:ss",
                     "MM/dd/yyyy",
                     it
@@ -210,7 +210,7 @@ data class ItemModel(
             }
             // The purchase date is used when present; only when it is null does the booking date
             // serve as the fallback, in date-only format.
-            return displayDate ?: AppUtils2.convertDateFormat(
+            return displayDate ?: AppUtils2.formatDate(
                 "yyyy-MM-dd",
                 "MM/dd/yyyy",
                 bookingDate.toString()
@@ -225,7 +225,7 @@ data class ItemModel(
                     // For typeId 4 a booked item stays "Booked" while the whole-day difference to
                     // endDate is not negative; toDays truncates toward zero, so an end time up to
                     // just under a day in the past still gives 0 days and counts as "Booked".
-                    val classEndDateLong = AppUtils2.parseCalendar(endDate).timeInMillis
+                    val classEndDateLong = AppUtils2.dateToCalender(endDate).timeInMillis
                     val currentDateLong = Calendar.getInstance().timeInMillis
                     val diffInMs: Long = classEndDateLong - currentDateLong
                     if (TimeUnit.MILLISECONDS.toDays(diffInMs) >= 0) {
@@ -240,14 +240,14 @@ data class ItemModel(
                     // passedFlag is false whenever bookingDate or time is null, because the
                     // null-safe chain yields null and the comparison with true fails.
                     val passedFlag = bookingDate?.let { date ->
-                        time?.let { AppUtils2.isPastThirtyMinutes(date, it) }
+                        time?.let { AppUtils2.isTimeLessThenThritMinutes(date, it) }
                     } == true
                     if (passedFlag) {
                         // For typeId 3, a booking past the thirty-minute mark on the same calendar
                         // day is still shown as "Booked"; on any other day, or for any other type,
                         // it becomes "No Show".
                         return if (typeId == 3 && DateUtils.isToday(
-                                AppUtils2.parseIsoDate(
+                                AppUtils2.parseServerDate(
                                     bookingDate
                                 ).time
                             )

@@ -3,8 +3,8 @@ package com.app.globalfitanywhere.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import jc.a_2
-import jc.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel fields are written and read in one fixed order, so any field added or moved must change
@@ -12,28 +12,28 @@ import jc.c_2
  */
 data class PromotionModel(
     var id: String?,
-    @a_2
-    @c_2("promotion_id")
+    @Expose
+    @SerializedName("promotion_id")
     var promotionId: String?,
-    @a_2
-    @c_2("order_id")
+    @Expose
+    @SerializedName("order_id")
     var orderId: String?,
-    @a_2
-    @c_2("user_id")
+    @Expose
+    @SerializedName("user_id")
     var userId: String?,
-    @a_2
-    @c_2("promotion_dis_price")
+    @Expose
+    @SerializedName("promotion_dis_price")
     var promotionDisPrice: Double?,
     var name: String,
     var details: String,
-    @a_2
-    @c_2("dis_price")
+    @Expose
+    @SerializedName("dis_price")
     val discountPrice: String?,
-    @a_2
-    @c_2("start_date")
+    @Expose
+    @SerializedName("start_date")
     val start_date: String?,
-    @a_2
-    @c_2("end_date")
+    @Expose
+    @SerializedName("end_date")
     val end_date: String?,
 ) : Parcelable {
 

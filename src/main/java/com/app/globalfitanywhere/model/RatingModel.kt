@@ -3,15 +3,15 @@ package com.app.globalfitanywhere.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import jc.a_2
-import jc.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * ratingStatus starts as "No" and rating as "1" when not supplied.
  */
-data class RatingModel(var id: String, @a_2 @c_2("order_id") var orderId: String,
-                       @a_2 @c_2("inventory_id") var inventoryId: String,
-                       @a_2 @c_2("booking_title") var bookingTitle: String,
+data class RatingModel(var id: String, @Expose @SerializedName("order_id") var orderId: String,
+                       @Expose @SerializedName("inventory_id") var inventoryId: String,
+                       @Expose @SerializedName("booking_title") var bookingTitle: String,
                        var ratingStatus: String = "No", var rating: String = "1") : Parcelable {
 
     /**

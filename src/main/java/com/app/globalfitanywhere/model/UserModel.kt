@@ -68,6 +68,6 @@ data class UserModel(
     fun displayBirthDate(): String {
         // For example, "1990-04-23" becomes "04/23/1990". A null birthdate is passed on as the
         // text "null".
-        return AppUtils2.convertDateFormat("yyyy-MM-dd", "MM/dd/yyyy", birthdate.toString())
+        return AppUtils2.formatDate("yyyy-MM-dd", "MM/dd/yyyy", birthdate.toString())
     }
 }
