@@ -90,7 +90,7 @@ public class ActivityDemandVideoLandBinding extends DemandContentBinding2 {
    }
 
    public void setDemandContent(DemandContentModel demandContent) {
-      super.demandContent = demandContent;
+      super.mDemandContent = demandContent;
       synchronized (this) {
          dirtyFlags |= 1L;
       }
@@ -100,7 +100,7 @@ public class ActivityDemandVideoLandBinding extends DemandContentBinding2 {
    }
 
    public void setFullScreen(boolean fullScreen) {
-      this.fullScreen = fullScreen;
+      this.mFullScreen = fullScreen;
       synchronized (this) {
          dirtyFlags |= 2L;
       }
@@ -119,8 +119,8 @@ public class ActivityDemandVideoLandBinding extends DemandContentBinding2 {
          this.dirtyFlags = 0L;
       }
 
-      var demandContent = this.demandContent;
-      var fullScreen = this.fullScreen;
+      var demandContent = this.mDemandContent;
+      var fullScreen = this.mFullScreen;
       var inverseFullScreen = !fullScreen;
       String activityName = null;
       Integer duration = null;

@@ -159,7 +159,7 @@ public class ActivityDetailsCheckInBinding extends ItemDetailBinding  {
     @Override
     public void setItem(@Nullable ItemModel Item) {
         // The item is stored before the flag is raised, so the next pass reads the new value.
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -182,7 +182,7 @@ public class ActivityDetailsCheckInBinding extends ItemDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemModel item = this.item;
+        ItemModel item = this.mItem;
         long itemChanged = dirtyFlags & 0x3L;
         boolean hasMindBodyLogo;
         int ratingVisibility;

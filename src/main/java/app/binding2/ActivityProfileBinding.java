@@ -116,9 +116,9 @@ public class ActivityProfileBinding extends UserProfileBinding  {
         this.mRootLayout.setTag(null);
         this.countrySpinner.setTag(null);
         this.titleText.setTag(null);
-        this.txtInputFirstName.setTag(null);
-        this.txtInputPostalCode.setTag(null);
-        this.txtInputDob.setTag(null);
+        this.firstNameLayout.setTag(null);
+        this.cityLayout.setTag(null);
+        this.birthDateLayout.setTag(null);
         setRootTag(root);
         // The first pass runs with a null user, so text fields start empty and individual-only
         // views start hidden.
@@ -169,7 +169,7 @@ public class ActivityProfileBinding extends UserProfileBinding  {
 
     @Override
     public void setUser(@Nullable UserModel User) {
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the flags. A bit
             // set on another thread during a pass is therefore kept for the next pass.
@@ -188,7 +188,7 @@ public class ActivityProfileBinding extends UserProfileBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserModel user = this.user;
+        UserModel user = this.mUser;
         boolean userTypeIndividual = false;
         boolean userTypeNotIndividual = false;
         java.lang.String userUserType = null;
@@ -235,7 +235,7 @@ public class ActivityProfileBinding extends UserProfileBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Two groups toggle in opposite directions. The divider, countrySpinner, titleText,
-            // txtInputFirstName and txtInputPostalCode show only for non-individuals. txtInputDob
+            // firstNameLayout and cityLayout show only for non-individuals. birthDateLayout
             // shows only for individuals.
             ViewBindings.setVisibleOrGone(this.divider, userTypeNotIndividual);
             TextViewBindingAdapter.setText(this.firstNameInput, userClientCode);
@@ -248,9 +248,9 @@ public class ActivityProfileBinding extends UserProfileBinding  {
             TextViewBindingAdapter.setText(this.birthDateInput, userPurchaseCode);
             ViewBindings.setVisibleOrGone(this.countrySpinner, userTypeNotIndividual);
             ViewBindings.setVisibleOrGone(this.titleText, userTypeNotIndividual);
-            ViewBindings.setVisibleOrGone(this.txtInputFirstName, userTypeNotIndividual);
-            ViewBindings.setVisibleOrGone(this.txtInputPostalCode, userTypeNotIndividual);
-            ViewBindings.setVisibleOrGone(this.txtInputDob, userTypeIndividual);
+            ViewBindings.setVisibleOrGone(this.firstNameLayout, userTypeNotIndividual);
+            ViewBindings.setVisibleOrGone(this.cityLayout, userTypeNotIndividual);
+            ViewBindings.setVisibleOrGone(this.birthDateLayout, userTypeIndividual);
         }
     }
 }

@@ -49,7 +49,7 @@ public class ActivityWexerVideoBinding extends WorkoutDetailsBinding {
 
     @Override
     public void setLoading(boolean loading) {
-        this.mLoading = loading;
+        this.loading = loading;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -61,7 +61,7 @@ public class ActivityWexerVideoBinding extends WorkoutDetailsBinding {
 
     @Override
     public void setContent(WexerContentDetails.WexerContentList content) {
-        this.mWexerContent = content;
+        this.wexerContent = content;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,8 +79,8 @@ public class ActivityWexerVideoBinding extends WorkoutDetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WexerContentDetails.WexerContentList content = mWexerContent;
-        boolean loading = mLoading;
+        WexerContentDetails.WexerContentList content = wexerContent;
+        boolean loading = loading;
         String contentCategory = null;
         String contentEquipmentIdsVal = null;
         String contentDurationSecond1 = null;

@@ -46,10 +46,10 @@ public class BookingItemBinding extends ItemBinding  {
                 , (TextView) bindings[3]
                 , (TextView) bindings[1]
         );
-        acceptButton.setTag(null);
+        actionButton.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        rejectText.setTag(null);
+        subtitleText.setTag(null);
         titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -62,7 +62,7 @@ public class BookingItemBinding extends ItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CancelBookingDialog presenter = this.presenter;
+        CancelBookingDialog presenter = this.viewModel;
         String bookingTitleRootUiDialogCancelBookingInfoTextJavaLangString = null;
         ItemModel Item = this.item;
         SecondaryClickListener pItemCancelSubmit;
@@ -104,8 +104,8 @@ public class BookingItemBinding extends ItemBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             // The accept button calls onAcceptClick and the reject text calls onRejectClick
             // through the listener classes below.
-            this.acceptButton.setOnClickListener(pItemCancelSubmit);
-            this.rejectText.setOnClickListener(pItemCancelReject);
+            this.actionButton.setOnClickListener(pItemCancelSubmit);
+            this.subtitleText.setOnClickListener(pItemCancelReject);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, bookingTitleRootUiDialogCancelBookingInfoTextJavaLangString);
@@ -146,7 +146,7 @@ public class BookingItemBinding extends ItemBinding  {
 
     @Override
     public void setViewModel(CancelBookingDialog Presenter) {
-        this.presenter = Presenter;
+        this.viewModel = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -67,7 +67,7 @@ public class BookingItemBinding2 extends ItemBindingBase {
 
     @Override
     public void setItem(ItemModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class BookingItemBinding2 extends ItemBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemModel item = this.item;
+        ItemModel item = this.mItem;
         boolean swipeEnabled = this.swipeEnabled;
 
         float itemRating1 = 0.0F;

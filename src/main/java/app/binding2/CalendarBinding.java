@@ -93,7 +93,7 @@ public class CalendarBinding extends CalendarFragmentBinding {
 
     @Override
     public void setSelectedDate(DateRangePickerDialog selectedDate) {
-        this.selectedDate = selectedDate;
+        this.mSelectedDate = selectedDate;
         synchronized (this) {
             // Only the selectedDate bit is ORed in, so other pending bits are preserved until the
             // next execute.
@@ -120,7 +120,7 @@ public class CalendarBinding extends CalendarFragmentBinding {
         }
         FirstClickListener comAppGlobalfitanywhereAppDialogsDateRangePickerDialogOnCancelClickAndroidViewViewAndroidViewViewOnClickListener = null;
         SecondClickListener comAppGlobalfitanywhereAppDialogsDateRangePickerDialogOnApplyClickAndroidViewViewAndroidViewViewOnClickListener = null;
-        DateRangePickerDialog selectedDate = this.selectedDate;
+        DateRangePickerDialog selectedDate = this.mSelectedDate;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null dialog, both listeners stay null and the buttons get a null click

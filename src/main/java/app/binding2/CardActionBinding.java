@@ -51,10 +51,10 @@ public class CardActionBinding extends TextItemBinding  {
         );
         // Clearing tags on views the layout tagged for binding keeps them from being mistaken for
         // unbound layout tags.
-        actionButton.setTag(null);
+        confirmButton.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        actionText.setTag(null);
+        titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,8 +93,8 @@ public class CardActionBinding extends TextItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The action button gets the cancel listener and the text gets the confirm listener;
             // swapping the two swaps the actions.
-            this.actionButton.setOnClickListener(pBookActionCancel);
-            this.actionText.setOnClickListener(pBookActionAndroidViewViewOnClickListener);
+            this.confirmButton.setOnClickListener(pBookActionCancel);
+            this.titleText.setOnClickListener(pBookActionAndroidViewViewOnClickListener);
         }
     }
     @Override

@@ -97,6 +97,11 @@ public class CovIdDetailBinding extends CovIdBaseBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -132,9 +137,9 @@ public class CovIdDetailBinding extends CovIdBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             app.util.ViewBindings.bindFormattedText(this.headerText, headerTextTypedValueFormat);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, contentTextText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, contentTextText);
             app.util.ViewBindings.setVisibleOrGone(this.contentText, contentTextVisibleOrGone);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footerTextText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footerTextText);
         }
     }
     // dirty flag

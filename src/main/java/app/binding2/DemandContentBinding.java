@@ -96,7 +96,7 @@ public class DemandContentBinding extends DemandContentBase  {
 
     @Override
     public void setContent(@Nullable DemandContentModel Content) {
-        this.mContent = Content;
+        this.content = Content;
         synchronized(this) {
             // Flag 0 (0x1) marks the content as changed.
             mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class DemandContentBinding extends DemandContentBase  {
         String contentThumbnail = null;
         java.lang.Boolean contentTag = null;
         java.lang.String txtSubtitleJavaLangObjectTxtSubtitleGetResources70Content = null;
-        com.app.globalfitanywhere.model.DemandContentModel content = mContent;
+        com.app.globalfitanywhere.model.DemandContentModel content = content;
         java.lang.Object contentDuration = null;
         java.lang.String contentTitle = null;
         boolean contentTagBoolean = false;

@@ -129,6 +129,11 @@ public class DemandContentBindingImpl extends DemandContentBaseBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -175,11 +180,11 @@ public class DemandContentBindingImpl extends DemandContentBaseBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, demandContentActivityName);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, durationTextStringDurationText);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, demandContentLevel);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, demandContentDescription);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, demandContentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, demandContentActivityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, durationTextStringDurationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, demandContentLevel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, demandContentDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, demandContentTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

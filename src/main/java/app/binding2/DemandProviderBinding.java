@@ -54,14 +54,14 @@ public class DemandProviderBinding extends DemandProviderBaseBinding {
 		super(bindingComponent, root, 0, bindings[9] != null ? ToolbarBinding.bind((View) bindings[9]) : null, (ImageView) bindings[10], (AppCompatImageView) bindings[1], (SwipeRefreshLayout) bindings[3], (SwipeRefreshLayout) bindings[5], (RecyclerView) bindings[4], (RecyclerView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8]);
 		this.logoImage.setTag(null);
 		this.refreshLayout.setTag(null);
-		this.emptyRefreshLayout.setTag(null);
+		this.wexerRefreshLayout.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.emptyIcon.setTag(null);
-		this.contentView.setTag(null);
+		this.contentRecyclerView.setTag(null);
+		this.wexerRecyclerView.setTag(null);
 		this.descriptionText.setTag(null);
-		this.filterView.setTag(null);
-		this.loadingView.setTag(null);
+		this.messageView.setTag(null);
+		this.wexerMessageView.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -114,21 +114,21 @@ public class DemandProviderBinding extends DemandProviderBaseBinding {
 		// value.
 		if ((dirtyFlags & 17L) != 0) {
 			ViewBindings.setRefreshing(this.refreshLayout, empty);
-			ViewBindings.setRefreshing(this.emptyRefreshLayout, empty);
+			ViewBindings.setRefreshing(this.wexerRefreshLayout, empty);
 		}
 
 		// The empty icon and the filter view are always opposites, so exactly one of them is
 		// visible.
 		if ((dirtyFlags & 24L) != 0) {
-			ViewBindings.setVisibleOrGone(this.emptyIcon, visible1);
-			ViewBindings.setVisibleOrGone(this.filterView, showFilter);
+			ViewBindings.setVisibleOrGone(this.contentRecyclerView, visible1);
+			ViewBindings.setVisibleOrGone(this.messageView, showFilter);
 		}
 
 		// The content view and the loading view are always opposites, so exactly one of them is
 		// visible.
 		if ((dirtyFlags & 20L) != 0) {
-			ViewBindings.setVisibleOrGone(this.contentView, visible2);
-			ViewBindings.setVisibleOrGone(this.loadingView, loading);
+			ViewBindings.setVisibleOrGone(this.wexerRecyclerView, visible2);
+			ViewBindings.setVisibleOrGone(this.wexerMessageView, loading);
 		}
 
 	}

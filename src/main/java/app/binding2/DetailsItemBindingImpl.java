@@ -92,7 +92,7 @@ public class DetailsItemBindingImpl extends BaseActionBinding {
 
     @Override
     public void setItem(@Nullable ItemModel item) {
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             // The flag is OR-ed in so that a pending full rebind (0x2) is not lost.
             mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class DetailsItemBindingImpl extends BaseActionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemModel item = mItem;
+        ItemModel item = item;
         java.lang.String itemSponsoredClassLabel = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

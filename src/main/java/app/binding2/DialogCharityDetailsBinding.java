@@ -92,7 +92,7 @@ public class DialogCharityDetailsBinding extends AbstractItemActionsBinding  {
 
     @Override
     public void setItem(@Nullable com.app.globalfitanywhere.model.ItemModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class DialogCharityDetailsBinding extends AbstractItemActionsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.app.globalfitanywhere.model.ItemModel Item = this.item;
+        com.app.globalfitanywhere.model.ItemModel Item = this.mItem;
         java.lang.String itemCharityLabel = null;
         java.lang.String itemCharityName = null;
         java.lang.String itemCharityDescription = null;

@@ -157,7 +157,7 @@ public class DialogCheckInBinding extends ItemHandlerBinding {
             this.priceText.setOnClickListener(handlerViewDetailsListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, stringFormatCheckInToS);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, stringFormatCheckInToS);
         }
     }
     // Listener Stub Implementations

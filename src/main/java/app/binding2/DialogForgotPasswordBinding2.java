@@ -45,7 +45,7 @@ public class DialogForgotPasswordBinding2 extends DialogForgotPasswordBinding {
 
     @Override
     public void setViewModel(ForgotPasswordDialog viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -61,7 +61,7 @@ public class DialogForgotPasswordBinding2 extends DialogForgotPasswordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ForgotPasswordDialog viewModel = mViewModel;
+        ForgotPasswordDialog viewModel = viewModel;
         DialogForgotPasswordBinding2.SubmitClickListener viewModelSubmitClickAndroidViewViewOnClickListener = null;
         DialogForgotPasswordBinding2.ForgotPasswordClickListener viewModelForgotPasswordClickAndroidViewViewOnClickListener = null;
 
@@ -80,10 +80,10 @@ public class DialogForgotPasswordBinding2 extends DialogForgotPasswordBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // btnCancel gets the listener that calls onCloseClick, and btnSave the one that calls
+            // cancelButton gets the listener that calls onCloseClick, and saveButton the one that calls
             // onSubmitClick.
-            this.btnCancel.setOnClickListener(viewModelSubmitClickAndroidViewViewOnClickListener);
-            this.btnSave.setOnClickListener(viewModelForgotPasswordClickAndroidViewViewOnClickListener);
+            this.cancelButton.setOnClickListener(viewModelSubmitClickAndroidViewViewOnClickListener);
+            this.saveButton.setOnClickListener(viewModelForgotPasswordClickAndroidViewViewOnClickListener);
         }
     }
 
@@ -116,8 +116,8 @@ public class DialogForgotPasswordBinding2 extends DialogForgotPasswordBinding {
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[3]
         );
-        this.btnCancel.setTag(null);
-        this.btnSave.setTag(null);
+        this.cancelButton.setTag(null);
+        this.saveButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

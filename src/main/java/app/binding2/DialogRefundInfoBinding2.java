@@ -134,7 +134,7 @@ public class DialogRefundInfoBinding2 extends DialogRefundInfoBinding  {
 
     @Override
     public void setItem(@Nullable com.app.globalfitanywhere.model.ItemModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -143,7 +143,7 @@ public class DialogRefundInfoBinding2 extends DialogRefundInfoBinding  {
     }
     @Override
     public void setClassDetail(@Nullable app.dialogs.RefundInfoDialog ClassDetail) {
-        this.classDetail = ClassDetail;
+        this.mClassDetail = ClassDetail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -165,8 +165,8 @@ public class DialogRefundInfoBinding2 extends DialogRefundInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.app.globalfitanywhere.model.ItemModel Item = this.item;
-        app.dialogs.RefundInfoDialog classDetail = this.classDetail;
+        com.app.globalfitanywhere.model.ItemModel Item = this.mItem;
+        app.dialogs.RefundInfoDialog classDetail = this.mClassDetail;
         PresenterClickListener presenterClickListener = null;
         // item != null ? item.distance : null
         java.lang.String itemDistance = null;

@@ -123,8 +123,8 @@ public class FragmentPramotionBinding extends ItemDetailBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item leaves itemName null for the title.
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemName);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, stringFormatSItemDisplayDiscountPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, stringFormatSItemDisplayDiscountPrice);
         }
     }
     // dirty flag

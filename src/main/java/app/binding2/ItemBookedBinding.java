@@ -221,20 +221,20 @@ public class ItemBookedBinding extends BookedItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // All views refresh together whenever the item or invalidate-all bit is set. A null
             // item passes null text and null to each helper.
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, itemFullAddress);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemDisplayStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, itemFullAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemDisplayStatus);
             this.statusText.setTextColor(statusTextColor);
             app.util.ViewBindings.bindVirtualLabel(this.virtualLabelText, classTypeVirtualClassTypeVirtual);
             app.util.ViewBindings.setVisibleOrGone(this.virtualLabelText, virtualLabelVisible);
             app.util.ViewBindings.bindBookingDates(this.bookingDatesText, item);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationTitleText, itemLocationTitle);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, itemDistance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationTitleText, itemLocationTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, itemDistance);
             // bindInPersonLabel runs after the distance text is set. Likewise, bindDuration below
             // runs after the visibility is applied.
             app.util.ViewBindings.bindInPersonLabel(this.distanceText, item);
             this.durationText.setVisibility(durationVisibility);
             app.util.ViewBindings.bindDuration(this.durationText, item);
-            androidx.databinding.androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemBookingTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemBookingTitle);
             app.util.ViewBindings.bindTimeText(this.timeText, item);
         }
     }

@@ -84,7 +84,7 @@ public class ItemPhotoGalleryBinding extends PhotoImageBinding  {
     @Override
     public void setPhoto(@Nullable PhotoModel photo) {
         // A null photo is stored as is and produces a null URL in the next pass.
-        this.photo = photo;
+        this.mPhoto = photo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ItemPhotoGalleryBinding extends PhotoImageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PhotoModel photo = this.photo;
+        PhotoModel photo = this.mPhoto;
         java.lang.String photoPhotoUrl = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

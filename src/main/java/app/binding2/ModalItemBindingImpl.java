@@ -96,7 +96,7 @@ public class ModalItemBindingImpl extends BaseBookingItemBinding {
     public void setItem(@Nullable ItemModel item) {
         // The field is written before the flag is set, so a rebind that sees the flag also sees
         // the new item.
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class ModalItemBindingImpl extends BaseBookingItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemModel item = mItem;
+        ItemModel item = item;
         java.lang.String itemVirtualClassModalContent = null;
 
         // 0x3 covers both the item-changed bit and the full-rebind bit.

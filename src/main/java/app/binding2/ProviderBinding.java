@@ -17,38 +17,38 @@ public abstract class ProviderBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView imgLogo;
     @NonNull
-    public final AppCompatImageView imgVerified;
+    public final AppCompatImageView imgOne;
     @NonNull
-    public final AppCompatImageView imgRating;
+    public final AppCompatImageView imgThree;
     @NonNull
-    public final AppCompatImageView imgBadge;
+    public final AppCompatImageView imgTwo;
     @NonNull
-    public final AppCompatTextView txtName;
+    public final AppCompatTextView txtHeadline;
     @NonNull
-    public final AppCompatTextView txtSpecialty;
+    public final AppCompatTextView txtDescription;
     @NonNull
-    public final AppCompatTextView txtLocation;
+    public final AppCompatTextView txtLevel;
     @NonNull
-    public final AppCompatTextView txtRating;
+    public final AppCompatTextView txtTotalWorkout;
     protected DemandProviderModel provider;
     /**
      * Images and texts are each passed in a fixed order; same-typed neighbours swapped by a
      * subclass would compile but show in the wrong views.
      */
     protected ProviderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatImageView imgLogo, AppCompatImageView imgVerified,
-            AppCompatImageView imgRating, AppCompatImageView imgBadge, AppCompatTextView txtName,
-            AppCompatTextView txtSpecialty, AppCompatTextView txtLocation,
-            AppCompatTextView txtRating) {
+            AppCompatImageView imgLogo, AppCompatImageView imgOne,
+            AppCompatImageView imgThree, AppCompatImageView imgTwo, AppCompatTextView txtHeadline,
+            AppCompatTextView txtDescription, AppCompatTextView txtLevel,
+            AppCompatTextView txtTotalWorkout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgLogo = imgLogo;
-        this.imgVerified = imgVerified;
-        this.imgRating = imgRating;
-        this.imgBadge = imgBadge;
-        this.txtName = txtName;
-        this.txtSpecialty = txtSpecialty;
-        this.txtLocation = txtLocation;
-        this.txtRating = txtRating;
+        this.imgOne = imgOne;
+        this.imgThree = imgThree;
+        this.imgTwo = imgTwo;
+        this.txtHeadline = txtHeadline;
+        this.txtDescription = txtDescription;
+        this.txtLevel = txtLevel;
+        this.txtTotalWorkout = txtTotalWorkout;
     }
     /**
      * Null is allowed; subclasses decide what the views show without a provider.

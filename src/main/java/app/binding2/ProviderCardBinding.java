@@ -50,10 +50,10 @@ public class ProviderCardBinding extends ProviderBinding  {
                 , (AppCompatTextView) bindings[8]
         );
         // Each bound view's tag is cleared once it has its slot.
-        imgPhotoOne.setTag(null);
+        imgOne.setTag(null);
         imgLogo.setTag(null);
-        imgPhotoThree.setTag(null);
-        imgPhotoTwo.setTag(null);
+        imgThree.setTag(null);
+        imgTwo.setTag(null);
         cardRoot = (MaterialCardView) bindings[0];
         cardRoot.setTag(null);
         txtDescription.setTag(null);
@@ -107,11 +107,11 @@ public class ProviderCardBinding extends ProviderBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Photo one becomes gone while photos two and three become invisible, so those keep
             // their space when hidden.
-            ViewBindings.setVisibleOrGone(this.imgPhotoOne, providerProviderPhotosJavaUtilListGetJavaLangInt1);
+            ViewBindings.setVisibleOrGone(this.imgOne, providerProviderPhotosJavaUtilListGetJavaLangInt1);
             // The logo loads from the provider's logo string, which may be null.
             ViewBindings.loadImage(this.imgLogo, providerProviderLogo);
-            ViewBindings.setVisibleOrInvisible(this.imgPhotoThree, providerProviderPhotosJavaUtilListGetJavaLangInt2JavaLangInt1);
-            ViewBindings.setVisibleOrInvisible(this.imgPhotoTwo, providerProviderPhotosJavaUtilListSizeIntDiffJavaLangInteger1);
+            ViewBindings.setVisibleOrInvisible(this.imgThree, providerProviderPhotosJavaUtilListGetJavaLangInt2JavaLangInt1);
+            ViewBindings.setVisibleOrInvisible(this.imgTwo, providerProviderPhotosJavaUtilListSizeIntDiffJavaLangInteger1);
             TextViewBindingAdapter.setText(this.txtDescription, providerDescription);
             TextViewBindingAdapter.setText(this.txtHeadline, providerHeadline);
             TextViewBindingAdapter.setText(this.txtLevel, providerLevel);

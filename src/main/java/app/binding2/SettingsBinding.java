@@ -110,9 +110,9 @@ public class SettingsBinding extends PurchaseHistoryBinding  {
         this.termsRow.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.txtIssueOne.setTag(null);
-        this.txtIssueTwo.setTag(null);
-        this.txtIssueThree.setTag(null);
+        this.firstHistoryText.setTag(null);
+        this.secondHistoryText.setTag(null);
+        this.moreHistoryView.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings pass runs even if no handler is ever
         // set.
@@ -203,9 +203,9 @@ public class SettingsBinding extends PurchaseHistoryBinding  {
             this.privacyRow.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
             this.profileRow.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
             this.termsRow.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
-            this.txtIssueOne.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
-            this.txtIssueTwo.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
-            this.txtIssueThree.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.firstHistoryText.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.secondHistoryText.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
+            this.moreHistoryView.setOnClickListener(handlerOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

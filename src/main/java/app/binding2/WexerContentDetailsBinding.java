@@ -94,7 +94,7 @@ public class WexerContentDetailsBinding extends WexerContentBase  {
 
     @Override
     public void setContent(@Nullable WexerContentDetails.WexerContentList Content) {
-        this.mContent = Content;
+        this.content = Content;
         synchronized(this) {
             // Flag 0 (0x1) marks the content as changed.
             mDirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public class WexerContentDetailsBinding extends WexerContentBase  {
         java.lang.String contentCategory = null;
         java.lang.String txtSubtitleJavaLangStringTxtSubtitleGetResources70IntegerContentDuration60Content = null;
         java.lang.String contentLevel = null;
-        com.app.globalfitanywhere.model.WexerContentDetails.WexerContentList content = mContent;
+        com.app.globalfitanywhere.model.WexerContentDetails.WexerContentList content = content;
         java.lang.Integer contentDuration60 = null;
         java.lang.String contentImageLink = null;
 
