@@ -52,8 +52,8 @@ public class BookingItemBinding2 extends ItemBindingBase {
     }
 
     @Override
-    public void setSwipeEnabled(boolean swipeEnabled) {
-        this.swipeEnabled = swipeEnabled;
+    public void setBooked(boolean swipeEnabled) {
+        this.mBooked = swipeEnabled;
         // dirtyFlags is read and cleared under the same lock in executeBindings, so a setter
         // running on another thread cannot lose its bit.
         synchronized(this) {
@@ -86,7 +86,7 @@ public class BookingItemBinding2 extends ItemBindingBase {
             this.dirtyFlags = 0;
         }
         ItemModel item = this.mItem;
-        boolean swipeEnabled = this.swipeEnabled;
+        boolean swipeEnabled = this.mBooked;
 
         float itemRating1 = 0.0F;
         String itemLocationTitle;
@@ -311,7 +311,7 @@ public class BookingItemBinding2 extends ItemBindingBase {
         }
         // Mask 0x7: the secondary layer depends on both the item's offer flag and swipeEnabled.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.secondaryLayer.setVisibility(viewVisibleItemIsOfferAvailable);
+            this.contentLayout.setVisibility(viewVisibleItemIsOfferAvailable);
         }
     }
     @Override
@@ -349,7 +349,7 @@ public class BookingItemBinding2 extends ItemBindingBase {
         }
         else if (24 == variableId) {
             // Unboxing throws if a null Boolean is passed for id 24.
-            setSwipeEnabled((Boolean) variable);
+            setBooked((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -401,7 +401,7 @@ public class BookingItemBinding2 extends ItemBindingBase {
         this.priceText.setTag(null);
         this.distanceText.setTag(null);
         this.durationText.setTag(null);
-        this.secondaryLayer.setTag(null);
+        this.contentLayout.setTag(null);
         this.titleText.setTag(null);
         this.streetRateText.setTag(null);
         this.timeText.setTag(null);

@@ -63,7 +63,7 @@ public class ClassItemBinding extends ClassItemBaseBinding {
         mindBodyLogoImage.setTag(null);
         typeTagLayout.setTag(null);
         offerLayout.setTag(null);
-        fragmentContainer.setTag(null);
+        mapContainer.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.typeLabel = (AppCompatTextView) bindings[4];
@@ -318,7 +318,7 @@ public class ClassItemBinding extends ClassItemBaseBinding {
             ViewBindings.setVisible(mindBodyLogoImage, hasMindBodyLogo);
             ViewBindings.setVisible(typeTagLayout, typeTagVisible);
             offerLayout.setVisibility(offerVisibility);
-            ViewBindings.bindItem(fragmentContainer, mItem);
+            ViewBindings.bindItem(mapContainer, mItem);
             TextViewBindingAdapter.setDrawableStart(typeLabel, typeDrawable);
             TextViewBindingAdapter.setText(typeLabel, typeText);
             RatingBarBindingAdapter.setRating(ratingBar, rating);

@@ -18,112 +18,111 @@ import com.app.globalfitanywhere.model.ItemModel;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 
 /**
- * Base binding for an item row inside a SwipeRevealLayout. The item and an expanded flag are its
+ * Base binding for an item row inside a SwipeRevealLayout. The item and a booked flag are its
  * bindable variables.
  */
 public abstract class ItemBindingBase extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout itemContainer;
     @NonNull
-    public final View divider;
+    public final View selectedIndicator;
     @NonNull
     public final FrameLayout frameContent;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout dateHeader;
     @NonNull
     public final AppCompatImageView imgLeft;
     @NonNull
     public final AppCompatImageView imgRight;
     @NonNull
-    public final LinearLayout layoutLeft;
+    public final LinearLayout virtualView;
     @NonNull
-    public final LinearLayout layoutRight;
+    public final LinearLayout contentLayout;
     @NonNull
     public final AppCompatRatingBar ratingBar;
     @NonNull
     public final SwipeRevealLayout swipeLayout;
     @NonNull
-    public final AppCompatTextView txtName;
+    public final AppCompatTextView titleText;
     @NonNull
-    public final TextView txtDate;
+    public final TextView bookButton;
     @NonNull
-    public final TextView txtTime;
+    public final TextView timeText;
     @NonNull
-    public final TextView txtStatus;
+    public final TextView quickCancelButton;
     @NonNull
-    public final AppCompatTextView badgeText;
+    public final AppCompatTextView virtualLabel;
     @NonNull
-    public final TextView txtCount;
+    public final TextView durationText;
     @NonNull
-    public final TextView txtPrice;
+    public final TextView priceText;
     @NonNull
-    public final TextView txtLocation;
+    public final TextView locationText;
     @NonNull
-    public final TextView txtDistance;
+    public final TextView distanceText;
     @NonNull
-    public final TextView txtRating;
+    public final TextView bookingDatesText;
     @NonNull
-    public final AppCompatTextView captionText;
+    public final AppCompatTextView statusText;
     @NonNull
-    public final TextView txtDuration;
+    public final TextView dateText;
     @NonNull
-    public final TextView txtSpots;
+    public final TextView addressText;
     @NonNull
-    public final TextView txtNote;
+    public final TextView dividerView;
     @NonNull
-    public final AppCompatTextView tagText;
+    public final AppCompatTextView streetRateText;
     @Bindable
     protected ItemModel mItem;
     /**
-     * A primitive, so it is false until setExpanded is called and can never be null.
+     * A primitive, so it is false until setBooked is called and can never be null.
      */
     @Bindable
-    protected boolean mExpanded;
+    protected boolean mBooked;
 
     /**
-     * Arguments are stored by position. imgPhoto becomes imgLeft and txtCaption becomes
-     * captionText; the rest keep their names. The order must match what the implementing class
+     * Arguments are stored by position; the order must match what the implementing class
      * passes.
      */
-    protected ItemBindingBase(Object bindingComponent, View root, int _num, ConstraintLayout rootLayout, 
-            View divider, FrameLayout frameContent, ConstraintLayout contentLayout, 
-            AppCompatImageView imgPhoto, AppCompatImageView imgRight, LinearLayout layoutLeft, 
-            LinearLayout layoutRight, AppCompatRatingBar ratingBar, SwipeRevealLayout swipeLayout,
-            AppCompatTextView txtName, TextView txtDate, TextView txtTime, TextView txtStatus, 
-            AppCompatTextView badgeText, TextView txtCount, TextView txtPrice, TextView txtLocation, 
-            TextView txtDistance, TextView txtRating, AppCompatTextView txtCaption, TextView txtDuration, 
-            TextView txtSpots, TextView txtNote, AppCompatTextView tagText) {
+    protected ItemBindingBase(Object bindingComponent, View root, int _num, ConstraintLayout itemContainer, 
+            View selectedIndicator, FrameLayout frameContent, ConstraintLayout dateHeader, 
+            AppCompatImageView imgPhoto, AppCompatImageView imgRight, LinearLayout virtualView, 
+            LinearLayout contentLayout, AppCompatRatingBar ratingBar, SwipeRevealLayout swipeLayout,
+            AppCompatTextView titleText, TextView bookButton, TextView timeText, TextView quickCancelButton, 
+            AppCompatTextView virtualLabel, TextView durationText, TextView priceText, TextView locationText, 
+            TextView distanceText, TextView bookingDatesText, AppCompatTextView txtCaption, TextView dateText, 
+            TextView addressText, TextView dividerView, AppCompatTextView streetRateText) {
         super(bindingComponent, root, _num);
-        this.rootLayout = rootLayout;
-        this.divider = divider;
+        this.itemContainer = itemContainer;
+        this.selectedIndicator = selectedIndicator;
         this.frameContent = frameContent;
-        this.contentLayout = contentLayout;
+        this.dateHeader = dateHeader;
         this.imgLeft = imgPhoto;
         this.imgRight = imgRight;
-        this.layoutLeft = layoutLeft;
-        this.layoutRight = layoutRight;
+        this.virtualView = virtualView;
+        this.contentLayout = contentLayout;
         this.ratingBar = ratingBar;
         this.swipeLayout = swipeLayout;
-        this.txtName = txtName;
-        this.txtDate = txtDate;
-        this.txtTime = txtTime;
-        this.txtStatus = txtStatus;
-        this.badgeText = badgeText;
-        this.txtCount = txtCount;
-        this.txtPrice = txtPrice;
-        this.txtLocation = txtLocation;
-        this.txtDistance = txtDistance;
-        this.txtRating = txtRating;
-        this.captionText = txtCaption;
-        this.txtDuration = txtDuration;
-        this.txtSpots = txtSpots;
-        this.txtNote = txtNote;
-        this.tagText = tagText;
+        this.titleText = titleText;
+        this.bookButton = bookButton;
+        this.timeText = timeText;
+        this.quickCancelButton = quickCancelButton;
+        this.virtualLabel = virtualLabel;
+        this.durationText = durationText;
+        this.priceText = priceText;
+        this.locationText = locationText;
+        this.distanceText = distanceText;
+        this.bookingDatesText = bookingDatesText;
+        this.statusText = txtCaption;
+        this.dateText = dateText;
+        this.addressText = addressText;
+        this.dividerView = dividerView;
+        this.streetRateText = streetRateText;
     }
 
     /**
-     * setItem accepts null, while setExpanded takes a plain boolean.
+     * setItem accepts null, while setBooked takes a plain boolean.
      */
     public abstract void setItem(@Nullable ItemModel Item);
-    public abstract void setExpanded(boolean Expanded);
+    public abstract void setBooked(boolean booked);
 }
