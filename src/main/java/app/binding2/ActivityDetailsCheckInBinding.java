@@ -356,8 +356,8 @@ public class ActivityDetailsCheckInBinding extends ItemDetailBinding  {
             // Visibility is set before bindDuration runs on the same view.
             this.headText.setVisibility(headTextVisibility);
             ViewBindings.bindDuration(headText, item);
-            ViewBindings.bindDescription(descriptionText, item);
-            // Runs after bindDescription, so this visibility is final: shown only when the type id
+            ViewBindings.bindAccessDates(descriptionText, item);
+            // Runs after bindAccessDates, so this visibility is final: shown only when the type id
             // is 4.
             ViewBindings.setVisibleOrGone(descriptionText, isTypeFour);
             TextViewBindingAdapter.setText(this.phoneText, instructorText);

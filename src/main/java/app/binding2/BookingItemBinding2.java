@@ -283,7 +283,7 @@ public class BookingItemBinding2 extends ItemBindingBase {
         // Item-derived views are written only when the item changed or on a full rebind. A
         // swipe-only change leaves their text as it was.
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindings.bindItemContainer(this.dividerView, item);
+            ViewBindings.bindInPersonVisibility(this.dividerView, item);
             RatingBarBindingAdapter.setRating(this.ratingBar, itemRating1);
             this.ratingBar.setVisibility(ratingVisibility);
             TextViewBindingAdapter.setText(this.addressText, itemLocationAddress);

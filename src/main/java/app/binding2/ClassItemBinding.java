@@ -309,37 +309,37 @@ public class ClassItemBinding extends ClassItemBaseBinding {
         // item.
         if((dirtyFlags & 3L) != 0) {
             TextViewBindingAdapter.setText(bookNowButton, bookNowLabel);
-            ViewBindings.setVisible(inPersonButton, isPerson);
-            // The logo image gets both the URL load and the bindLogo call, in this order.
+            ViewBindings.setVisibleOrGone(inPersonButton, isPerson);
+            // The logo image gets both the URL load and the bindPhotoVisibility call, in this order.
             ViewBindings.loadImage(logoImage, logoPhotoUrl);
-            ViewBindings.bindLogo(logoImage, logo);
-            ViewBindings.bindItem(itemImage, mItem);
+            ViewBindings.bindPhotoVisibility(logoImage, logo);
+            ViewBindings.bindInPersonVisibility(itemImage, mItem);
             ViewBindings.loadImage(mindBodyLogoImage, mindBodyLogoUrl);
-            ViewBindings.setVisible(mindBodyLogoImage, hasMindBodyLogo);
-            ViewBindings.setVisible(typeTagLayout, typeTagVisible);
+            ViewBindings.setVisibleOrGone(mindBodyLogoImage, hasMindBodyLogo);
+            ViewBindings.setVisibleOrGone(typeTagLayout, typeTagVisible);
             offerLayout.setVisibility(offerVisibility);
-            ViewBindings.bindItem(mapContainer, mItem);
+            ViewBindings.bindInPersonVisibility(mapContainer, mItem);
             TextViewBindingAdapter.setDrawableStart(typeLabel, typeDrawable);
             TextViewBindingAdapter.setText(typeLabel, typeText);
             RatingBarBindingAdapter.setRating(ratingBar, rating);
             ratingBar.setVisibility(ratingVisibility);
             TextViewBindingAdapter.setText(addressText, fullAddress);
-            ViewBindings.bindClassInfo(classInfoText, mItem);
+            ViewBindings.bindBookingDates(classInfoText, mItem);
             TextViewBindingAdapter.setText(descriptionText, description);
-            // distanceText gets the plain distance first and then bindDistance, which runs last on
+            // distanceText gets the plain distance first and then bindInPersonLabel, which runs last on
             // the same view.
             TextViewBindingAdapter.setText(distanceText, distance);
-            ViewBindings.bindDistance(distanceText, mItem);
+            ViewBindings.bindInPersonLabel(distanceText, mItem);
             typeInfoText.setVisibility(typeInfoVisibility);
-            ViewBindings.bindTypeInfo(typeInfoText, mItem);
+            ViewBindings.bindDuration(typeInfoText, mItem);
             TextViewBindingAdapter.setText(instructorText, withInstructor);
-            ViewBindings.bindInstructor(instructorText, mItem);
+            ViewBindings.bindTypeVisibility(instructorText, mItem);
             TextViewBindingAdapter.setText(locationTitleText, locationTitle);
             TextViewBindingAdapter.setText(ratingCountText, ratingCountLabel);
             ratingCountText.setVisibility(ratingVisibility);
-            ViewBindings.setVisible(sponsoredText, isSponsored);
+            ViewBindings.setVisibleOrGone(sponsoredText, isSponsored);
             TextViewBindingAdapter.setText(sponsoredText, sponsoredByLabel);
-            ViewBindings.bindFooter(footerText, mItem);
+            ViewBindings.bindTimeText(footerText, mItem);
         }
     }
 

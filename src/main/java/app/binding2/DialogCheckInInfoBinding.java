@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialogs.CheckInInfoDialog;
-import app.util.ViewBindings;
 import com.app.globalfitanywhere.R;
 import com.app.globalfitanywhere.model.GeoFenceBookModel;
 import com.google.android.material.button.MaterialButton;
@@ -117,7 +116,7 @@ public class DialogCheckInInfoBinding extends GeoFenceBookBinding {
             subtitleText.setOnClickListener(checkInListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindings.setText(titleText, titleValue);
+            TextViewBindingAdapter.setText(titleText, titleValue);
             TextViewBindingAdapter.setText(footerText, footerValue);
         }
     }

@@ -291,7 +291,7 @@ public class DialogHistoryInfoBinding extends HistoryInfoBinding  {
             ViewBindings.bindBookingDates(this.txtBookingDates, item);
             TextViewBindingAdapter.setText(this.txtDate, itemLocationTitle);
             TextViewBindingAdapter.setText(this.txtDistance, priceText);
-            ViewBindings.bindDistance(this.txtFrom, item);
+            ViewBindings.bindInPersonLabel(this.txtFrom, item);
             this.txtFrom.setVisibility(typeIdVisibility);
             ViewBindings.setVisibleOrGone(this.txtPaymentType, showPromotion);
             TextViewBindingAdapter.setText(this.txtPrice, priceLabelText);

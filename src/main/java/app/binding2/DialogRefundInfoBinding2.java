@@ -296,23 +296,23 @@ public class DialogRefundInfoBinding2 extends DialogRefundInfoBinding  {
             this.imgTime.setVisibility(typeIdVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtHead, itemFullAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, charityAmountText);
-            app.util.ViewBindings.bindSubtitle(this.txtSubtitle, Item);
+            app.util.ViewBindings.bindBookingDates(this.txtSubtitle, Item);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtPrice, itemLocationTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtInstructor, priceText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCapacity, itemDistance);
-            // This runs after the distance text is set on the same view, so anything bindCapacity
+            // This runs after the distance text is set on the same view, so anything bindInPersonLabel
             // writes takes precedence.
-            app.util.ViewBindings.bindCapacity(this.txtCapacity, Item);
+            app.util.ViewBindings.bindInPersonLabel(this.txtCapacity, Item);
             this.txtLocation.setVisibility(typeIdVisibility);
-            app.util.ViewBindings.bindLocation(this.txtLocation, Item);
-            app.util.ViewBindings.setVisible(this.txtDuration, charityVisible);
+            app.util.ViewBindings.bindDuration(this.txtLocation, Item);
+            app.util.ViewBindings.setVisibleOrGone(this.txtDuration, charityVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAddress, priceHeadText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCharity, itemBookingTitle);
             // Visibility comes from !streetPriceSame, and the text is set regardless.
-            app.util.ViewBindings.setVisible(this.txtVirtual, itemStreetPriceSameNot);
+            app.util.ViewBindings.setVisibleOrGone(this.txtVirtual, itemStreetPriceSameNot);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVirtual, streetRateText);
             this.txtTime.setVisibility(typeIdVisibility);
-            app.util.ViewBindings.bindTime(this.txtTime, Item);
+            app.util.ViewBindings.bindTimeText(this.txtTime, Item);
         }
     }
     /**

@@ -118,7 +118,7 @@ public class FragmentTodayWorkoutBinding2 extends FragmentTodayWorkoutBinding {
             // layout; any other value, including null, shows it.
             this.txtIconTime.setVisibility(txtWorkOutTypeViewVISIBLEViewGONE);
             // Receives the item itself, which may be null, rather than a field read from it.
-            ViewBindings.setWorkOutTimeText(this.txtIconTime, item);
+            ViewBindings.bindTimeText(this.txtIconTime, item);
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindings")
+
 package app.util
 
 import android.text.TextUtils
@@ -12,7 +14,8 @@ import com.app.globalfitanywhere.model.ClassType
 import com.app.globalfitanywhere.model.ItemModel
 import com.app.globalfitanywhere.model.PhotoModel
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.button.MaterialButton
 import java.util.concurrent.TimeUnit
@@ -32,9 +35,9 @@ fun ImageView.loadImage(imageUrl: String?) {
     // The load follows the lifecycle of this view's context. A null imageUrl is passed to Glide
     // unchanged.
     Glide.with(context)
-        .u(
+        .applyDefaultRequestOptions(
             RequestOptions()
-                .X(R.drawable.ic_default)
+                .placeholder(R.drawable.ic_default)
         )
         .load(imageUrl)
         .into(this)
@@ -43,11 +46,11 @@ fun ImageView.loadImage(imageUrl: String?) {
 @BindingAdapter("loadRounded")
 fun ImageView.loadRoundedImage(imageUrl: String?) {
     Glide.with(context)
-        .u(
+        .applyDefaultRequestOptions(
             RequestOptions()
-                .h0(x_2(5))
-                .X(R.drawable.ic_default)
-                .f(d6.a_2.d)
+                .transform(RoundedCorners(5))
+                .placeholder(R.drawable.ic_default)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
         )
         .load(imageUrl)
         .into(this)
@@ -165,7 +168,7 @@ fun View.bindBookedVisibility(item: ItemModel?) {
 
 @BindingAdapter("bindFormattedText")
 fun AppCompatTextView.bindFormattedText(source: String?) {
-    text = source?.let { FormatUtils.parseHtml(it) }
+    text = source?.let { AppUtils2.parseHtml(it) }
 }
 
 @BindingAdapter("bindTimeText")
@@ -180,8 +183,8 @@ fun TextView.bindTimeText(item: ItemModel?) {
         }
         3 -> {
             val itemTimeZone = item?.timezoneFormat
-            val startTime = FormatUtils.convertTime12h(item?.time)
-            val endTime = FormatUtils.convertTime12h(item?.endTime)
+            val startTime = AppUtils2.formatTime(item?.time)
+            val endTime = AppUtils2.formatTime(item?.endTime)
             formattedTime = context.getString(R.string.filter_date).format(startTime, endTime)
 
             if (itemTimeZone != null) {
@@ -192,10 +195,10 @@ fun TextView.bindTimeText(item: ItemModel?) {
             val itemTimeZone = item?.timezoneFormat
 
             if (item != null && itemTimeZone != null) {
-                val itemTime = FormatUtils.convertTime12h(item.time)
+                val itemTime = AppUtils2.formatTime(item.time)
                 formattedTime = "$itemTime $itemTimeZone"
             } else {
-                formattedTime = FormatUtils.convertTime12h(item?.time)
+                formattedTime = AppUtils2.formatTime(item?.time)
             }
         }
     }
@@ -206,11 +209,11 @@ fun TextView.bindTimeText(item: ItemModel?) {
 @BindingAdapter("bindDuration")
 fun TextView.bindDuration(item: ItemModel?) {
     // A missing duration falls back to "0". Type 4 then replaces it with a day count.
-    var duration = item?.duration?.let { FormatUtils.trimDecimals(it) } ?: "0"
+    var duration = item?.duration?.let { AppUtils2.removeDecimalFormat(it) } ?: "0"
 
     if (item?.typeId == 4) {
-        val startDate = FormatUtils.getDateRange(item.bookingDate).timeInMillis
-        val endDate = FormatUtils.getDateRange(item.endDate).timeInMillis
+        val startDate = AppUtils2.dateToCalender(item.bookingDate).timeInMillis
+        val endDate = AppUtils2.dateToCalender(item.endDate).timeInMillis
         val diff = endDate - startDate
         // The +1 counts both end days. Equal start and end dates give 1 day, and dates three days
         // apart give 4.
@@ -237,7 +240,7 @@ fun TextView.bindBookingDates(item: ItemModel?) {
             )
         )
     else
-        FormatUtils.toWeekdayDate(item?.bookingDate)
+        AppUtils2.formatTimeForWeekDaysCal(item?.bookingDate)
 }
 
 @BindingAdapter("bindAccessDates")
@@ -271,7 +274,7 @@ fun TextView.bindForteDates(item: ItemModel?) {
         context.getString(R.string.filter_date)
             .format(startDate, endDate)
     } else {
-        FormatUtils.toWeekdayDate(item?.bookingDate)
+        AppUtils2.formatTimeForWeekDaysCal(item?.bookingDate)
     }
 }
 
