@@ -22,9 +22,9 @@ class HelpActivity : BaseActivity() {
         // The cast assumes initBinding in onCreate inflated activity_help, whose binding is a
         // ContactFormBase.
         mBinding = binding as ContactFormBase
-        setBaseViewModel(ViewModelProvider(this).get(SupportViewModel::class.java))
+        baseViewModel = ViewModelProvider(this).get(SupportViewModel::class.java)
         observeViewModel()
-        // Read back from baseViewModel after setBaseViewModel, so it is the same instance the base
+        // Read back from baseViewModel after assigning baseViewModel, so it is the same instance the base
         // class observes.
         helpVM = baseViewModel as SupportViewModel
     }
@@ -58,7 +58,7 @@ class HelpActivity : BaseActivity() {
 
     override fun setupViews() {
 
-        setActionBar(mBinding.actionBar, getString(R.string.help), true, "other")
+        setActionBar(mBinding.toolbar, getString(R.string.help), true, "other")
 
         mBinding.btnSubmit.setOnClickListener {
             submitHelp(it)
@@ -88,8 +88,8 @@ class HelpActivity : BaseActivity() {
     }
 
 
-    override fun onResponseSuccess(response: ResponseData<*>) {
-        super.onResponseSuccess(response)
+    override fun onResponseFailure(response: ResponseData<*>) {
+        super.onResponseFailure(response)
         AppUtils2.showToast(this, response.message)
         // Any successful response closes the screen right after the toast.
         onBackPressed()

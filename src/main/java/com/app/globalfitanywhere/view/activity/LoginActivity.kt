@@ -9,8 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.binding2.BaseProfileFormBinding
-import callback.AuthCallback
-import config.Auth0Config
 import app.dialogs.ForgotPasswordDialog
 import app.dialogs.ResetPasswordDialog
 import app.dialogs.ResetPasswordSuccessDialog
@@ -21,7 +19,9 @@ import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ResponseData
 import com.app.globalfitanywhere.model.UserEmailCheckerModel
 import com.app.globalfitanywhere.model.UserModel
+import com.auth0.android.Auth0
 import com.auth0.android.authentication.AuthenticationException
+import com.auth0.android.callback.Callback
 import com.auth0.android.provider.WebAuthProvider
 import com.auth0.android.result.Credentials
 
@@ -44,17 +44,17 @@ class LoginActivity : BaseActivity() {
 
         // The cast assumes initBinding in onCreate inflated activity_login.
         mBinding = binding as BaseProfileFormBinding
-        setBaseViewModel(ViewModelProvider(this).get(LoginViewModel::class.java))
+        baseViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         observeViewModel()
         loginVM = baseViewModel as LoginViewModel
-        AppUtils2.maskPassword(mBinding.editPassword)
+        AppUtils2.maskPassword(mBinding.secondInput)
         val intentData: Uri? = intent.data
         if (null != intentData) {
             // A deep link must carry at least two path segments, email then token; fewer throws
             // IndexOutOfBoundsException.
             val email = intentData.pathSegments[0].toString()
             val token = intentData.pathSegments[1].toString()
-            resetPasswordDialog = ResetPasswordDialog.factory.newInstance(email, token)
+            resetPasswordDialog = ResetPasswordDialog.Factory.newInstance(email, token)
             AppUtils2.showDialog(supportFragmentManager, resetPasswordDialog)
         }
     }
@@ -76,7 +76,7 @@ class LoginActivity : BaseActivity() {
         if (universalLogin) {
             if (loginVM.validateLoginInput(this, mBinding)) {
                 loginVM.login(mBinding.firstInput.text.toString().trim(),
-                    mBinding.editPassword.text.toString().trim())
+                    mBinding.secondInput.text.toString().trim())
             }
         } else {
             if (loginVM.validateEmailInput(this, mBinding)) {
@@ -92,7 +92,7 @@ class LoginActivity : BaseActivity() {
     }
 
     fun clickTxtForgotPassword(view: View) {
-        forgotPasswordDialog = ForgotPasswordDialog.FACTORY.newInstance()
+        forgotPasswordDialog = ForgotPasswordDialog.Factory.newInstance()
         AppUtils2.showDialog(this.supportFragmentManager, forgotPasswordDialog)
     }
 
@@ -102,9 +102,9 @@ class LoginActivity : BaseActivity() {
         setStatusBarColor2(R.color.colorAccent)
     }
 
-    override fun onResponseSuccess(response: ResponseData<*>) {
+    override fun onResponseFailure(response: ResponseData<*>) {
 
-        super.onResponseSuccess(response)
+        super.onResponseFailure(response)
 
         when (response.key) {
 
@@ -114,18 +114,18 @@ class LoginActivity : BaseActivity() {
                 // ClassCastException.
                 SessionPrefs.saveUser(response.data as UserModel)
 
-                AppUtils2.trackEvent(this, "login")
+                AppUtils2.logFirebaseEvent(this, "login")
 
-                AppUtils2.startLocationAwareHome(this)
+                AppUtils2.checkBackgroundLocationForGeofencing(this)
 
             }
 
             "huskToMovementLogin" -> {
 
                 SessionPrefs.saveUser(response.data as UserModel)
-                AppUtils2.trackEvent(this, "login")
+                AppUtils2.logFirebaseEvent(this, "login")
 
-                AppUtils2.startLocationAwareHome(this)
+                AppUtils2.checkBackgroundLocationForGeofencing(this)
             }
 
             "userEmailChecker" -> {
@@ -162,7 +162,7 @@ class LoginActivity : BaseActivity() {
                 if (::resetPasswordDialog.isInitialized) {
                     resetPasswordDialog.dismiss()
                 }
-                AppUtils2.showDialog(supportFragmentManager, ResetPasswordSuccessDialog.factory.newInstance())
+                AppUtils2.showDialog(supportFragmentManager, ResetPasswordSuccessDialog.Factory.newInstance())
             }
         }
     }
@@ -172,23 +172,23 @@ class LoginActivity : BaseActivity() {
 
         val clientId = getString(R.string.com_auth0_client_id)
         val domain = getString(R.string.com_auth0_domain)
-        val configuration = Auth0Config(clientId, domain)
-        val auth0Callback: AuthCallback<Credentials, AuthenticationException> =
-            object : AuthCallback<Credentials, AuthenticationException>() {
+        val configuration = Auth0(clientId, domain)
+        val auth0Callback: Callback<Credentials, AuthenticationException> =
+            object : Callback<Credentials, AuthenticationException> {
 
                 override fun onSuccess(payload: Credentials) {
                     // The three values are kept under these keys; universal_email_id also
                     // pre-fills the email field on the next launch.
-                    SessionPrefs.saveString("universal_refresh_token", payload.b())
-                    SessionPrefs.saveString("universal_auth_token", payload.a())
-                    SessionPrefs.saveString("universal_email_id", payload.c().a())
+                    SessionPrefs.saveString("universal_refresh_token", payload.refreshToken)
+                    SessionPrefs.saveString("universal_auth_token", payload.accessToken)
+                    SessionPrefs.saveString("universal_email_id", payload.user.email)
                     // Sends the typed email, not the one Auth0 returned.
                     loginVM.loginHuskToMovement(mBinding
                         .firstInput.text.toString().trim())
                 }
 
                 override fun onFailure(error: AuthenticationException) {
-                    showDialog(error.b().toString(), "Ok")
+                    showDialog(error.getDescription(), "Ok")
                 }
             }
 

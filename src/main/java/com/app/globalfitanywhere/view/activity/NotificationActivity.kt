@@ -10,25 +10,25 @@ import app.base.BaseActivity
 import app.dialogs.CheckInDialog
 import app.dialogs.CheckInSuccessDialog
 import app.dialogs.RefundInfoDialog
-import app.interfaces.DialogClickListener
-import app.interfaces.SwipeListener
-import app.util.AppUtils
+import app.listeners.DialogClickListener
+import app.listener.SwipeListener
+import app.util.AppUtils2
 import app.util.ItemSwipeCallback
 import app.util.SessionPrefs
 import com.app.globalfitanywhere.R
-import com.app.globalfitanywhere.databinding.ActivityNotificationBinding
+import app.binding2.ListActivityBinding
 import com.app.globalfitanywhere.model.ItemModel
 import com.app.globalfitanywhere.model.NotificationModel
 import com.app.globalfitanywhere.model.ResponseData
-import com.app.globalfitanywhere.viewmodel.NotificationVM
+import app.viewmodel.NotificationViewModel
 
 /**
  * Lists the user's notifications; a tap opens the matching booking or check-in flow, and a left
  * swipe deletes one.
  */
 class NotificationActivity : BaseActivity(), SwipeListener {
-    private lateinit var notificationVM: NotificationVM
-    private lateinit var mBinding: ActivityNotificationBinding
+    private lateinit var notificationVM: NotificationViewModel
+    private lateinit var mBinding: ListActivityBinding
     private val adapter by lazy { NotificationAdapter(::adapterOnClick) }
     /**
      * Holds the last tapped notification, because the later response callbacks only carry the
@@ -78,7 +78,7 @@ class NotificationActivity : BaseActivity(), SwipeListener {
                 dialog.dismiss()
             }
         })
-        AppUtils.showDialog(supportFragmentManager, dialog)
+        AppUtils2.showDialog(supportFragmentManager, dialog)
     }
 
     private fun showCheckInSuccessDialog() {
@@ -93,18 +93,18 @@ class NotificationActivity : BaseActivity(), SwipeListener {
             override fun onCancel() {
             }
         })
-        AppUtils.showDialog(supportFragmentManager, dialog)
+        AppUtils2.showDialog(supportFragmentManager, dialog)
     }
 
-    override fun initBinding() {
-        mBinding = getBinding() as ActivityNotificationBinding
-        setActionBar(mBinding.actionBar, getString(R.string.notifications), true)
+    override fun initialize() {
+        mBinding = binding as ListActivityBinding
+        setActionBar(mBinding.toolbar, getString(R.string.notifications), true)
 
         // The base view model has to be set before observeViewModel so the observers attach to it,
         // and notificationVM is read back from the base afterwards.
-        setBaseViewModel(ViewModelProvider(this).get(NotificationVM::class.java))
+        baseViewModel = ViewModelProvider(this).get(NotificationViewModel::class.java)
         observeViewModel()
-        notificationVM = getBaseViewModel() as NotificationVM
+        notificationVM = baseViewModel as NotificationViewModel
 
         mBinding.recyclerView.adapter = adapter
         // Swiping a notification to the left deletes it
@@ -130,7 +130,7 @@ class NotificationActivity : BaseActivity(), SwipeListener {
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int, position: Int) {
         // Only real notification rows are deleted; other holder types are ignored.
         if (viewHolder is NotificationAdapter.NotificationViewHolder) {
-            val name = adapter.notifications[position].id.toString()
+            val name = adapter.getNotifications()[position].id.toString()
 
             notificationVM.deleteNotification(name)
 
@@ -142,7 +142,7 @@ class NotificationActivity : BaseActivity(), SwipeListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding(R.layout.activity_notification)
-        setStatusBarColor(R.color.colorEAEAEA)
+        setStatusBarColor2(R.color.colorEAEAEA)
         // Opening the screen clears the stored unread count.
         SessionPrefs.saveInt("notificationCount", 0)
     }
@@ -151,19 +151,19 @@ class NotificationActivity : BaseActivity(), SwipeListener {
      * Successful loads are handled here too, keyed by request name; each key is expected to carry
      * an ItemModel in data.
      */
-    override fun onResponseFailure(response: ResponseData<Any>) {
+    override fun onResponseFailure(response: ResponseData<*>) {
         super.onResponseFailure(response)
         // A class cancelled by the provider shows refund details instead of opening a detail
         // screen.
         if (response.key == "getInventoryDetails") {
             adapter.markAsSeen(notificationModel)
-            AppUtils.showDialog(
+            AppUtils2.showDialog(
                 supportFragmentManager,
                 RefundInfoDialog.newInstance(response.data as ItemModel)
             )
         } else if (response.key == "checkin") {
-            AppUtils.logEvent(this, "check_in")
-            AppUtils.resetReloadFlags()
+            AppUtils2.logFirebaseEvent(this, "check_in")
+            AppUtils2.ResetValueForReload()
             showCheckInSuccessDialog()
         } else if (response.key == "getSingleInventory") {
             adapter.markAsSeen(notificationModel)
@@ -183,7 +183,7 @@ class NotificationActivity : BaseActivity(), SwipeListener {
         }
     }
 
-    override fun showResponseMessage(data: ResponseData<Any>?) {
+    override fun showResponseMessage(data: ResponseData<*>?) {
         // The list request's message is shown as the screen title instead of the default response
         // message.
         if (data?.key == "getNotificationList") {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import app.adapter.PhotoPagerAdapter
-import app.util.AppUtils
+import app.util.AppUtils2
 import app.util.SessionPrefs
 import com.app.globalfitanywhere.R
 import app.binding2.ViewPagerBinding
@@ -56,7 +56,7 @@ class PhotoDetailsActivity : AppCompatActivity() {
         loadIntentPhotos()
         setupPager()
 
-        AppUtils.logEvent(this, "view_images_from_details_screen")
+        AppUtils2.logFirebaseEvent(this, "view_images_from_details_screen")
     }
 
     fun clickClose(view: View) {

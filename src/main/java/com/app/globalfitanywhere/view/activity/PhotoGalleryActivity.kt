@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.adapter.PhotoGalleryAdapter
 import app.base.BaseActivity
 import com.app.globalfitanywhere.R
-import com.app.globalfitanywhere.databinding.ActivityPhotoGalleryBinding
+import app.binding2.ActivityPhotoGalleryBinding
 import com.app.globalfitanywhere.model.PhotoModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -17,11 +17,11 @@ class PhotoGalleryActivity : BaseActivity() {
     private lateinit var adapter: PhotoGalleryAdapter
     private lateinit var mBinding: ActivityPhotoGalleryBinding
 
-    override fun initBinding() {
-        mBinding = getBinding() as ActivityPhotoGalleryBinding
-        setActionBar(mBinding.actionBar, getString(R.string.photos), true)
+    override fun initialize() {
+        mBinding = binding as ActivityPhotoGalleryBinding
+        setActionBar(mBinding.headerLayout, getString(R.string.photos), true)
         adapter = PhotoGalleryAdapter()
-        // Parsed here in initBinding so the list is ready before setupViews hands it to the
+        // Parsed here in initialize so the list is ready before setupViews hands it to the
         // adapter.
         if (intent.hasExtra("photoList")) {
             photoList =
@@ -33,13 +33,13 @@ class PhotoGalleryActivity : BaseActivity() {
     }
 
     override fun setupViews() {
-        mBinding.recyclerView.adapter = adapter
+        mBinding.recycler.adapter = adapter
         adapter.updateList(photoList)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding(R.layout.activity_photo_gallery)
-        setStatusBarColor(R.color.colorEAEAEA)
+        setStatusBarColor2(R.color.colorEAEAEA)
     }
 }

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.binding2.UserProfileBinding
 import app.registration.DatePickerFragment
-import util.AppUtils
+import app.util.AppUtils2
 import app.util.SessionPrefs
-import listener.OnDateSetListener
-import viewmodel.ProfileVM
+import app.listener.OnDateSetListener
+import app.viewmodel.ProfileViewModel
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ClientModel
 import com.app.globalfitanywhere.model.ResponseData
@@ -22,7 +22,7 @@ import java.util.Calendar
 
 class ProfileActivity : BaseActivity() {
 
-    private lateinit var profileVM: ProfileVM
+    private lateinit var profileVM: ProfileViewModel
     private lateinit var mBinding: UserProfileBinding
 
     /**
@@ -37,30 +37,29 @@ class ProfileActivity : BaseActivity() {
         setStatusBarColor2(R.color.colorEAEAEA)
     }
 
-    override fun setupViews() {
+    override fun initialize() {
         mBinding = binding as UserProfileBinding
 
-        mBinding.user = userModel
+        mBinding.setUser(userModel)
         val genderList = resources.getStringArray(R.array.gender)
 
-        // If the stored gender is not in the array, indexOf returns -1 and that value is passed
-        // straight to setSelection.
-        mBinding.provinceSpinner.setSelection(genderList.indexOf(userModel.gender))
+        // A stored gender that is not in the array (indexOf -1) selects the first entry.
+        mBinding.provinceSpinner.setSelection(genderList.indexOf(userModel.gender).coerceAtLeast(0))
         // observeViewModel runs before fetchClients so the "getclients" response has an observer
         // when it comes back.
-        baseViewModel = ViewModelProvider(this)[ProfileVM::class.java]
+        baseViewModel = ViewModelProvider(this)[ProfileViewModel::class.java]
         observeViewModel()
-        profileVM = baseViewModel as ProfileVM
+        profileVM = baseViewModel as ProfileViewModel
         profileVM.fetchClients()
 
-        setActionBar(mBinding.actionBar, getString(R.string.profile), true)
+        setActionBar(mBinding.toolbar, getString(R.string.profile), true)
 
-        AppUtils.maskPassword(mBinding.editCurrentPassword)
-        AppUtils.maskPassword(mBinding.editNewPassword)
-        AppUtils.maskPassword(mBinding.editConfirmPassword)
+        AppUtils2.maskPassword(mBinding.emailInput)
+        AppUtils2.maskPassword(mBinding.apartmentInput)
+        AppUtils2.maskPassword(mBinding.lastNameInput)
     }
 
-    override fun setupListeners() {
+    override fun setupViews() {
         mBinding.cancelButton.setOnClickListener { onProfileSaveClick(it) }
         mBinding.saveButton.setOnClickListener { onPasswordSaveClick(it) }
         mBinding.phoneInput.setOnClickListener { onDateClick(it) }
@@ -71,10 +70,10 @@ class ProfileActivity : BaseActivity() {
         when {
             // Any key that contains "editprofile" matches here, and response.data is cast to
             // UserModel and saved as the session user.
-            response.key.contains("editprofile") -> {
-                AppUtils.logEvent(this, "edit_profile")
+            response.key.orEmpty().contains("editprofile") -> {
+                AppUtils2.logFirebaseEvent(this, "edit_profile")
                 SessionPrefs.saveUser(response.data as UserModel)
-                AppUtils.showToast(this, response.message)
+                AppUtils2.showToast(this, response.message)
             }
 
             response.key == "getclients" -> {
@@ -88,7 +87,7 @@ class ProfileActivity : BaseActivity() {
                 setupClientSpinner(profileVM.clients)
             }
 
-            else -> AppUtils.showToast(this, response.message)
+            else -> AppUtils2.showToast(this, response.message)
         }
     }
 
@@ -104,7 +103,7 @@ class ProfileActivity : BaseActivity() {
             val pos = mBinding.provinceSpinner.selectedItemPosition
             // The field shows MM/dd/yyyy, and it is sent as yyyy-MM-dd; for example 03/15/1990
             // becomes 1990-03-15.
-            val birth_date = AppUtils.convertDateFormat("MM/dd/yyyy", "yyyy-MM-dd", mBinding.phoneInput.text.toString().trim())
+            val birth_date = AppUtils2.formatDate("MM/dd/yyyy", "yyyy-MM-dd", mBinding.phoneInput.text.toString().trim())
             val city_name = mBinding.cityInput.text.toString().trim()
             // premium_users is the selected spinner position, an index into the filtered client
             // list, not a client id.
@@ -114,8 +113,8 @@ class ProfileActivity : BaseActivity() {
 
     private fun onPasswordSaveClick(view: View) {
         if (profileVM.validatePasswords(this, mBinding)) {
-            val oldPass = mBinding.editCurrentPassword.text.toString().trim()
-            val newPass = mBinding.editNewPassword.text.toString().trim()
+            val oldPass = mBinding.emailInput.text.toString().trim()
+            val newPass = mBinding.apartmentInput.text.toString().trim()
             profileVM.changePassword(oldPass, newPass)
         }
     }
@@ -169,7 +168,7 @@ class ProfileActivity : BaseActivity() {
         // An empty field opens the picker on today's date; otherwise it opens on the date already
         // entered, read as MM/dd/yyyy.
         val calendar =
-            if (dateField.isNotEmpty()) AppUtils.parseCalendar(dateField, "MM/dd/yyyy") else Calendar.getInstance()
+            if (dateField.isNotEmpty()) AppUtils2.dateToCalender(dateField, "MM/dd/yyyy") else Calendar.getInstance()
         val mDialogFragment = DatePickerFragment.newInstance(
             calendar[Calendar.YEAR],
             calendar[Calendar.MONTH],
@@ -180,7 +179,7 @@ class ProfileActivity : BaseActivity() {
             override fun onDateSet(date: Calendar) {
                 // The date is written back in the same MM/dd/yyyy form that showDatePicker and
                 // onProfileSaveClick parse.
-                val dateStr = AppUtils.formatCalendar(date, "MM/dd/yyyy")
+                val dateStr = AppUtils2.calenderToDate(date, "MM/dd/yyyy")
                 mBinding.phoneInput.setText(dateStr)
             }
         })

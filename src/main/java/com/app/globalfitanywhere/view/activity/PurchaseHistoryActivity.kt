@@ -3,7 +3,7 @@ package com.app.globalfitanywhere.view.activity
 import android.os.Bundle
 import app.adapter.ItemHistoryAdapter
 import app.base.BaseActivity
-import databinding.ActivityPurchaseHistoryBinding
+import app.binding2.ActivityPurchaseHistoryBinding
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ItemModel
 
@@ -18,9 +18,9 @@ class PurchaseHistoryActivity : BaseActivity() {
         setStatusBarColor2(R.color.colorEAEAEA)
     }
 
-    override fun setupViews() {
+    override fun initialize() {
         mBinding = binding as ActivityPurchaseHistoryBinding
-        setActionBar(mBinding.actionBar, getString(R.string.purchase_history), true)
+        setActionBar(mBinding.toolbar, getString(R.string.purchase_history), true)
         if (intent.hasExtra("itemList")) {
             // When the extra key exists but holds null, the !! throws; when the key is absent,
             // historyList stays null.
@@ -28,9 +28,9 @@ class PurchaseHistoryActivity : BaseActivity() {
         }
     }
 
-    override fun setupListeners() {
+    override fun setupViews() {
         adapter = ItemHistoryAdapter()
-        mBinding.recyclerView.adapter = adapter
+        mBinding.historyList.adapter = adapter
         // The adapter is attached even with no list, so the screen shows an empty RecyclerView
         // instead of failing.
         historyList?.let { adapter.updateItems(it) }

@@ -18,11 +18,11 @@ class RefundActivity : BaseActivity() {
         setStatusBarColor2(R.color.colorEAEAEA)
     }
 
-    override fun setupViews() {
+    override fun initialize() {
         mBinding = binding as BaseRecyclerBinding
         // The action bar title comes from the "type" extra and is null when the caller does not
         // supply it.
-        setActionBar(mBinding.actionBar, intent.getStringExtra("type"), true)
+        setActionBar(mBinding.header, intent.getStringExtra("type"), true)
         if (intent.hasExtra("itemList")) {
             // Unlike purchase history, a null list stored under this key is accepted, and the
             // adapter is then left empty.
@@ -30,7 +30,7 @@ class RefundActivity : BaseActivity() {
         }
     }
 
-    override fun setupListeners() {
+    override fun setupViews() {
         adapter = OrderHistoryAdapter()
         mBinding.recyclerView.adapter = adapter
         historyList?.let { adapter.updateList(it) }

@@ -24,7 +24,7 @@ import java.util.ArrayList
 
 class RegistrationActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityRegistrationBinding
+    private lateinit var mBinding: ActivityRegistrationBinding
     private lateinit var registrationAdapter: FragmentStateListAdapter
     private lateinit var registerVm: SignUpViewModel
     private val pageChangeListener = PageChangeListener()
@@ -33,13 +33,11 @@ class RegistrationActivity : BaseActivity() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             if (position == 3) {
-                binding.btnPrevious.visibility = View.INVISIBLE
-                binding.btnNext.visibility = View.VISIBLE
-                binding.btnSubmit.visibility = View.VISIBLE
+                mBinding.nextButton.visibility = View.INVISIBLE
+                mBinding.backButton.visibility = View.VISIBLE
             } else {
-                binding.btnPrevious.visibility = View.VISIBLE
-                binding.btnNext.visibility = View.GONE
-                binding.btnSubmit.visibility = View.GONE
+                mBinding.nextButton.visibility = View.VISIBLE
+                mBinding.backButton.visibility = View.GONE
             }
         }
     }
@@ -51,16 +49,16 @@ class RegistrationActivity : BaseActivity() {
     }
 
 
-    override fun initViews() {
-        binding = getBinding() as ActivityRegistrationBinding
-        setActionBar(binding.actionBar, getString(R.string.create_account), true, "other")
+    override fun initialize() {
+        mBinding = binding as ActivityRegistrationBinding
+        setActionBar(mBinding.toolbar, getString(R.string.create_account), true, "other")
         baseViewModel = ViewModelProvider(this).get(SignUpViewModel::class.java)
         observeViewModel()
-        registerVm = getBaseViewModel() as SignUpViewModel
-        registerVm.setupTermsLinks(this, binding)
+        registerVm = baseViewModel as SignUpViewModel
+        registerVm.setupTermsLinks(this, mBinding)
     }
 
-    override fun initData() {
+    override fun setupViews() {
         setupViewPager()
         registerVm.user.userType = "employer"
     }
@@ -68,8 +66,8 @@ class RegistrationActivity : BaseActivity() {
 
     fun validateCurrentPage(): Boolean {
         val fragment =
-            supportFragmentManager.findFragmentByTag("f" + binding.viewPagerCreateAccount.currentItem)
-        when (binding.viewPagerCreateAccount.getCurrentItem()) {
+            supportFragmentManager.findFragmentByTag("f" + mBinding.pager.currentItem)
+        when (mBinding.pager.currentItem) {
             0 -> {
                 // ClientCodeFragment
                 if (fragment is ClientCodeFragment) {
@@ -103,7 +101,7 @@ class RegistrationActivity : BaseActivity() {
     }
 
     private fun setupViewPager() {
-        binding.viewPagerCreateAccount.isUserInputEnabled = false
+        mBinding.pager.isUserInputEnabled = false
         val fragments = ArrayList<Fragment>(0)
         registerVm.fetchClients()
 
@@ -112,30 +110,31 @@ class RegistrationActivity : BaseActivity() {
         fragments.add(LocationFragment())
         fragments.add(AccountSetUpFragment())
         registrationAdapter = FragmentStateListAdapter(this, fragments)
-        binding.viewPagerCreateAccount.adapter = registrationAdapter
-        binding.stepperIndicator.setViewPager(binding.viewPagerCreateAccount)
+        mBinding.pager.adapter = registrationAdapter
+        mBinding.stepperIndicator.setViewPager(mBinding.pager)
 
-        binding.btnPrevious.setOnClickListener {
+        mBinding.nextButton.setOnClickListener {
             goToNextPage()
         }
 
-        binding.btnNext.setOnClickListener {
+        // On the last page the create-account button signs up (goToNextPage calls signUp there).
+        mBinding.backButton.setOnClickListener {
             goToNextPage()
         }
 
-        binding.viewPagerCreateAccount.registerOnPageChangeCallback(pageChangeListener)
+        mBinding.pager.registerOnPageChangeCallback(pageChangeListener)
 
     }
 
     private fun goToNextPage() {
         if (validateCurrentPage()) {
-            val currentPosition = binding.viewPagerCreateAccount.currentItem
+            val currentPosition = mBinding.pager.currentItem
             AppUtils2.logMessage("CurrentPosition : ${currentPosition}  total : ${registrationAdapter.itemCount}")
             if (currentPosition < (registrationAdapter.itemCount -1)) {
                 //Client Selection
                 var isGlobalFitMember = 0
-                registerVm.getSelectedClient()?.run {
-                    if (this.isGlobalFitMember() == 1) {
+                registerVm.selectedClient?.run {
+                    if (this.isGlobalFitMember == 1) {
                         isGlobalFitMember = 1
                     }
                 }
@@ -143,7 +142,7 @@ class RegistrationActivity : BaseActivity() {
                     // Global Fit members validate the code before moving on
                     registerVm.validatePurchaseCode()
                 } else {
-                    binding.viewPagerCreateAccount.setCurrentItem(currentPosition + 1, true)
+                    mBinding.pager.setCurrentItem(currentPosition + 1, true)
                 }
             } else {
                 registerVm.signUp()
@@ -153,17 +152,17 @@ class RegistrationActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        val currentItem = binding.viewPagerCreateAccount.currentItem
+        val currentItem = mBinding.pager.currentItem
         if (currentItem == 0) {
             super.onBackPressed()
         } else {
-            binding.viewPagerCreateAccount.setCurrentItem(currentItem - 1)
+            mBinding.pager.setCurrentItem(currentItem - 1)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.viewPagerCreateAccount.unregisterOnPageChangeCallback(pageChangeListener)
+        mBinding.pager.unregisterOnPageChangeCallback(pageChangeListener)
     }
 
 
@@ -171,18 +170,18 @@ class RegistrationActivity : BaseActivity() {
         super.onResponseFailure(response)
         when (response.key) {
             "getclients" -> {
-                registerVm.getClientsLiveData().setValue(response.data as ArrayList<ClientModel>)
+                registerVm.clientsLiveData.setValue(response.data as ArrayList<ClientModel>)
             }
             "signup_new" -> {
-                SessionPrefs.saveUser(response.getData() as UserModel)
-                AppUtils2.logEvent(this, "sign_up")
-                AppUtils2.startLocationAwareHome(this)
+                SessionPrefs.saveUser(response.data as UserModel)
+                AppUtils2.logFirebaseEvent(this, "sign_up")
+                AppUtils2.checkBackgroundLocationForGeofencing(this)
             }
             "validateCode" -> {// After validating the code
                 AppUtils2.showToast(this, response.message)
                 registerVm.user.userType = "individual"
-                binding.viewPagerCreateAccount.setCurrentItem(
-                    binding.viewPagerCreateAccount.currentItem + 1,
+                mBinding.pager.setCurrentItem(
+                    mBinding.pager.currentItem + 1,
                     true
                 )
             }

@@ -14,18 +14,18 @@ import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ClientModel
 import com.app.globalfitanywhere.model.ResponseData
 import com.app.globalfitanywhere.model.UserModel
-import databinding.ActivitySignUpBinding
+import app.binding2.ActivitySignUpBinding
 import app.registration.DatePickerFragment
-import listener.OnDateSetListener
+import app.listener.OnDateSetListener
 import app.util.AppUtils2
 import app.util.SessionPrefs
-import viewmodel.SignUpVM
+import app.viewmodel.ClientRegistrationHelper
 import java.util.ArrayList
 import java.util.Calendar
 
 class SignUpActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
 
-    private lateinit var signUpVM: SignUpVM
+    private lateinit var signUpVM: ClientRegistrationHelper
     private lateinit var mBinding: ActivitySignUpBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,18 +33,18 @@ class SignUpActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
         setStatusBarColor2(R.color.colorAccent)
     }
 
-    override fun setupViews() {
+    override fun initialize() {
         mBinding = binding as ActivitySignUpBinding
-        baseViewModel = ViewModelProvider(this).get(SignUpVM::class.java)
+        baseViewModel = ViewModelProvider(this).get(ClientRegistrationHelper::class.java)
         observeViewModel()
-        signUpVM = baseViewModel as SignUpVM
-        AppUtils2.maskPassword(mBinding.editPassword)
-        setActionBar(mBinding.actionBar, getString(R.string.create_account), true, "other")
+        signUpVM = baseViewModel as ClientRegistrationHelper
+        AppUtils2.maskPassword(mBinding.phoneNumber)
+        setActionBar(mBinding.toolbar, getString(R.string.create_account), true, "other")
     }
 
-    override fun bindListeners() {
+    override fun setupViews() {
         signUpVM.requestClients()
-        AppUtils2.maskPassword(mBinding.editPassword)
+        AppUtils2.maskPassword(mBinding.phoneNumber)
         signUpVM.setupClickableLinks(this, mBinding)
         mBinding.deleteButton.setOnClickListener { view -> submitSignUp(view) }
         mBinding.expireDate.setOnClickListener { view -> openDatePicker(view) }
@@ -69,7 +69,7 @@ class SignUpActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
                 gender = mBinding.city.text.toString().trim()
                 // The picker writes MM/dd/yyyy, and this converts it to yyyy-MM-dd, e.g.
                 // "03/07/1995" becomes "1995-03-07".
-                birthdate = AppUtils2.convertDateFormat("MM/dd/yyyy", "yyyy-MM-dd", mBinding.expireDate.text.toString().trim())
+                birthdate = AppUtils2.formatDate("MM/dd/yyyy", "yyyy-MM-dd", mBinding.expireDate.text.toString().trim())
             }
         }
     }
@@ -92,8 +92,8 @@ class SignUpActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
         // carries the client list, and the casts rely on that pairing.
         if (response.key == "signup_new") {
             SessionPrefs.saveUser(response.data as UserModel)
-            AppUtils2.logEvent(this, "sign_up")
-            AppUtils2.startLocationAwareHome(this)
+            AppUtils2.logFirebaseEvent(this, "sign_up")
+            AppUtils2.checkBackgroundLocationForGeofencing(this)
         } else if (response.key == "getclients") {
             // Stored before the spinner is built so that submitSignUp stops treating the list as
             // missing.
@@ -130,12 +130,12 @@ class SignUpActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
         if (mBinding.expireDate.text.toString().trim().isNotEmpty()) {
             // Parses with the same MM/dd/yyyy pattern used when writing the field, so a reopened
             // picker shows the chosen date.
-            cal = AppUtils2.parseCalendar(mBinding.expireDate.text.toString().trim(), "MM/dd/yyyy")
+            cal = AppUtils2.dateToCalender(mBinding.expireDate.text.toString().trim(), "MM/dd/yyyy")
         }
         val fragment = DatePickerFragment.newInstance(cal[Calendar.YEAR], cal[Calendar.MONTH], cal[Calendar.DAY_OF_MONTH], true)
         fragment.setSelectDateListener(object : OnDateSetListener {
             override fun onDateSet(calendar: Calendar) {
-                mBinding.expireDate.setText(AppUtils2.formatCalendar(calendar, "MM/dd/yyyy"))
+                mBinding.expireDate.setText(AppUtils2.calenderToDate(calendar, "MM/dd/yyyy"))
             }
         })
         fragment.show(supportFragmentManager, "datePicker")

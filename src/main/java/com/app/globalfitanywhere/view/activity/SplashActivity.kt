@@ -7,7 +7,7 @@ import android.os.Handler
 import android.util.Log
 import app.base.BaseActivity
 import com.app.globalfitanywhere.R
-import databinding.ActivitySplashBinding
+import app.binding2.ActivitySplashBinding
 import app.util.AppUtils2
 import app.util.SessionPrefs
 
@@ -18,15 +18,15 @@ class SplashActivity : BaseActivity() {
     private var handler: Handler? = null
     private lateinit var myRunnable: Runnable
 
-    override fun setupViews() {
+    override fun initialize() {
         mBinding = binding as ActivitySplashBinding
         handler = Handler()
         // Written on every launch of this screen.
         SessionPrefs.saveInt("openFirstTime", 1)
-        AppUtils2.logMessage(AppUtils2.getTimezoneOffsetSeconds())
+        AppUtils2.logMessage(AppUtils2.getTimeZoneOffSet())
     }
 
-    override fun bindListeners() {
+    override fun setupViews() {
         myRunnable = Runnable { navigateNext() }
         // Navigation runs once, two seconds after listeners are bound.
         handler?.postDelayed(myRunnable, 2000)
@@ -36,7 +36,7 @@ class SplashActivity : BaseActivity() {
         when {
             // A stored "id" counts as a signed-in session and skips both welcome and login.
             SessionPrefs.contains("id") -> {
-                AppUtils2.startLocationAwareHome(this)
+                AppUtils2.checkBackgroundLocationForGeofencing(this)
             }
             // With no link data the email stays empty and the user goes to the welcome screen. Any
             // value read from a link goes to login.

@@ -5,34 +5,34 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
-import databinding.ActivitySuggestionBinding
-import viewmodel.HelpVM
+import app.binding2.LoginFormBinding
+import app.viewmodel.SupportViewModel
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ResponseData
 
 class SuggestionActivity : BaseActivity() {
 
-    private lateinit var mBinding: ActivitySuggestionBinding
-    private lateinit var helpVM: HelpVM
-    override fun bindListeners() {
+    private lateinit var mBinding: LoginFormBinding
+    private lateinit var helpVM: SupportViewModel
+    override fun setupViews() {
         mBinding.submitButton.setOnClickListener {
             onSubmitClick(it)
         }
     }
 
-    override fun initViews() {
-        mBinding=binding2 as ActivitySuggestionBinding
-        setActionBar(mBinding.actionBar,getString(R.string.title_suggestion),true)
-        // The cast to HelpVM below only succeeds because the instance is created here as HelpVM.
+    override fun initialize() {
+        mBinding=binding as LoginFormBinding
+        setActionBar(mBinding.headerInclude,getString(R.string.title_suggestion),true)
+        // The cast to SupportViewModel below only succeeds because the instance is created here as SupportViewModel.
         // Both fields refer to the same view model.
-        baseViewModel = ViewModelProvider(this)[HelpVM::class.java]
+        baseViewModel = ViewModelProvider(this)[SupportViewModel::class.java]
         observeViewModel()
-        helpVM = baseViewModel as HelpVM
+        helpVM = baseViewModel as SupportViewModel
 
     }
     override fun onResponseFailure(response: ResponseData<*>) {
         super.onResponseFailure(response)
-        // Any failed response closes this screen once the base class has handled it. The user is
+        // A response on the data path (status != 0) closes this screen once the base class has handled it. The user is
         // not left on the form.
         onBackPressed()
     }

@@ -3,9 +3,9 @@ package com.app.globalfitanywhere.view.activity
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
-import databinding.ActivityTermsOfUseBinding
+import app.binding2.BaseWebBinding
 import app.util.AppUtils2
-import viewmodel.TermsOfUseVM
+import app.viewmodel.AboutUsViewModel
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.AboutUsModel
 
@@ -15,9 +15,9 @@ class TermsOfUseActivity : BaseActivity() {
      * Stays "Default" when the intent has no "type" extra.
      */
     private var type:String? = "Default"
-    lateinit var mBinding: ActivityTermsOfUseBinding
-    private lateinit var termsOfUseVM: TermsOfUseVM
-    override fun bindListeners() {
+    lateinit var mBinding: BaseWebBinding
+    private lateinit var termsOfUseVM: AboutUsViewModel
+    override fun setupViews() {
         // The load starts before observing. The observer still receives the value once it is
         // posted.
         termsOfUseVM.loadTerms()
@@ -28,23 +28,23 @@ class TermsOfUseActivity : BaseActivity() {
         }
     }
 
-    override fun initViews() {
+    override fun initialize() {
         if (intent.hasExtra("type")){
             type = intent.getStringExtra("type")
         }
-        baseViewModel = ViewModelProvider(this)[TermsOfUseVM::class.java]
+        baseViewModel = ViewModelProvider(this)[AboutUsViewModel::class.java]
         observeViewModel()
-        termsOfUseVM = baseViewModel as TermsOfUseVM
-        mBinding = binding2 as ActivityTermsOfUseBinding
+        termsOfUseVM = baseViewModel as AboutUsViewModel
+        mBinding = binding as BaseWebBinding
         // If the extra was present but null, type.toString() yields the text "null" rather than
         // throwing.
-        setActionBar(mBinding.actionBar,getString(R.string.terms_of_use),true,type.toString())
+        setActionBar(mBinding.toolbar,getString(R.string.terms_of_use),true,type.toString())
 
     }
 
     private fun bindModel(model: AboutUsModel) {
-        // The title from the loaded model replaces the one set in initViews.
-        mBinding.actionBar.titleText.text = model.title
+        // The title from the loaded model replaces the one set in initialize.
+        mBinding.toolbar.titleText.text = model.title
         // With a null base URL, relative links in the body have nothing to resolve against.
         mBinding.webView.loadDataWithBaseURL(null,model.body, "text/html", "UTF-8", null)
     }

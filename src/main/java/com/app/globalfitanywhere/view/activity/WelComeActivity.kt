@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.base.BaseActivity
-import databinding.ActivityWelComeBinding
+import app.binding2.GetStartedBinding
 import com.app.globalfitanywhere.R
 
 class WelComeActivity : BaseActivity() {
 
-    private lateinit var mBinding: ActivityWelComeBinding
+    private lateinit var mBinding: GetStartedBinding
 
     /**
      * This is public and takes a View, matching the click-handler shape. It opens the login
@@ -19,12 +19,12 @@ class WelComeActivity : BaseActivity() {
         startActivityWithTransition(Intent(this,LoginActivity::class.java))
     }
 
-    override fun bindListeners() {
+    override fun setupViews() {
         // The function reference fits because openRegistration takes the clicked View.
         mBinding.button.setOnClickListener(::openRegistration)  }
 
-    override fun initViews() {
-        mBinding = binding2 as ActivityWelComeBinding
+    override fun initialize() {
+        mBinding = binding as GetStartedBinding
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
