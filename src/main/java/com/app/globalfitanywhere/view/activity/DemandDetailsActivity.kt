@@ -12,20 +12,20 @@ import app.util.AppUtils2
 import app.util.SessionPrefs
 import app.util.startSlideActivity
 import com.app.globalfitanywhere.R
-import com.app.globalfitanywhere.databinding.ActivityDemandDetailsBinding
+import app.binding2.DemandProviderBaseBinding
 import com.app.globalfitanywhere.model.DemandContentDetails
 import com.app.globalfitanywhere.model.DemandContentModel
 import com.app.globalfitanywhere.model.DemandProviderModel
 import com.app.globalfitanywhere.model.ResponseData
 import com.app.globalfitanywhere.model.WexerClassDetailsByTagId
 import com.app.globalfitanywhere.model.WexerContentDetails
-import com.app.globalfitanywhere.viewmodel.DemandContentVM
+import app.viewmodel.WexerContentViewModel
 
 class DemandDetailsActivity : BaseActivity() {
 
-    private lateinit var mBinding: ActivityDemandDetailsBinding
+    private lateinit var mBinding: DemandProviderBaseBinding
 
-    private lateinit var demandContentVM: DemandContentVM
+    private lateinit var demandContentVM: WexerContentViewModel
 
     private val contentAdapter: DemandContentAdapter
             by lazy {
@@ -51,48 +51,48 @@ class DemandDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_demand_details)
-        setStatusBarColor(R.color.colorEAEAEA)
+        initBinding(R.layout.activity_demand_details)
+        setStatusBarColor2(R.color.colorEAEAEA)
     }
 
-    override fun initBinding() {
-        mBinding = viewDataBinding as ActivityDemandDetailsBinding
+    override fun initialize() {
+        mBinding = binding as DemandProviderBaseBinding
         // toString on a null providerName yields the text "null" rather than an empty title.
-        setActionBar(mBinding.actionBar, providerModel?.providerName.toString(), true, "onDemand")
+        setActionBar(mBinding.toolbar, providerModel?.providerName.toString(), true, "onDemand")
         // demandContentVM is assigned from baseViewModel right after this. Anything that reads
         // demandContentVM must run after this method.
-        baseViewModel = ViewModelProvider(this).get(DemandContentVM::class.java)
+        baseViewModel = ViewModelProvider(this).get(WexerContentViewModel::class.java)
         observeViewModel()
-        demandContentVM = baseViewModel as DemandContentVM
-        mBinding.data = providerModel
+        demandContentVM = baseViewModel as WexerContentViewModel
+        mBinding.setProvider(providerModel)
     }
 
-    override fun initUi() {
+    override fun setupViews() {
         mBinding.apply {
-            contentRecyclerView.adapter = contentAdapter
-            wexerRecyclerView.adapter = wexerAdapter
-            showProgress = true
+            recyclerBookingList.adapter = contentAdapter
+            recyclerBookingList2.adapter = wexerAdapter
+            setEmpty(true)
             // Any providerType other than "standard", including a missing extra, takes the Wexer
             // branch.
             if (providerType == PROVIDER_STANDARD) {
                 //Hide unnecessary views
-                contentEmpty = false
-                wexerEmpty = true
-                wexerMessageView.visibility = View.GONE
-                wexerSwipeRefreshLayout.visibility = View.GONE
-                filterButton.visibility = View.GONE
-                contentSwipeRefreshLayout.visibility = View.VISIBLE
+                setRefreshing(false)
+                setLoading(true)
+                resultTextview.visibility = View.GONE
+                refreshLayout2.visibility = View.GONE
+                imgFilter.visibility = View.GONE
+                refreshLayout.visibility = View.VISIBLE
 
                 //Call content details API
                 demandContentVM.loadProviderContentDetail(providerModel?.id.toString())
             } else {//Call Wexer classes API
                 //Hide unnecessary views
-                messageView.visibility = View.GONE
-                contentEmpty = true
-                wexerEmpty = false
-                contentSwipeRefreshLayout.visibility = View.GONE
-                wexerSwipeRefreshLayout.visibility = View.VISIBLE
-                filterButton.visibility = View.VISIBLE
+                requestdemo.visibility = View.GONE
+                setRefreshing(true)
+                setLoading(false)
+                refreshLayout.visibility = View.GONE
+                refreshLayout2.visibility = View.VISIBLE
+                imgFilter.visibility = View.VISIBLE
 
                 // Filter values are read from SessionPrefs on every load, so a changed filter
                 // takes effect only through those keys.
@@ -108,16 +108,16 @@ class DemandDetailsActivity : BaseActivity() {
             }
             // Each refresh listener resets the same flags as its branch above, so a refresh cannot
             // bring back the other panel's empty state.
-            contentSwipeRefreshLayout.setOnRefreshListener {
-                contentEmpty = false
-                wexerEmpty = true
-                wexerMessageView.visibility = View.GONE
+            refreshLayout.setOnRefreshListener {
+                setRefreshing(false)
+                setLoading(true)
+                resultTextview.visibility = View.GONE
                 demandContentVM.loadProviderContentDetail(providerModel?.id.toString())
             }
-            wexerSwipeRefreshLayout.setOnRefreshListener {
-                messageView.visibility = View.GONE
-                contentEmpty = true
-                wexerEmpty = false
+            refreshLayout2.setOnRefreshListener {
+                requestdemo.visibility = View.GONE
+                setRefreshing(true)
+                setLoading(false)
                 demandContentVM.loadWexerClasses(
                     SessionPrefs.getString("api_token"),
                     SessionPrefs.getString("activity_type"),
@@ -128,7 +128,7 @@ class DemandDetailsActivity : BaseActivity() {
                     SessionPrefs.getString("max_duration")
                 )
             }
-            filterButton.setOnClickListener {
+            imgFilter.setOnClickListener {
                 // The result comes back through onActivityResult with REQ_CODE_WEXER_FILTER, and
                 // the list is reloaded only on RESULT_OK.
                 startActivityForResult(Intent(this@DemandDetailsActivity, WexerFilterActivity::class.java), REQ_CODE_WEXER_FILTER)
@@ -140,7 +140,7 @@ class DemandDetailsActivity : BaseActivity() {
         when (response.key) {
             "providerContentDetail" -> {
                 mBinding.run {
-                    wexerEmpty = true
+                    setLoading(true)
                     //Get response
                     response.data.let {
                         // The cast assumes the "providerContentDetail" payload is always a
@@ -148,14 +148,14 @@ class DemandDetailsActivity : BaseActivity() {
                         // adapterItemClick can read providerName and providerLogo from it later.
                         val data = it as DemandContentDetails
                         demandContentVM.contentDetails = data
-                        showProgress = false
+                        setEmpty(false)
                         // When contentItems is null, neither the adapter nor contentEmpty is
                         // updated, so the panel keeps its previous state.
                         data.contentItems?.apply {
                             contentAdapter.setItems(this)
-                            contentEmpty = this.isEmpty()
+                            setRefreshing(this.isEmpty())
                             if (this.isEmpty()) {
-                                messageView.text = response.message
+                                requestdemo.text = response.message
                             }
                         }
                     }
@@ -163,25 +163,25 @@ class DemandDetailsActivity : BaseActivity() {
             }
             "getWexerClasses" -> {
                 mBinding.run {
-                    contentEmpty = true
+                    setRefreshing(true)
                     response.data.let {
                         // This is an unchecked cast. The "getWexerClasses" payload is taken to be
                         // a list of WexerContentList.
                         val data = it as ArrayList<WexerContentDetails.WexerContentList>
                         demandContentVM.contentList = data
 
-                        showProgress = false
+                        setEmpty(false)
                         wexerAdapter.setItems(data)
-                        wexerEmpty = data.isEmpty()
+                        setLoading(data.isEmpty())
                         if (data.isEmpty()) {
                             // The server message is shown only when the returned list is empty.
-                            wexerMessageView.text = response.message
+                            resultTextview.text = response.message
                         }
                     }
                 }
             }
             "getWexerClassDetailsByTagId/{tag}/{userId}" -> {
-                mBinding.showProgress = false
+                mBinding.setEmpty(false)
                 response.data.let {
                     val data = it as WexerClassDetailsByTagId
                     // No video screen opens without a streaming URL. Only a toast is shown.
@@ -208,9 +208,9 @@ class DemandDetailsActivity : BaseActivity() {
         // A cancelled filter screen leaves the current list as it is.
         if(requestCode == REQ_CODE_WEXER_FILTER && resultCode == RESULT_OK) {
             mBinding.run {
-                messageView.visibility = View.GONE
-                contentEmpty = true
-                wexerEmpty = false
+                requestdemo.visibility = View.GONE
+                setRefreshing(true)
+                setLoading(false)
                 demandContentVM.loadWexerClasses(
                         SessionPrefs.getString("api_token"),
                         SessionPrefs.getString("activity_type"),
@@ -230,20 +230,20 @@ class DemandDetailsActivity : BaseActivity() {
             // and puts the message into that panel's empty view.
             data?.key == "providerContentDetail" -> {
                 mBinding.run {
-                    showProgress = false
-                    contentEmpty = true
-                    messageView.text = data.message.toString()
+                    setEmpty(false)
+                    setRefreshing(true)
+                    requestdemo.text = data.message.toString()
                 }
             }
             data?.key == "getWexerClasses" -> {
                 mBinding.run {
-                    showProgress = false
-                    wexerEmpty = true
-                    wexerMessageView.text = data.message.toString()
+                    setEmpty(false)
+                    setLoading(true)
+                    resultTextview.text = data.message.toString()
                 }
             }
             data?.key == "getWexerClassDetailsByTagId/{tag}/{userId}" -> {
-                mBinding.showProgress = false
+                mBinding.setEmpty(false)
                 // A toast appears only when the message text is non-empty.
                 if (!TextUtils.isEmpty(data.message.toString())) {
                     AppUtils2.showToast(applicationContext, data.message.toString())
@@ -264,7 +264,7 @@ class DemandDetailsActivity : BaseActivity() {
         val bundle = Bundle()
         bundle.putString("provider_id", providerModel?.id.toString())
         bundle.putString("content_item_id", demandContentModel.contentItemId.toString())
-        AppUtils2.logEvent(this, "click_demand_provider_item", bundle)
+        AppUtils2.logFirebaseEvent(this, "click_demand_provider_item", bundle)
         val intent = Intent(this@DemandDetailsActivity, DemandVideoActivity::class.java)
         intent.putExtra("demandProviderModel", demandContentModel)
         // contentDetails is set when the "providerContentDetail" payload arrives. Items can only
@@ -276,7 +276,7 @@ class DemandDetailsActivity : BaseActivity() {
 
     private fun adapterWexerItemClick(view: View, selectedWexerContent: WexerContentDetails.WexerContentList) {
         // Progress stays shown until the class-details response or its message clears it.
-        mBinding.showProgress = true
+        mBinding.setEmpty(true)
         // This is stored before the request is sent so the class-details response can pass the
         // chosen item on to WexerVideoActivity.
         this.wexerContentModelRes = selectedWexerContent

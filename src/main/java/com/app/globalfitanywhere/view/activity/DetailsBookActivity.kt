@@ -15,21 +15,21 @@ import app.dialogs.CancelSorryDialog
 import app.dialogs.CharityDetailsDialog
 import app.dialogs.ConfirmBookingDialog
 import app.dialogs.OfferDetailsDialog
-import app.listener.BookingDecisionListener
-import app.listener.DialogClickListener
-import app.purchase.PurchaseResult
+import app.listeners.BookingDecisionListener
+import app.listeners.DialogClickListener
+import app.billing.PurchaseResult
 import app.util.AppUtils2
 import app.util.SessionPrefs
-import com.android.billingclient.api.e_2
+import com.android.billingclient.api.SkuDetails
 import com.app.globalfitanywhere.R
-import com.app.globalfitanywhere.databinding.ActivityDetailsBookBinding
+import app.binding2.ClassItemBaseBinding
 import com.app.globalfitanywhere.model.InAppPurchaseModel
 import com.app.globalfitanywhere.model.ItemModel
 import com.app.globalfitanywhere.model.PurchaseStatus
 import com.app.globalfitanywhere.model.ResponseData
 import com.app.globalfitanywhere.room.AppDatabase
 import com.app.globalfitanywhere.utility.custom.MapFragment
-import com.app.globalfitanywhere.viewmodel.DetailsBookVM
+import app.viewmodel.PurchaseViewModel
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -45,23 +45,23 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
  */
 class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
 
-    private lateinit var mBinding: ActivityDetailsBookBinding
+    private lateinit var mBinding: ClassItemBaseBinding
     private lateinit var itemModel: ItemModel
     private val photoAdapter = PhotoAdapter()
-    private lateinit var detailsBookVM: DetailsBookVM
+    private lateinit var detailsBookVM: PurchaseViewModel
     private lateinit var mapFragment: MapFragment
 
     private val appDatabase: AppDatabase by lazy {
-        AppDatabase.getDatabase(this@DetailsBookActivity)
+        AppDatabase.getInstance(this@DetailsBookActivity)
     }
 
-    override fun initBinding() {
-        mBinding = binding as ActivityDetailsBookBinding
+    override fun initialize() {
+        mBinding = binding as ClassItemBaseBinding
         // The view model has to be created and observed before any load request below, otherwise a
         // response to loadSingleInventory could arrive with no observer attached.
-        baseViewModel = ViewModelProvider(this@DetailsBookActivity)[DetailsBookVM::class.java]
+        baseViewModel = ViewModelProvider(this@DetailsBookActivity)[PurchaseViewModel::class.java]
         observeViewModel()
-        detailsBookVM = baseViewModel as DetailsBookVM
+        detailsBookVM = baseViewModel as PurchaseViewModel
 
         // When only "itemModel_Notification" is present, the field stays uninitialized here, so
         // setupViews draws nothing until the "getSingleInventory" response assigns it and calls
@@ -74,7 +74,7 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
             detailsBookVM.loadSingleInventory(itemModel)
         }
 
-        mBinding.photoRecycler.adapter = photoAdapter
+        mBinding.relatedList.adapter = photoAdapter
 
         setupSharedElementCallback()
     }
@@ -86,7 +86,7 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
             // animation lands on the photo that was last viewed. If that holder is not laid out,
             // the default mapping is kept.
             override fun onMapSharedElements(names: List<String>, sharedElements: MutableMap<String, View>) {
-                val selectedViewHolder = mBinding.photoRecycler
+                val selectedViewHolder = mBinding.relatedList
                     .findViewHolderForAdapterPosition(SessionPrefs.getInt("photo_position")) ?: return
                 sharedElements[names[0]] = selectedViewHolder.itemView.findViewById(R.id.img_photo)
             }
@@ -97,17 +97,17 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
         // Guards against the notification path, where the item has not been loaded yet; this
         // method runs again after the load finishes.
         if (::itemModel.isInitialized) {
-            mBinding.itemModel = itemModel
+            mBinding.setItem(itemModel)
 
             setActionBar(
-                mBinding.actionBar,
+                mBinding.toolbar,
                 itemModel.bookingTitle,
                 true, SessionPrefs.getString("type")
             )
 
             itemModel.photos?.let { photoAdapter.updateList(it) }
 
-            mBinding.bookButton.setOnClickListener {
+            mBinding.primaryButton.setOnClickListener {
                 bookItem()
             }
 
@@ -116,22 +116,22 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
             mapFragment = supportFragmentManager.findFragmentById(R.id.map) as MapFragment
             mapFragment.getMapAsync(this)
 
-            mBinding.cancelButton.setOnClickListener {
+            mBinding.secondaryButton.setOnClickListener {
                 showCancelDialog()
             }
-            mBinding.policyButton.setOnClickListener {
+            mBinding.tertiaryButton.setOnClickListener {
                 val dialog = CharityDetailsDialog.newInstance(itemModel)
                 AppUtils2.showDialog(supportFragmentManager, dialog)
             }
 
-            mBinding.mindBodyButton.setOnClickListener {
+            mBinding.shareImage.setOnClickListener {
                 itemModel.mindBodyUrl?.let { it1 -> openUrl(it1) }
             }
         }
     }
 
     private fun bookItem() {
-        AppUtils2.logEvent(this, "book_from_booking_details_screen")
+        AppUtils2.logFirebaseEvent(this, "book_from_booking_details_screen")
         // Only a bookable that is not type 4, not virtual and still further away than the
         // cancellation window is booked straight away. Everything else goes through the
         // confirmation dialog. For example, with a window of 12 hours, a class 5 hours away must
@@ -149,20 +149,20 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
         // Last-minute, typed or virtual bookings have to be confirmed first
         val dialog =
             ConfirmBookingDialog.newInstance(itemModel, this@DetailsBookActivity.javaClass.name)
-        dialog.confirmBookingInterface = object : BookingDecisionListener {
+        dialog.setConfirmBookingInterface(object : BookingDecisionListener {
             override fun onReject() {
-                AppUtils2.logEvent(this@DetailsBookActivity, "rejec_last_minute_booking")
+                AppUtils2.logFirebaseEvent(this@DetailsBookActivity, "rejec_last_minute_booking")
                 dialog.dismiss()
             }
 
             // The dialog hands back an item, which may differ from the field, and that returned
             // item is what gets booked.
             override fun onAccept(itemModel: ItemModel) {
-                AppUtils2.logEvent(this@DetailsBookActivity, "accept_last_minute_booking")
+                AppUtils2.logFirebaseEvent(this@DetailsBookActivity, "accept_last_minute_booking")
                 dialog.dismiss()
                 proceedBooking(itemModel)
             }
-        }
+        })
         AppUtils2.showDialog(supportFragmentManager, dialog)
     }
 
@@ -179,14 +179,14 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
      */
     private fun showCancelDialog() {
         val dialog = OfferDetailsDialog.newInstance(itemModel)
-        dialog.dialogClickListener = object : DialogClickListener {
+        dialog.setDialogClickListener(object : DialogClickListener {
             override fun onConfirm() {
                 bookItem()
             }
 
             override fun onCancel() {
             }
-        }
+        })
         AppUtils2.showDialog(supportFragmentManager, dialog)
     }
 
@@ -231,7 +231,7 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
         ) {
             detailsBookVM.bookItem(itemModel)
         } else {
-            val inAppPurchase = appDatabase.inAppPurchaseDao().getPurchase(itemModel.id.toString(),itemModel.bookingDate.toString())
+            val inAppPurchase = appDatabase.purchaseDao().getPurchase(itemModel.id.toString(),itemModel.bookingDate.toString())
             if(inAppPurchase != null){
                 detailsBookVM.bookNow(inAppPurchase)
             }else{
@@ -244,7 +244,7 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
         showProgressDialog()
         // The product id is passed through trimDecimals, so a numeric id that prints as "12.0"
         // becomes "12" before the store lookup.
-        val data = detailsBookVM.startInAppPurchase(this, AppUtils2.trimDecimals(itemModel.productId.toString()))
+        val data = detailsBookVM.startInAppPurchase(this, AppUtils2.removeDecimalFormat(itemModel.productId.toString()))
         // A Success result lists the products found for that id. Purchased and Pending results
         // carry the actual purchase, which is recorded and sent along with the booking.
         data.observe(this){result->
@@ -258,20 +258,20 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
             }else if(result is PurchaseResult.Purchased){
                 val inAppPurchaseModel = InAppPurchaseModel(id = itemModel.id.toString(), price = itemModel.price,
                     bookingDate = itemModel.bookingDate, offerId = itemModel.offerId, offerPrice = itemModel.offerPrice,
-                    isOfferAllow = itemModel.isOfferAllow, orderId = result.purchase.orderId,
-                    status = PurchaseStatus.success, purchaseToken = result.purchase.purchaseToken)
+                    isOfferAllow = itemModel.isOfferAllow, receiptId = result.purchase.purchaseToken,
+                    paymentStatus = PurchaseStatus.success, googleOrderId = result.purchase.orderId)
                 // Kept on the view model so that onError or showResponseMessage can store the
                 // purchase locally if the booking call does not go through.
                 detailsBookVM.selectedPurchase = inAppPurchaseModel
-                detailsBookVM.bookItem(itemModel,result.purchase.orderId,PurchaseStatus.success,result.purchase.purchaseToken)
+                detailsBookVM.bookItem(itemModel,result.purchase.purchaseToken,PurchaseStatus.success,result.purchase.orderId)
 
             }else if (result is PurchaseResult.Pending){
                 val inAppPurchaseModel = InAppPurchaseModel(id = itemModel.id.toString(), price = itemModel.price,
                     bookingDate = itemModel.bookingDate, offerId = itemModel.offerId, offerPrice = itemModel.offerPrice,
-                    isOfferAllow = itemModel.isOfferAllow, orderId = result.purchase.orderId,
-                    status = PurchaseStatus.pending, purchaseToken = result.purchase.purchaseToken)
+                    isOfferAllow = itemModel.isOfferAllow, receiptId = result.purchase.purchaseToken,
+                    paymentStatus = PurchaseStatus.pending, googleOrderId = result.purchase.orderId)
                 detailsBookVM.selectedPurchase = inAppPurchaseModel
-                detailsBookVM.bookItem(itemModel,result.purchase.orderId,PurchaseStatus.pending,result.purchase.purchaseToken)
+                detailsBookVM.bookItem(itemModel,result.purchase.purchaseToken,PurchaseStatus.pending,result.purchase.orderId)
 
 
             }
@@ -286,7 +286,7 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
         }
     }
 
-    private fun showPurchaseConfirmDialog(purchase: e_2) {
+    private fun showPurchaseConfirmDialog(purchase: SkuDetails) {
 
         val alertDialogBuilder = MaterialAlertDialogBuilder(
             this@DetailsBookActivity,
@@ -328,13 +328,13 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_details_book)
+        initBinding(R.layout.activity_details_book)
         setStatusBarColor2(R.color.colorEAEAEA)
 
         // Resets the shared photo index so each new details screen starts at the first photo.
         SessionPrefs.saveInt("photo_position", 0)
 
-        AppUtils2.logEvent(this, "view_unbooked_booking_details")
+        AppUtils2.logFirebaseEvent(this, "view_unbooked_booking_details")
     }
 
     override fun onDestroy() {
@@ -342,7 +342,7 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
         // An item still marked "No" as booked at teardown counts as a visit that ended without
         // booking.
         if (::itemModel.isInitialized && itemModel.isBooked == "No") {
-            AppUtils2.logEvent(this, "leave_unbooked_details_without_booking")
+            AppUtils2.logFirebaseEvent(this, "leave_unbooked_details_without_booking")
         }
     }
 
@@ -358,14 +358,14 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
         // panned.
         mapFragment.setListener(object : MapFragment.OnTouchListener {
             override fun onTouch() {
-                mBinding.mapContainer.requestDisallowInterceptTouchEvent(true)
+                mBinding.scrollView.requestDisallowInterceptTouchEvent(true)
             }
         })
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (intent != null && intent.hasExtra("itemModel_Notification")) {
+        if (intent.hasExtra("itemModel_Notification")) {
             val itemModel: ItemModel =
                 intent.getParcelableExtra("itemModel_Notification") ?: ItemModel()
             detailsBookVM.loadSingleInventory(itemModel)
@@ -382,7 +382,7 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
         // Runs only once, after the first layout. It scrolls to the stored photo only when that
         // view is missing or only partly visible. The scroll is posted so it happens after the
         // current layout pass.
-        mBinding.photoRecycler.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+        mBinding.relatedList.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(
                 v: View,
                 left: Int,
@@ -394,11 +394,11 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
                 oldRight: Int,
                 oldBottom: Int
             ) {
-                mBinding.photoRecycler.removeOnLayoutChangeListener(this)
-                val layoutManager = mBinding.photoRecycler.layoutManager
+                mBinding.relatedList.removeOnLayoutChangeListener(this)
+                val layoutManager = mBinding.relatedList.layoutManager
                 val viewAtPosition = layoutManager?.findViewByPosition(SessionPrefs.getInt("photo_position"))
                 if (viewAtPosition == null || layoutManager!!.isViewPartiallyVisible(viewAtPosition, false, true)) {
-                    mBinding.photoRecycler.post {
+                    mBinding.relatedList.post {
                         layoutManager?.scrollToPosition(SessionPrefs.getInt("photo_position"))
                     }
                 }
@@ -412,10 +412,10 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
         val selectedPurchase = detailsBookVM.selectedPurchase
         // The stored purchase is inserted only if none exists yet for this id and date, which
         // keeps a single entry per booking.
-        if (selectedPurchase != null && appDatabase.inAppPurchaseDao()
+        if (selectedPurchase != null && appDatabase.purchaseDao()
                 .getPurchase(selectedPurchase.id, selectedPurchase.bookingDate.toString()) == null
         ) {
-            appDatabase.inAppPurchaseDao().insertPurchase(selectedPurchase)
+            appDatabase.purchaseDao().insertPurchase(selectedPurchase)
         }
     }
 
@@ -424,7 +424,7 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
         if (response.key == "booknow_new") {
             // Any failure on booking drops the stored purchase for this item and date before the
             // status is handled.
-            appDatabase.inAppPurchaseDao().removePurchase((response.data as ItemModel).id.toString(),
+            appDatabase.purchaseDao().deletePurchase((response.data as ItemModel).id.toString(),
                 (response.data as ItemModel).bookingDate.toString())
             when (response.status) {
                 // Status 2 sends the user to a separate payment screen, and the outcome returns
@@ -441,7 +441,7 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
                 }
                 else -> {
                     //REFRESH LIST
-                    AppUtils2.resetReloadFlags()
+                    AppUtils2.ResetValueForReload()
                     //UPDATE DETAILS
                     val intent = intent
                     // Other statuses carry the updated item. It is returned to the caller with
@@ -464,10 +464,10 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
         // the same as onError does.
         if( data?.key == "booknow_new"){
             val selectedPurchase = detailsBookVM.selectedPurchase
-            if (selectedPurchase != null && appDatabase.inAppPurchaseDao()
+            if (selectedPurchase != null && appDatabase.purchaseDao()
                     .getPurchase(selectedPurchase.id, selectedPurchase.bookingDate.toString()) == null
             ) {
-                appDatabase.inAppPurchaseDao().insertPurchase(selectedPurchase)
+                appDatabase.purchaseDao().insertPurchase(selectedPurchase)
             }
         }
     }

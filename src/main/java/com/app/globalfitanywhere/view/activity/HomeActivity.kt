@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.location.Location
+import android.location.LocationListener
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
@@ -26,12 +27,9 @@ import app.dialogs.RatingDialog
 import app.dialogs.RefundInfoDialog
 import app.dialogs.VirtualInfoDialog
 import app.listeners.DialogClickListener
-import app.listeners.LocationListener
 import app.registration.CalendarFragment
 import app.registration.HomeFragment
 import app.registration.SettingsFragment
-import app.session.GeoFenceErrorHelper
-import app.session.SessionCleaner
 import app.util.AppUtils2
 import app.util.LocationUpdateHelper
 import app.util.SessionPrefs
@@ -42,12 +40,20 @@ import com.app.globalfitanywhere.model.ItemModel
 import com.app.globalfitanywhere.model.RatingModel
 import com.app.globalfitanywhere.model.ResponseData
 import com.app.globalfitanywhere.room.AppDatabase
-import lo.b_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.gson.Gson
+import geofence.GeoFenceErrors
+import geofence.SessionCleaner
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
+import q.rorbin.badgeview.Badge
+import q.rorbin.badgeview.QBadgeView
 import java.util.ArrayList
 
-class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
+class HomeActivity : app.base.BaseActivity(), LocationListener {
 
-    private lateinit var binding: app.binding2.MainNavBinding
+    private lateinit var mBinding: app.binding2.MainNavBinding
     private var selectedNavItemId = 1
     private lateinit var locationUpdateUtils: app.util.LocationUpdateHelper
 
@@ -60,7 +66,7 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
     // endregion
 
     // region Badge
-    private lateinit var badge: no.a_2
+    private lateinit var badge: Badge
     // endregion
 
     // region Database (by lazy)
@@ -78,27 +84,27 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
     // endregion
 
     // region Lifecycle
-    public override fun setUp() {
+    public override fun initialize() {
         // Initialize binding and view model
-        binding = getBinding() as app.binding2.MainNavBinding
+        mBinding = binding as app.binding2.MainNavBinding
 
         // Setup bottom navigation listener
         setupBottomNavigation()
 
         // The base view model must be set before observeViewModel and before homeVM reads it back
         // below.
-        setBaseViewModel(ViewModelProvider(this).get(BookingViewModel::class.java))
+        baseViewModel = ViewModelProvider(this).get(BookingViewModel::class.java)
         observeViewModel()
 
         // Use local property for view model
-        homeVM = getBaseViewModel() as BookingViewModel
+        homeVM = baseViewModel as BookingViewModel
 
         // badge is lateinit and is created here. getBadge() in onStart, the receiver or the
-        // bookings observer would throw if it ran before setUp.
+        // bookings observer would throw if it ran before initialize.
         setNotificationBadge(SessionPrefs.getInt("notificationCount"))
     }
 
-    override fun initData() {
+    override fun setupViews() {
         showProgressDialog(false)
         // An empty list, not null, lets observers run with data and lets the network check see a
         // size of 0.
@@ -112,7 +118,7 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
         homeVM.ratingLiveData.observe(this) { rating -> onRatingChanged(rating) }
 
         // Badge click
-        binding.actionBar.imgNotification.setOnClickListener { v -> onNotificationClick(v) }
+        mBinding.toolbarInclude.imgNotification.setOnClickListener { v -> onNotificationClick(v) }
 
         homeVM.bookingsLiveData.observe(this) { list ->
             onTodayBookingUpdated(list)
@@ -157,7 +163,7 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
         // Flow : When user press back button on any fragment it should onpen Home
         // If bottom nav mnot selected
         if (selectedNavItemId != R.id.navigation_home) {
-            binding.bottomNav.setSelectedItemId(R.id.navigation_home)
+            mBinding.bottomNav.setSelectedItemId(R.id.navigation_home)
         } else {
             super.onBackPressed()
         }
@@ -207,7 +213,7 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
             }
 
             105 -> {
-                b_2.d(requestCode, permissions, grantResults, this)
+                EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
             }
         }
     }
@@ -216,9 +222,9 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
         super.onStart()
 
         // Update NotificationCount
-        getBadge().b(SessionPrefs.getInt("notificationCount"))
+        getBadge().setBadgeNumber(SessionPrefs.getInt("notificationCount"))
 
-        SessionPrefs.clearSearchFilters()
+        SessionPrefs.removeSearchFilter()
 
         // The flag is reset to "No" so that the reload happens once each time it is set to "Yes".
         if(SessionPrefs.getString("TodayWorkoutReload") == "Yes"){
@@ -235,9 +241,9 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
     // endregion
 
     // region Permissions & Geofencing
-    private fun hasBackgroundLocationPermission(): Boolean = b_2.a(this, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+    private fun hasBackgroundLocationPermission(): Boolean = EasyPermissions.hasPermissions(this, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
 
-    @lo.a_2(105)
+    @AfterPermissionGranted(105)
     private fun backgroundLocationPermission() {
         // API 29 and above need the separate background location grant before orders are loaded
         // for geofencing. Below 29, orders load directly.
@@ -254,7 +260,7 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
         // watches later changes.
         val mCallback: ConnectivityManager.NetworkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                app.util.AppUtils2.logMessage("Network Available ${ic.e_2().t(homeVM.bookingsLiveData.value)}")
+                app.util.AppUtils2.logMessage("Network Available ${Gson().toJson(homeVM.bookingsLiveData.value)}")
                 val list = homeVM.bookingsLiveData.value
                 // A reload only happens when the cached list holds zero or one entries. initData
                 // seeds it with an empty list, so a first start while offline loads today's
@@ -298,25 +304,25 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
 
     private inner class NotificationReceiver : BroadcastReceiver() {
         override fun onReceive(arg0: Context, intent: Intent) {
-            getBadge().b(SessionPrefs.getInt("notificationCount"))
+            getBadge().setBadgeNumber(SessionPrefs.getInt("notificationCount"))
         }
     }
     // endregion
 
     // region Badge
     private fun setNotificationBadge(count: Int) {
-        badge = no.e_2(this)
-            .s(Color.parseColor("#24a566"))
-            .b(count).a(binding.actionBar.imgNotification)
+        badge = QBadgeView(this)
+            .setBadgeBackgroundColor(Color.parseColor("#24a566"))
+            .setBadgeNumber(count).bindTarget(mBinding.toolbarInclude.imgNotification)
     }
 
-    fun getBadge(): no.a_2 = badge
+    fun getBadge(): Badge = badge
     // endregion
 
     // region Bottom Navigation
     private fun setupBottomNavigation() {
-        binding.bottomNav.setOnNavigationItemSelectedListener { onBottomNavItemSelected(it) }
-        binding.bottomNav.setSelectedItemId(R.id.navigation_home)
+        mBinding.bottomNav.setOnNavigationItemSelectedListener { onBottomNavItemSelected(it) }
+        mBinding.bottomNav.setSelectedItemId(R.id.navigation_home)
     }
 
     private fun onBottomNavItemSelected(item: MenuItem): Boolean {
@@ -341,24 +347,24 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
         // re-tapping a tab keeps its fragment. selectedNavItemId starts at 1 so that the first
         // setSelectedItemId(navigation_home) in setupBottomNavigation still counts as a change.
         if (selectedNavItemId != item.itemId && currentFragment != null) {
-            supportFragmentManager.p().apply {
-                s(R.id.fragment_container, currentFragment!!)
-                i()
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.fragment_container, currentFragment!!)
+                commit()
             }
             // Updated only after a successful replace, so onBackPressed and the logo tint follow
             // the tab actually shown.
             selectedNavItemId = item.itemId
             if (selectedNavItemId == R.id.navigation_home) {
-                binding.logoImage.setImageResource(R.drawable.ic_home_green)
+                mBinding.logoImage.setImageResource(R.drawable.ic_home_green)
             } else {
-                binding.logoImage.setImageResource(R.drawable.ic_home_gray)
+                mBinding.logoImage.setImageResource(R.drawable.ic_home_gray)
             }
         }
         return true
     }
 
     private fun setActionBarTitle(titleRes: Int, type: String) {
-        setupActionBar(binding.actionBar, getString(titleRes), false, type)
+        setSecondaryActionBar(mBinding.toolbarInclude, getString(titleRes), false, type)
     }
     // endregion
 
@@ -366,7 +372,7 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
     private fun showBookingDialog(item: ItemModel) {
         val dialog = BookingDialog.newInstance(item)
         dialog.setDialogClickListener(object : app.listeners.DialogClickListener {
-            override fun onPositiveClick() {
+            override fun onConfirm() {
                 dialog.dismiss()
                 if (item.virtualClass == "Yes") {
                     openVirtualClassDialog(item)
@@ -375,7 +381,7 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
                 }
             }
 
-            override fun onNegativeClick() {
+            override fun onCancel() {
             }
         })
         app.util.AppUtils2.showDialog(supportFragmentManager, dialog)
@@ -384,7 +390,7 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
     fun openVirtualClassDialog(item: ItemModel) {
         val dialog = VirtualInfoDialog.newInstance(item)
         dialog.setDialogClickListener(object : app.listeners.DialogClickListener {
-            override fun onPositiveClick() {
+            override fun onConfirm() {
                 dialog.dismiss()
                 // Same rule as in showBookingDialog: the type 4 dialog follows the virtual class
                 // dialog.
@@ -393,7 +399,7 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
                 }
             }
 
-            override fun onNegativeClick() {
+            override fun onCancel() {
             }
         })
         app.util.AppUtils2.showDialog(supportFragmentManager, dialog)
@@ -406,7 +412,7 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
 
     // region Geofence Reminder (Check-in)
     private fun showGeoFenceReminder(itemModel: GeoFenceBookModel) {
-        val evtStartTime = AppUtils2.parseCalendar(
+        val evtStartTime = AppUtils2.dateToCalender(
             itemModel.bookedDate + " " + itemModel.time,
             "yyyy-MM-dd HH:mm:ss"
         ).timeInMillis
@@ -415,12 +421,12 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
         if (diff >= -900000L && diff < 900001L) {
             val dialog = CheckInInfoDialog.newInstance(itemModel)
             dialog.setDialogClickListener(object : DialogClickListener {
-                override fun onPositiveClick() {
+                override fun onConfirm() {
                     dialog.dismiss()
                     homeVM.checkIn(itemModel)
                 }
 
-                override fun onNegativeClick() {
+                override fun onCancel() {
                     dialog.dismiss()
                 }
             })
@@ -431,11 +437,11 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
     private fun showCheckinDialog(itemModel: ItemModel) {
         val dialog = CheckInSuccessDialog.newInstance()
         dialog.setDialogClickListener(object : DialogClickListener {
-            override fun onPositiveClick() {
+            override fun onConfirm() {
                 dialog.dismiss()
             }
 
-            override fun onNegativeClick() {
+            override fun onCancel() {
             }
         })
         AppUtils2.showDialog(supportFragmentManager, dialog)
@@ -465,24 +471,24 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
      * The list is not used; any bookings update only refreshes the badge from stored prefs.
      */
     private fun onTodayBookingUpdated(list: ArrayList<ItemModel>) {
-        getBadge().b(SessionPrefs.getInt("notificationCount"))
+        getBadge().setBadgeNumber(SessionPrefs.getInt("notificationCount"))
     }
 
     private fun syncInAppPurchases() {
         // Each stored purchase is sent again. The "booknow_new" success deletes it, so only
         // unconfirmed ones remain for the next start.
-        database.inAppPurchaseDao().getAll().forEach { item ->
+        database.purchaseDao().getAll().forEach { item ->
             homeVM.bookInAppPurchase(item)
         }
     }
 
-    override fun onSuccess(response: ResponseData<*>) {
-        super.onSuccess(response)
+    override fun onResponseFailure(response: ResponseData<*>) {
+        super.onResponseFailure(response)
         when (response.key) {
             "booknow_new" -> {
                 // The row is matched by both id and booking date, so other dates of the same item
                 // stay queued.
-                database.inAppPurchaseDao().delete("${(response.data as ItemModel).id}", "${(response.data as ItemModel).bookingDate}")
+                database.purchaseDao().deletePurchase("${(response.data as ItemModel).id}", "${(response.data as ItemModel).bookingDate}")
             }
 
             "getInventoryDetails" -> {
@@ -491,8 +497,8 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
             }
 
             "checkin" -> {
-                AppUtils2.logEvent(this, "check_in")
-                AppUtils2.resetReloadFlags()
+                AppUtils2.logFirebaseEvent(this, "check_in")
+                AppUtils2.ResetValueForReload()
                 showCheckinDialog(response.data as ItemModel)
             }
 
@@ -507,7 +513,7 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
 
             "inventoryRating" -> {
                 if (homeVM.ratingStatus == "Yes") {
-                    AppUtils2.logEvent(
+                    AppUtils2.logFirebaseEvent(
                         this,
                         "rate_booking",
                         Bundle().apply {
@@ -528,7 +534,7 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
                 if (data.isNotEmpty()) {
                     geoFenceHelper.addGeoFences(
                         applicationContext,
-                        x8.d_2 { task -> handleGeoFenceResult(task = task) },
+                        OnCompleteListener { task -> handleGeoFenceResult(task = task) },
                         response.data as ArrayList<GeoFenceBookModel>
                     )
                 }
@@ -536,7 +542,7 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
         }
     }
 
-    override fun onFailure(data: ResponseData<*>?) {
+    override fun showResponseMessage(data: ResponseData<*>?) {
         when (data?.key) {
             "checkin" -> {
                 // data is non-null here because its key matched.
@@ -546,7 +552,7 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
             "getUserOrdered" -> {
                 // On failure the listener is removed and all stored geofences are cleared, so no
                 // stale fences remain.
-                geoFenceHelper.removeListener(this@HomeActivity)
+                geoFenceHelper.removeGeoFences(this@HomeActivity)
                 database.geoFenceDao().deleteAll()
             }
 
@@ -561,15 +567,15 @@ class HomeActivity : app.base.BaseActivity(), app.listeners.LocationListener {
     // endregion
 
     // region Geofence Listener
-    private fun handleGeoFenceResult(task: x8.h_2<Void?>) {
-        if (task.q()) {
+    private fun handleGeoFenceResult(task: Task<Void>) {
+        if (task.isSuccessful) {
             AppUtils2.logMessage("GeoFence Start")
             // Storing 1 stops onStart from requesting orders and geofences again.
             SessionPrefs.saveInt("isGeoFence", 1)
         } else {
             // A missing error leaves errorMsg null, which is logged as "null".
-            val errorMsg: String? = task.l()?.let { error ->
-                GeoFenceErrorHelper.getErrorString(this, error)
+            val errorMsg: String? = task.exception?.let { error ->
+                GeoFenceErrors.getErrorMessage(this, error)
             }
             AppUtils2.logMessage("GeoFence Error : $errorMsg")
         }

@@ -9,24 +9,24 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
-import databinding.ActivityStudioBinding
+import app.binding2.HomeScreenBase
 import app.dialogs.CancelSorryDialog
 import app.dialogs.CovIdDialog
 import app.registration.GymsFragment
 import app.registration.StudiosFragment
 import app.registration.TrainersFragment
-import util.AppUtils
+import app.util.AppUtils2
 import app.util.SessionPrefs
-import viewmodel.StudioVM
+import app.viewmodel.BookingViewModel2
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ItemModel
 import com.app.globalfitanywhere.model.ResponseData
 import com.app.globalfitanywhere.room.AppDatabase
 
 class StudioActivity : BaseActivity() {
-    private lateinit var mBinding: ActivityStudioBinding
+    private lateinit var mBinding: HomeScreenBase
     /**
-     * Replaced in initViewModel by the "type" extra. If the extra is absent this becomes null and
+     * Replaced in initialize by the "type" extra. If the extra is absent this becomes null and
      * no tab is selected.
      */
     private var tabType: String? = "studios"
@@ -40,25 +40,25 @@ class StudioActivity : BaseActivity() {
 
     private fun showFragment(newFragment: Fragment, lastFragment: Fragment?) {
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        transaction.c(R.id.fragment_container, newFragment, newFragment.javaClass.simpleName)
-        transaction.A(newFragment)
+        transaction.add(R.id.fragment_container, newFragment, newFragment.javaClass.simpleName)
+        transaction.show(newFragment)
         if (lastFragment != null) {
-            transaction.p(lastFragment)
+            transaction.hide(lastFragment)
         }
         currentFragment = newFragment
-        transaction.i()
+        transaction.commit()
     }
 
-    lateinit var studioVM: StudioVM
+    lateinit var studioVM: BookingViewModel2
 
-    override fun initViewModel() {
-        mBinding = getBinding() as ActivityStudioBinding
-        baseViewModel = ViewModelProvider(this).get(StudioVM::class.java)
+    override fun initialize() {
+        mBinding = binding as HomeScreenBase
+        baseViewModel = ViewModelProvider(this).get(BookingViewModel2::class.java)
         observeViewModel()
-        studioVM = baseViewModel as StudioVM
+        studioVM = baseViewModel as BookingViewModel2
         tabType = intent.getStringExtra("type")
         if (intent.hasExtra("isCalenderView")) {
-            studioVM.setFilterApplied(true)
+            studioVM.filtersApplied = true
         }
     }
 
@@ -72,7 +72,7 @@ class StudioActivity : BaseActivity() {
                 SessionPrefs.getString("to_date")
             )
         ) {
-            studioVM.getDates().add(SessionPrefs.getString("to_date"))
+            studioVM.dates.add(SessionPrefs.getString("to_date"))
         } else {
             studioVM.fillDateRange()
         }
@@ -93,7 +93,7 @@ class StudioActivity : BaseActivity() {
     fun clickTab(view: View) {
         when (view.id) {
             R.id.txt_gyms -> {
-                AppUtils.click(this, "click_gyms_button_on_results_screen")
+                AppUtils2.logFirebaseEvent(this, "click_gyms_button_on_results_screen")
                 setStatusBarColor2(R.color.colorWhite)
                 mBinding.txtStudios.isSelected = false
                 mBinding.txtTrainers.isSelected = false
@@ -105,12 +105,12 @@ class StudioActivity : BaseActivity() {
 
                 // Flags a reload only when this tab has no items yet, so switching back to a
                 // filled tab keeps its list.
-                if (studioVM.getGymItems().isEmpty()) {
+                if (studioVM.gymItems.isEmpty()) {
                     SessionPrefs.saveString("StudioListReload", "Yes")
                 }
             }
             R.id.txt_studios -> {
-                AppUtils.click(this, "click_studios_button_on_results_screen")
+                AppUtils2.logFirebaseEvent(this, "click_studios_button_on_results_screen")
                 setStatusBarColor2(R.color.colorWhite)
                 mBinding.txtStudios.isSelected = true
                 mBinding.txtTrainers.isSelected = false
@@ -120,12 +120,12 @@ class StudioActivity : BaseActivity() {
                 mBinding.layoutMainActionBar.setBackgroundResource(R.drawable.ic_actionbar_studio_bg)
                 SessionPrefs.saveString("type", "studios")
 
-                if (studioVM.getStudioItems().isEmpty()) {
+                if (studioVM.studioItems.isEmpty()) {
                     SessionPrefs.saveString("StudioListReload", "Yes")
                 }
             }
             R.id.txt_trainers -> {
-                AppUtils.click(this, "click_trainers_button_on_results_screen")
+                AppUtils2.logFirebaseEvent(this, "click_trainers_button_on_results_screen")
                 setStatusBarColor2(R.color.colorWhite)
                 mBinding.txtStudios.isSelected = false
                 mBinding.txtTrainers.isSelected = true
@@ -134,7 +134,7 @@ class StudioActivity : BaseActivity() {
                 showTrainersFragment()
                 mBinding.layoutMainActionBar.setBackgroundResource(R.drawable.ic_actionbar_trainer_bg)
                 SessionPrefs.saveString("type", "trainers")
-                if (studioVM.getTrainerItems().isEmpty()) {
+                if (studioVM.trainerItems.isEmpty()) {
                     SessionPrefs.saveString("StudioListReload", "Yes")
                 }
             }
@@ -142,7 +142,7 @@ class StudioActivity : BaseActivity() {
     }
 
     private fun showGymsFragment() {
-        val fragment = supportFragmentManager.k0(GymsFragment.Companion.getTag())
+        val fragment = supportFragmentManager.findFragmentByTag(GymsFragment.TAG)
         if (fragment == null) {
             showFragment(GymsFragment(), currentFragment)
         } else {
@@ -151,7 +151,7 @@ class StudioActivity : BaseActivity() {
     }
 
     private fun showStudiosFragment() {
-        val fragment = supportFragmentManager.k0(StudiosFragment.getTag())
+        val fragment = supportFragmentManager.findFragmentByTag(StudiosFragment.TAG)
         if (fragment == null) {
             showFragment(StudiosFragment(), currentFragment)
         } else {
@@ -160,7 +160,7 @@ class StudioActivity : BaseActivity() {
     }
 
     private fun showTrainersFragment() {
-        val fragment = supportFragmentManager.k0(TrainersFragment.getTag())
+        val fragment = supportFragmentManager.findFragmentByTag(TrainersFragment.TAG)
         if (fragment == null) {
             showFragment(TrainersFragment(), currentFragment)
         } else {
@@ -175,10 +175,10 @@ class StudioActivity : BaseActivity() {
     private fun replaceFragment(fragment: Fragment, currentFragment: Fragment?) {
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         if (currentFragment != null) {
-            transaction.p(currentFragment)
+            transaction.hide(currentFragment)
         }
-        transaction.A(fragment)
-        transaction.i()
+        transaction.show(fragment)
+        transaction.commit()
         this.currentFragment = fragment
     }
 
@@ -199,7 +199,7 @@ class StudioActivity : BaseActivity() {
             mBinding.txtTodayDate.text = String.format(
                 getString(
                     R.string.today_date,
-                    AppUtils.formatNow("MM/dd/yyyy")
+                    AppUtils2.getCurrentDate("MM/dd/yyyy")
                 )
             )
             return
@@ -207,36 +207,36 @@ class StudioActivity : BaseActivity() {
         // A single-day selection shows "today" text when it is today. Otherwise it shows the
         // weekday and date in MM/dd/yyyy form.
         if ((toDate == fromDate)!!) {
-            val millis: Long = AppUtils.parseIsoDate(toDate).getTime()
+            val millis: Long = AppUtils2.parseServerDate(toDate).time
             if (DateUtils.isToday(millis)) {
                 mBinding.txtTodayDate.text = String.format(
                     getString(
                         R.string.today_date,
-                        AppUtils.formatNow("MM/dd/yyyy")
+                        AppUtils2.getCurrentDate("MM/dd/yyyy")
                     )
                 )
             } else {
                 mBinding.txtTodayDate.text =
-                    AppUtils.convertDateFormat("yyyy-MM-dd", "EEEE MM/dd/yyyy", toDate)
+                    AppUtils2.formatDate("yyyy-MM-dd", "EEEE MM/dd/yyyy", toDate)
 
             }
         } else {
             val builder = StringBuilder()
             // Only the start date is checked against today. The end date is always shown as a
             // weekday and date.
-            val millisStart = AppUtils.toCalendar(fromDate).timeInMillis
+            val millisStart = AppUtils2.dateToCalender(fromDate).timeInMillis
             if (DateUtils.isToday(millisStart)) {
                 builder.append(
                     String.format(
                         getString(
                             R.string.today_date,
-                            AppUtils.formatNow("MM/dd/yyyy")
+                            AppUtils2.getCurrentDate("MM/dd/yyyy")
                         )
                     )
                 )
             } else {
                 builder.append(
-                    AppUtils.convertDateFormat(
+                    AppUtils2.formatDate(
                         "yyyy-MM-dd",
                         "EEEE MM/dd/yyyy",
                         fromDate
@@ -247,7 +247,7 @@ class StudioActivity : BaseActivity() {
             // Produces "start-end", each part formatted as "EEEE MM/dd/yyyy" unless the start is
             // today.
             builder.append("-").append(
-                AppUtils.convertDateFormat(
+                AppUtils2.formatDate(
                     "yyyy-MM-dd",
                     "EEEE MM/dd/yyyy",
                     toDate
@@ -264,7 +264,7 @@ class StudioActivity : BaseActivity() {
                 true
             )
         ) {
-            AppUtils.showDialog(supportFragmentManager, CovIdDialog.newInstance())
+            AppUtils2.showDialog(supportFragmentManager, CovIdDialog.newInstance())
         }
     }
 
@@ -274,16 +274,16 @@ class StudioActivity : BaseActivity() {
         if (requestCode == 100 && resultCode == RESULT_OK) {
             // Order matters: the filter flag, cleared lists, refilled dates and reset paging must
             // all be in place before the tab is reselected below.
-            studioVM.setFilterApplied(true)
+            studioVM.filtersApplied = true
             studioVM.clearLists()
             studioVM.fillDateRange()
             studioVM.resetPaging()
-            for (fragment in supportFragmentManager.y0()) {
-                supportFragmentManager.beginTransaction().r(fragment).i()
+            for (fragment in supportFragmentManager.fragments) {
+                supportFragmentManager.beginTransaction().remove(fragment).commit()
             }
             // Set before selectTab so the reselected tab's fragment sees the reload request.
             SessionPrefs.saveString("StudioListReload", "Yes")
-            currentFragment?.let { supportFragmentManager.beginTransaction().r(it).k() }
+            currentFragment?.let { supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
             // Reselects the last tab saved by clickTab, so the user stays on the same tab after
             // filtering.
             selectTab(SessionPrefs.getString("type"))
@@ -320,7 +320,7 @@ class StudioActivity : BaseActivity() {
 
     override fun onError(error: String) {
         super.onError(error)
-        val model = studioVM.getPurchaseModel()
+        val model = studioVM.purchaseModel
         // Stores the pending purchase only when none exists for the same id and booking date, so
         // repeated errors never insert duplicates.
         if (model != null && database.purchaseDao().getPurchase(model.id, model.bookingDate.toString()) == null) {
@@ -330,9 +330,9 @@ class StudioActivity : BaseActivity() {
         when (SessionPrefs.getString(
             "type"
         )) {
-            "gyms" -> studioVM.getGymError().postValue(error)
-            "studios" -> studioVM.getStudioError().postValue(error)
-            "trainers" -> studioVM.getTrainerError().postValue(error)
+            "gyms" -> studioVM.gymError.postValue(error)
+            "studios" -> studioVM.studioError.postValue(error)
+            "trainers" -> studioVM.trainerError.postValue(error)
         }
     }
 
@@ -341,7 +341,7 @@ class StudioActivity : BaseActivity() {
         if (response.key == "bookingCanceled") {
             // Resets the geofence flag to 0 before rebooking the returned item.
             SessionPrefs.saveInt("isGeoFence", 0)
-            AppUtils.showToast(this, response.message)
+            AppUtils2.showToast(this, response.message)
             studioVM.bookItem(response.data as ItemModel)
         } else if (response.key == "booknow_new") {
             // A failed "booknow_new" drops the stored purchase with the same id and booking date
@@ -355,11 +355,11 @@ class StudioActivity : BaseActivity() {
             if (response.status == 2) {
                 studioVM.selectEvent.setValue(true)
                 val intent = Intent(this, BookPaymentActivity::class.java)
-                intent.putExtra("itemModel", studioVM.getSelectedItem())
+                intent.putExtra("itemModel", studioVM.selectedItem)
                 startActivityForResult(intent, 103)
             } else if (response.status == 3) {
                 studioVM.selectEvent.setValue(true)
-                AppUtils.showDialog(
+                AppUtils2.showDialog(
                     supportFragmentManager,
                     CancelSorryDialog.newInstance(response.message.toString())
                 )
@@ -372,24 +372,25 @@ class StudioActivity : BaseActivity() {
 
     override fun showResponseMessage(data: ResponseData<*>?) {
         when (data?.key) {
-            "getclasseslist" -> {
+            // The list requests are keyed by their type (BookingViewModel2.fetchBookingList).
+            "studios", "gyms", "trainers" -> {
                 // Each of the three lists is set to a new empty list, so every tab shows empty
                 // rather than stale results.
-                studioVM.getStudiosList().setValue(arrayListOf<ItemModel>())
-                studioVM.getGymsList().setValue(arrayListOf<ItemModel>())
-                studioVM.getTrainersList().setValue(arrayListOf<ItemModel>())
+                studioVM.studiosList.setValue(arrayListOf<ItemModel>())
+                studioVM.gymsList.setValue(arrayListOf<ItemModel>())
+                studioVM.trainersList.setValue(arrayListOf<ItemModel>())
             }
             "booknow_new" -> {
-                val model = studioVM.getPurchaseModel()
+                val model = studioVM.purchaseModel
                 // Same guard as in onError: one stored purchase per id and booking date.
                 if (model != null && database.purchaseDao().getPurchase(model.id, model.bookingDate.toString()) == null) {
                     database.purchaseDao().insertPurchase(model)
                 }
                 // The toast is shown whether or not a purchase was stored.
-                AppUtils.showToast(this, data.message)
+                AppUtils2.showToast(this, data.message)
             }
             else -> {
-                AppUtils.showToast(this, data?.message)
+                AppUtils2.showToast(this, data?.message)
             }
         }
     }

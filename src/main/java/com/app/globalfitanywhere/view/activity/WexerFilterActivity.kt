@@ -10,9 +10,9 @@ import app.base.BaseActivity
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ResponseData
 import com.app.globalfitanywhere.model.WexerFilterDataApiRes
-import databinding.ActivityWexerFilterBinding
+import app.binding2.ActivityWexerFilterBinding
 import app.util.SessionPrefs
-import viewmodel.FilterVM
+import app.viewmodel.ActivityFilterViewModel
 import java.util.Comparator
 
 class WexerFilterActivity : BaseActivity() {
@@ -21,23 +21,23 @@ class WexerFilterActivity : BaseActivity() {
     private val activityTypeAdapter by lazy { ActivityTypeAdapter2() }
     private val equipmentAdapter by lazy { EquipmentAdapter() }
 
-    private lateinit var filterVM: FilterVM
+    private lateinit var filterVM: ActivityFilterViewModel
     private lateinit var mBinding: ActivityWexerFilterBinding
 
     /*----------------------------------------- INITIALIZATION -----------------------------------------*/
 
-    override fun initViews() {
+    override fun initialize() {
         mBinding = binding as ActivityWexerFilterBinding
-        setActionBar(mBinding.actionBar, getString(R.string.filter), true, "studios")
+        setActionBar(mBinding.toolbar, getString(R.string.filter), true, "studios")
 
-        setBaseViewModel(ViewModelProvider(this).get(FilterVM::class.java))
+        baseViewModel = ViewModelProvider(this).get(ActivityFilterViewModel::class.java)
         observeViewModel()
-        filterVM = baseViewModel as FilterVM
+        filterVM = baseViewModel as ActivityFilterViewModel
 
         applyInitialFilters()
     }
 
-    override fun setListeners() {
+    override fun setupViews() {
         filterVM.loadFilterData()
 
         mBinding.apply {
@@ -116,7 +116,7 @@ class WexerFilterActivity : BaseActivity() {
 
             // Store the data first. The mark calls and the `!!` reads below all depend on
             // filterData already being set.
-            filterVM.setFilterData(response.data as WexerFilterDataApiRes)
+            filterVM.filterData = response.data as WexerFilterDataApiRes
             filterVM.markSelectedActivityTypes()
             filterVM.markSelectedEquipment()
             filterVM.markSelectedFocusAreas()

@@ -14,21 +14,21 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.baseclass.BaseApp
-import com.app.globalfitanywhere.databinding.ActivityWexerVideoBinding
+import app.binding2.WorkoutDetailsBinding
 import com.app.globalfitanywhere.model.WexerContentDetails
-import com.app.globalfitanywhere.viewmodel.DemandContentVM
+import app.viewmodel.WexerContentViewModel
 import com.google.android.material.slider.Slider
 import app.util.AppUtils2
 import app.util.SessionPrefs
-import util.loadRoundedImage
+import app.util.loadRoundedImage
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 class WexerVideoActivity : BaseActivity() {
 
-    private lateinit var mBinding: ActivityWexerVideoBinding
-    private lateinit var demandContentVM: DemandContentVM
+    private lateinit var mBinding: WorkoutDetailsBinding
+    private lateinit var demandContentVM: WexerContentViewModel
     private val providerName by lazy { intent.getStringExtra("providerName") }
     private val providerLogo by lazy { intent.getStringExtra("providerLogo") }
     private val streamingUrl by lazy { intent.getStringExtra("streamingUrl") }
@@ -51,34 +51,34 @@ class WexerVideoActivity : BaseActivity() {
     private var savedPosition = 0
     private var lastProgress = 0
 
-    override fun setupViews() {
-        mBinding = binding as ActivityWexerVideoBinding
-        baseViewModel = ViewModelProvider(this).get(DemandContentVM::class.java)
+    override fun initialize() {
+        mBinding = binding as WorkoutDetailsBinding
+        baseViewModel = ViewModelProvider(this).get(WexerContentViewModel::class.java)
         observeViewModel()
-        demandContentVM = baseViewModel as DemandContentVM
-        setActionBar(mBinding.actionBar, providerName.toString(), true, "onDemand")
-        mBinding.imgLogo.loadRoundedImage(providerLogo)
-        mBinding.contentModel = contentModel
+        demandContentVM = baseViewModel as WexerContentViewModel
+        setActionBar(mBinding.toolbarBinding, providerName.toString(), true, "onDemand")
+        mBinding.imageTwo.loadRoundedImage(providerLogo)
+        mBinding.setContent(contentModel)
         if (contentModel?.focusAreasVal.isNullOrEmpty()) {
-            mBinding.tvFocusAreas.visibility = View.GONE
+            mBinding.timeText.visibility = View.GONE
         } else {
-            mBinding.tvFocusAreas.visibility = View.VISIBLE
-            mBinding.tvFocusAreas.isSelected = true
+            mBinding.timeText.visibility = View.VISIBLE
+            mBinding.timeText.isSelected = true
         }
         if (contentModel?.equipmentIdsVal.isNullOrEmpty()) {
-            mBinding.tvEquipment.visibility = View.GONE
+            mBinding.durationText.visibility = View.GONE
         } else {
-            mBinding.tvEquipment.visibility = View.VISIBLE
-            mBinding.tvEquipment.isSelected = true
+            mBinding.durationText.visibility = View.VISIBLE
+            mBinding.durationText.isSelected = true
         }
-        mBinding.tvDetails.movementMethod = ScrollingMovementMethod()
+        mBinding.descriptionText.movementMethod = ScrollingMovementMethod()
         mBinding.videoView.setOnInfoListener(infoListener)
         mBinding.progressBar.visibility = View.VISIBLE
     }
 
-    override fun setupPlayer() {
-        BaseApp.getCachedInstance(this)?.prepareUrl(streamingUrl)
-        mBinding.videoView.setVideoURI(streamingUrl?.toUri())
+    override fun setupViews() {
+        val playUrl = BaseApp.getInstance(this).prepareUrl(streamingUrl)
+        mBinding.videoView.setVideoURI(playUrl?.toUri())
         mBinding.videoView.setOnPreparedListener { onVideoPrepared(it) }
         mBinding.videoView.setOnCompletionListener { onVideoCompleted(it) }
         mBinding.slider.addOnChangeListener { slider, value, fromUser -> onSliderChanged(this, slider, value, fromUser) }
@@ -98,6 +98,7 @@ class WexerVideoActivity : BaseActivity() {
                 // example before onVideoPrepared has set valueTo; the catch keeps the update loop
                 // running.
                 mBinding.slider.value = mBinding.videoView.currentPosition.toFloat()
+                lastProgress = mBinding.videoView.currentPosition / 1000
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -181,12 +182,12 @@ class WexerVideoActivity : BaseActivity() {
                     0
                 )
                 mBinding.videoView.start()
-                mBinding.playing = true
+                mBinding.setLoading(true)
             }
 
             R.id.img_pause -> {
                 mBinding.videoView.pause()
-                mBinding.playing = false
+                mBinding.setLoading(false)
             }
         }
     }
@@ -202,12 +203,12 @@ class WexerVideoActivity : BaseActivity() {
                     // Only the constraints are swapped, so the existing views and the VideoView
                     // keep playing without being inflated again.
                     clone(this@WexerVideoActivity, R.layout.activity_wexer_video_land)
-                    applyTo(mBinding.constraintLayout)
+                    applyTo(mBinding.rootLayout)
                 }
                 actionBar?.hide()
                 // Re-syncs the bound play/pause state, because playback may have changed while the
                 // layout was being swapped.
-                mBinding.playing = mBinding.videoView.isPlaying
+                mBinding.setLoading(mBinding.videoView.isPlaying)
                 updateBufferingIndicator()
             }
 
@@ -215,10 +216,10 @@ class WexerVideoActivity : BaseActivity() {
                 window.decorView.systemUiVisibility = 0
                 actionBar?.show()
                 ConstraintSet().run {
-                    clone(this@WexerVideoActivity, R.layout.activity_demand_video)
-                    applyTo(mBinding.constraintLayout)
+                    clone(this@WexerVideoActivity, R.layout.activity_wexer_video)
+                    applyTo(mBinding.rootLayout)
                 }
-                mBinding.playing = mBinding.videoView.isPlaying
+                mBinding.setLoading(mBinding.videoView.isPlaying)
                 updateBufferingIndicator()
             }
         }
@@ -244,8 +245,8 @@ class WexerVideoActivity : BaseActivity() {
             lastProgress,
             calculateDurationSeconds(sessionStartTime, sessionEndTime),
             calculateDurationSeconds(sessionStartTime, sessionEndTime),
-            contentModel?.name ?: "",
-            contentModel?.tag.toString().toInt(),
+            PLAYBACK_EVENT,
+            contentModel?.tag?.toIntOrNull() ?: 0,
             SessionPrefs.getString("id"),
             sessionStartTime,
             sessionEndTime
@@ -313,24 +314,24 @@ class WexerVideoActivity : BaseActivity() {
             // again sets playing, and the binding then picks which button to show.
             if (mBinding.slider.visibility == View.VISIBLE) {
                 mBinding.slider.visibility = View.INVISIBLE
-                mBinding.imgPause.visibility = View.INVISIBLE
-                mBinding.imgPlay.visibility = View.INVISIBLE
-                mBinding.imgNext.visibility = View.INVISIBLE
-                mBinding.imgPrev.visibility = View.INVISIBLE
-                mBinding.imgFullScreen.visibility = View.INVISIBLE
+                mBinding.imageFour.visibility = View.INVISIBLE
+                mBinding.imageFive.visibility = View.INVISIBLE
+                mBinding.imageThree.visibility = View.INVISIBLE
+                mBinding.imageSix.visibility = View.INVISIBLE
+                mBinding.imageOne.visibility = View.INVISIBLE
             } else {
                 mBinding.slider.visibility = View.VISIBLE
-                mBinding.playing = mBinding.videoView.isPlaying
-                mBinding.imgNext.visibility = View.VISIBLE
-                mBinding.imgPrev.visibility = View.VISIBLE
-                mBinding.imgFullScreen.visibility = View.VISIBLE
+                mBinding.setLoading(mBinding.videoView.isPlaying)
+                mBinding.imageThree.visibility = View.VISIBLE
+                mBinding.imageSix.visibility = View.VISIBLE
+                mBinding.imageOne.visibility = View.VISIBLE
             }
         }
     }
 
     private fun onVideoPrepared(mediaPlayer: MediaPlayer) {
         mBinding.videoView.start()
-        mBinding.playing = true
+        mBinding.setLoading(true)
 
         // Restart the slider progress updates
         stopProgressUpdates()
@@ -349,7 +350,7 @@ class WexerVideoActivity : BaseActivity() {
     private fun onVideoCompleted(mediaPlayer: MediaPlayer?) {
         stopProgressUpdates()
         mBinding.slider.value = 0f
-        mBinding.playing = false
+        mBinding.setLoading(false)
         // Resets the resume point, so coming back after completion starts from the beginning.
         savedPosition = 0
     }
@@ -363,4 +364,8 @@ class WexerVideoActivity : BaseActivity() {
         return true
     }
 
+    companion object {
+        /** The event this report stands for: sent once, when the player screen closes. */
+        private const val PLAYBACK_EVENT = "session_end"
+    }
 }

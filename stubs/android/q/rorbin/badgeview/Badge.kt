@@ -1,0 +1,12 @@
+// Stand-in for the QBadgeView badge library (published only on JitPack, which the registries here
+// do not serve): only the members the app calls.
+package q.rorbin.badgeview
+
+import android.view.View
+
+/** A count badge shown over a target view. */
+interface Badge {
+    fun setBadgeBackgroundColor(color: Int): Badge
+    fun setBadgeNumber(number: Int): Badge
+    fun bindTarget(view: View): Badge
+}
