@@ -3,12 +3,12 @@ package com.app.globalfitanywhere.view.activity
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.core.net.toUri
 import app.base.BaseActivity
 import app.binding2.DemandContentBaseBinding
 import app.util.AppUtils2
@@ -53,7 +53,7 @@ class DemandVideoActivity : BaseActivity() {
     }
 
     override fun setupViews() {
-        mBinding.videoView.setVideoURI(contentModel?.video?.toUri())
+        contentModel?.video?.let { mBinding.videoView.setVideoURI(Uri.parse(it)) }
         mBinding.videoView.setOnPreparedListener { onVideoPrepared(it) }
         mBinding.videoView.setOnCompletionListener { onVideoCompleted() }
         mBinding.videoView.setOnErrorListener { _, _, _ ->

@@ -435,7 +435,7 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
                     startActivityForResult(intent, 103)
                 }
                 3 -> {
-                    val cancelSorryDialog: CancelSorryDialog? =
+                    val cancelSorryDialog: CancelSorryDialog =
                         CancelSorryDialog.newInstance(response.message.toString())
                     AppUtils2.showDialog(supportFragmentManager, cancelSorryDialog)
                 }
