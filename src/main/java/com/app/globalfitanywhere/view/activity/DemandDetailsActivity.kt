@@ -65,6 +65,8 @@ class DemandDetailsActivity : BaseActivity() {
         observeViewModel()
         demandContentVM = baseViewModel as WexerContentViewModel
         mBinding.setProvider(providerModel)
+        // The binding's setters stand for the layout variables: setEmpty = isProgress, setRefreshing =
+        // isEmptyDemandContent, setLoading = isEmptyWexerContent.
     }
 
     override fun setupViews() {

@@ -59,6 +59,7 @@ class WexerVideoActivity : BaseActivity() {
         setActionBar(mBinding.toolbarBinding, providerName.toString(), true, "onDemand")
         mBinding.imageTwo.loadRoundedImage(providerLogo)
         mBinding.setContent(contentModel)
+        // The binding's setLoading sets the layout's isPlay (which of play/pause shows).
         if (contentModel?.focusAreasVal.isNullOrEmpty()) {
             mBinding.timeText.visibility = View.GONE
         } else {
