@@ -107,6 +107,8 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
 
             itemModel.photos?.let { photoAdapter.updateList(it) }
 
+            // Book, offer details and charity details are the primary, secondary and tertiary
+            // buttons; shareImage is the MindBody logo.
             mBinding.primaryButton.setOnClickListener {
                 bookItem()
             }

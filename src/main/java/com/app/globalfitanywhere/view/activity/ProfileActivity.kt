@@ -60,6 +60,7 @@ class ProfileActivity : BaseActivity() {
     }
 
     override fun setupViews() {
+        // In activity_profile cancelButton is btn_save and saveButton is btn_change_password.
         mBinding.cancelButton.setOnClickListener { onProfileSaveClick(it) }
         mBinding.saveButton.setOnClickListener { onPasswordSaveClick(it) }
         mBinding.phoneInput.setOnClickListener { onDateClick(it) }
