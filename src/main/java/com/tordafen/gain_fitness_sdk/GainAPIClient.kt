@@ -36,7 +36,28 @@ internal object GainAPIClient {
      */
     private lateinit var imageLoader: ImageLoader
 
-    private const val activitiesListUrl = "https://sdk.tordafen.com/v1/self_guided_activities"
+    /** The service the SDK talks to unless [baseUrl] or the [BASE_URL_PROPERTY] system property says otherwise. */
+    const val DEFAULT_BASE_URL = "https://sdk.tordafen.com/v1"
+
+    /** System property that, when set and [baseUrl] is null, replaces [DEFAULT_BASE_URL] (e.g. http://127.0.0.1:8089/v1). */
+    const val BASE_URL_PROPERTY = "com.tordafen.gain_fitness_sdk.baseUrl"
+
+    /**
+     * Base URL of the API, up to and including the version segment (e.g. "http://127.0.0.1:8089/v1");
+     * a trailing slash is ignored. Null means: the [BASE_URL_PROPERTY] system property if set,
+     * otherwise [DEFAULT_BASE_URL]. Read on every request, so a change applies to the next one.
+     */
+    @Volatile
+    @JvmStatic
+    var baseUrl: String? = null
+
+    /** The base URL requests use now (see [baseUrl]). */
+    fun effectiveBaseUrl(): String =
+        (baseUrl ?: System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() } ?: DEFAULT_BASE_URL)
+            .trimEnd('/')
+
+    private val activitiesListUrl: String
+        get() = "${effectiveBaseUrl()}/self_guided_activities"
 
     /**
      * Runs on first access to this object, so cacheDir holds whatever value it has at that moment.
@@ -81,7 +102,7 @@ internal object GainAPIClient {
             .addHeader("Accept", "application/json")
 
         // With no key set, the request is still sent, just without the header.
-        TordaFenSDK.apiKey?.let { requestBuilder.addHeader("X-Sdk-Api-Key", it) }
+        TordaFenSDK.apiKey?.takeIf { it.isNotBlank() }?.let { requestBuilder.addHeader("X-Sdk-Api-Key", it) }
         val request = requestBuilder.build()
 
         try {
@@ -107,7 +128,7 @@ internal object GainAPIClient {
             .url("$activitiesListUrl/$activityId")
             .addHeader("Accept", "application/json")
 
-        TordaFenSDK.apiKey?.let { requestBuilder.addHeader("X-Sdk-Api-Key", it) }
+        TordaFenSDK.apiKey?.takeIf { it.isNotBlank() }?.let { requestBuilder.addHeader("X-Sdk-Api-Key", it) }
         val request = requestBuilder.build()
 
         try {
@@ -182,6 +203,6 @@ internal object GainAPIClient {
      * After shutdown the loader is not rebuilt until setup() runs again.
      */
     fun clear() {
-        imageLoader.shutdown()
+        if (::imageLoader.isInitialized) imageLoader.shutdown()
     }
 }

@@ -21,7 +21,8 @@ class TordaFenSDK {
         var eventListener: TordaFenSDKEventsListener? = null
 
         /**
-         * Read by every API request; null means requests go out unauthenticated.
+         * Read by every API request; null or blank means requests go out unauthenticated (and the
+         * SDK reports [TordaFenSDKError.MISSING_API_KEY] when its screen opens).
          */
         @JvmField
         var apiKey: String? = null
@@ -29,7 +30,8 @@ class TordaFenSDK {
 
 
         /**
-         * Initialize the SDK.
+         * Initialize the SDK. Emits [TordaFenSDKEvent.INITIALIZED] to [eventListener], or
+         * [TordaFenSDKError.MISSING_API_KEY] to [errorListener] when [apiKey] is blank.
          * @param apiKey Assigned partner API key.
          * @param themeColorResId Color Id that you want to set for the components.
          */
@@ -39,6 +41,14 @@ class TordaFenSDK {
             this.apiKey = apiKey
             // Null keeps the current color, which defaults to the download button blue.
             themeColorResId?.let { this.themeColorResId = it }
+
+            // Listeners set before this call hear the outcome: a blank key is reported (requests
+            // would go out without the key header), any other key completes initialization.
+            if (apiKey.isBlank()) {
+                errorListener?.loggedError(TordaFenSDKError.MISSING_API_KEY)
+            } else {
+                eventListener?.loggedEvent(TordaFenSDKEvent.INITIALIZED, emptyMap())
+            }
         }
 
 

@@ -131,7 +131,7 @@ class GainAudioManager(context: Context) {
     }
 
     fun playExerciseTimeLeftAudio(exerciseSet: ExerciseSet, secondsRemaining: Int) {
-        if (exerciseSet.type.value() == ExerciseSetType.DURATION) {
+        if (exerciseSet.type.first == ExerciseSetType.DURATION) {
             val duration = exerciseSet.duration ?: return
             // Halfway audio for long duration sets, otherwise finishing audio
             if (secondsRemaining != 0 && duration / secondsRemaining == 2 && duration >= 30) {
@@ -252,5 +252,12 @@ class GainAudioManager(context: Context) {
 
     fun isAllAudioReady(): Boolean {
         return soundPoolPlayer.isAllAudioReady()
+    }
+
+    /**
+     * Stops playback and frees the sound pool; the manager cannot play anything afterwards.
+     */
+    fun release() {
+        soundPoolPlayer.release()
     }
 }

@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tordafen.gain_fitness_sdk.BR;
 import com.tordafen.gain_fitness_sdk.R;
 
-import adapters.BindImageDataAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public class FragmentWorkoutDetailGainBindingImpl extends FragmentWorkoutDetailGainBinding implements com.tordafen.gain_fitness_sdk.generated.callback.OnClickListener.Listener {
 
@@ -174,13 +174,13 @@ public class FragmentWorkoutDetailGainBindingImpl extends FragmentWorkoutDetailG
             case 0 :
                 return onChangeViewModelExercisesLoadingState((ObservableField<com.tordafen.gain_fitness_sdk.ui.common.GainNetworkRequestStatus>) object, fieldId);
             case 1 :
-                return onChangeViewModelWorkoutButtonColor((h0_2<android.graphics.drawable.ColorDrawable>) object, fieldId);
+                return onChangeViewModelWorkoutButtonColor((MutableLiveData<android.graphics.drawable.ColorDrawable>) object, fieldId);
             case 2 :
-                return onChangeViewModelButtonText((h0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelButtonText((MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeWorkoutDetailHeader((com.tordafen.gain_fitness_sdk.databinding.ListItemWorkoutGainBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelWorkoutDownloadState((h0_2<com.tordafen.gain_fitness_sdk.ui.exercises_list.GainExercisesListViewModel.WorkoutDownloadState>) object, fieldId);
+                return onChangeViewModelWorkoutDownloadState((MutableLiveData<com.tordafen.gain_fitness_sdk.ui.exercises_list.GainExercisesListViewModel.WorkoutDownloadState>) object, fieldId);
         }
         return false;
     }
@@ -195,7 +195,7 @@ public class FragmentWorkoutDetailGainBindingImpl extends FragmentWorkoutDetailG
         }
         return false;
     }
-    private boolean onChangeViewModelWorkoutButtonColor(h0_2<android.graphics.drawable.ColorDrawable> ViewModelWorkoutButtonColor, int fieldId) {
+    private boolean onChangeViewModelWorkoutButtonColor(MutableLiveData<android.graphics.drawable.ColorDrawable> ViewModelWorkoutButtonColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -204,7 +204,7 @@ public class FragmentWorkoutDetailGainBindingImpl extends FragmentWorkoutDetailG
         }
         return false;
     }
-    private boolean onChangeViewModelButtonText(h0_2<java.lang.String> ViewModelButtonText, int fieldId) {
+    private boolean onChangeViewModelButtonText(MutableLiveData<java.lang.String> ViewModelButtonText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -222,7 +222,7 @@ public class FragmentWorkoutDetailGainBindingImpl extends FragmentWorkoutDetailG
         }
         return false;
     }
-    private boolean onChangeViewModelWorkoutDownloadState(h0_2<com.tordafen.gain_fitness_sdk.ui.exercises_list.GainExercisesListViewModel.WorkoutDownloadState> ViewModelWorkoutDownloadState, int fieldId) {
+    private boolean onChangeViewModelWorkoutDownloadState(MutableLiveData<com.tordafen.gain_fitness_sdk.ui.exercises_list.GainExercisesListViewModel.WorkoutDownloadState> ViewModelWorkoutDownloadState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -248,14 +248,14 @@ public class FragmentWorkoutDetailGainBindingImpl extends FragmentWorkoutDetailG
         java.lang.String workoutName = mWorkoutName;
         boolean viewModelExercisesLoadingStateSuccess = false;
         java.lang.String workoutImageUrl = mWorkoutImageUrl;
-        androidx.lifecycle.h0_2<com.tordafen.gain_fitness_sdk.ui.exercises_list.GainExercisesListViewModel.WorkoutDownloadState> viewModelWorkoutDownloadState = null;
+        MutableLiveData<com.tordafen.gain_fitness_sdk.ui.exercises_list.GainExercisesListViewModel.WorkoutDownloadState> viewModelWorkoutDownloadState = null;
         boolean viewModelWorkoutDownloadStateDOWNLOADING = false;
-        androidx.lifecycle.h0_2<java.lang.String> viewModelButtonText = null;
+        MutableLiveData<java.lang.String> viewModelButtonText = null;
         java.lang.String viewModelButtonTextGetValue = null;
         boolean viewModelExercisesLoadingStateLoadingState = false;
         int viewModelExercisesLoadingStateVisibleSuccess = 0;
         boolean viewModelWorkoutDownloadStateNOTDOWNLOADING = false;
-        androidx.lifecycle.h0_2<android.graphics.drawable.ColorDrawable> viewModelWorkoutButtonColor = null;
+        MutableLiveData<android.graphics.drawable.ColorDrawable> viewModelWorkoutButtonColor = null;
         android.graphics.drawable.ColorDrawable viewModelWorkoutButtonColorGetValue = null;
         int viewModelWorkoutDownloadStateProgressVisble = 0;
         com.tordafen.gain_fitness_sdk.ui.exercises_list.GainExercisesListViewModel viewModel = mViewModel;
@@ -374,11 +374,11 @@ public class FragmentWorkoutDetailGainBindingImpl extends FragmentWorkoutDetailG
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            BindImageDataAdapter.setBackgroundDrawable(this.downloadWorkoutButton, viewModelWorkoutButtonColorGetValue);
+            ViewBindingAdapter.setBackground(this.downloadWorkoutButton, viewModelWorkoutButtonColorGetValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            TextBindingAdapter.setButtonText(this.downloadWorkoutButton, viewModelButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.downloadWorkoutButton, viewModelButtonTextGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
@@ -391,7 +391,7 @@ public class FragmentWorkoutDetailGainBindingImpl extends FragmentWorkoutDetailG
 
             // The third argument is true whenever the download state is anything but DOWNLOADING,
             // including null.
-            BindImageDataAdapter.setClickListener(this.downloadWorkoutButton, mCallback3, viewModelWorkoutDownloadStateNOTDOWNLOADING);
+            ViewBindingAdapter.setClickListener(this.downloadWorkoutButton, mCallback3, viewModelWorkoutDownloadStateNOTDOWNLOADING);
             this.mboundView2.setVisibility(viewModelWorkoutDownloadStateProgressVisble);
         }
         // The header setters run only when their variable changed or everything was invalidated

@@ -183,39 +183,39 @@ public class FragmentWorkoutGainBindingImpl extends FragmentWorkoutGainBinding i
         // to dirty bit 1 << id. Unknown ids return false and schedule nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelWorkoutCompletionPercentage((androidx.lifecycle.h0_2<Integer>) object, fieldId);
+                return onChangeViewModelWorkoutCompletionPercentage((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelRestRemainingProgress((androidx.lifecycle.h0_2<Integer>) object, fieldId);
+                return onChangeViewModelRestRemainingProgress((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelCardioInfo((androidx.lifecycle.h0_2<com.tordafen.gain_fitness_sdk.ui.workout.ExerciseCardioInfo>) object, fieldId);
+                return onChangeViewModelCardioInfo((androidx.lifecycle.MutableLiveData<com.tordafen.gain_fitness_sdk.ui.workout.ExerciseCardioInfo>) object, fieldId);
             case 3 :
-                return onChangeViewModelWorkoutState((androidx.lifecycle.h0_2<com.tordafen.gain_fitness_sdk.ui.workout.GainWorkoutViewModel.WorkoutState>) object, fieldId);
+                return onChangeViewModelWorkoutState((androidx.lifecycle.MutableLiveData<com.tordafen.gain_fitness_sdk.ui.workout.GainWorkoutViewModel.WorkoutState>) object, fieldId);
             case 4 :
-                return onChangeViewModelCurrentExerciseGrouping((androidx.lifecycle.h0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelCurrentExerciseGrouping((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelExerciseProgress((androidx.lifecycle.h0_2<Integer>) object, fieldId);
+                return onChangeViewModelExerciseProgress((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6 :
-                return onChangeViewModelMainButtonTextSize((androidx.lifecycle.h0_2<Float>) object, fieldId);
+                return onChangeViewModelMainButtonTextSize((androidx.lifecycle.MutableLiveData<Float>) object, fieldId);
             case 7 :
-                return onChangeViewModelExerciseState((androidx.lifecycle.h0_2<com.tordafen.gain_fitness_sdk.ui.workout.GainWorkoutViewModel.ExerciseState>) object, fieldId);
+                return onChangeViewModelExerciseState((androidx.lifecycle.MutableLiveData<com.tordafen.gain_fitness_sdk.ui.workout.GainWorkoutViewModel.ExerciseState>) object, fieldId);
             case 8 :
-                return onChangeViewModelExerciseName((androidx.lifecycle.h0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelExerciseName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeViewModelExerciseSetCounter((androidx.lifecycle.h0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelExerciseSetCounter((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeViewModelWeightInfo((androidx.lifecycle.h0_2<com.tordafen.gain_fitness_sdk.ui.workout.ExerciseWeightInfo>) object, fieldId);
+                return onChangeViewModelWeightInfo((androidx.lifecycle.MutableLiveData<com.tordafen.gain_fitness_sdk.ui.workout.ExerciseWeightInfo>) object, fieldId);
             case 11 :
-                return onChangeViewModelWorkoutName((androidx.lifecycle.h0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelWorkoutName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeViewModelMainButtonText((androidx.lifecycle.h0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMainButtonText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeViewModelRepsOrDurationText((androidx.lifecycle.h0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelRepsOrDurationText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 14 :
-                return onChangeViewModelRepsDurationOrDistance((androidx.lifecycle.h0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelRepsDurationOrDistance((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelWorkoutCompletionPercentage(androidx.lifecycle.h0_2<Integer> ViewModelWorkoutCompletionPercentage, int fieldId) {
+    private boolean onChangeViewModelWorkoutCompletionPercentage(androidx.lifecycle.MutableLiveData<Integer> ViewModelWorkoutCompletionPercentage, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Returning true tells the
         // caller that a rebind is needed.
         if (fieldId == BR._all) {
@@ -226,7 +226,7 @@ public class FragmentWorkoutGainBindingImpl extends FragmentWorkoutGainBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelRestRemainingProgress(androidx.lifecycle.h0_2<Integer> ViewModelRestRemainingProgress, int fieldId) {
+    private boolean onChangeViewModelRestRemainingProgress(androidx.lifecycle.MutableLiveData<Integer> ViewModelRestRemainingProgress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -235,7 +235,7 @@ public class FragmentWorkoutGainBindingImpl extends FragmentWorkoutGainBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelCardioInfo(androidx.lifecycle.h0_2<com.tordafen.gain_fitness_sdk.ui.workout.ExerciseCardioInfo> ViewModelCardioInfo, int fieldId) {
+    private boolean onChangeViewModelCardioInfo(androidx.lifecycle.MutableLiveData<com.tordafen.gain_fitness_sdk.ui.workout.ExerciseCardioInfo> ViewModelCardioInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -244,7 +244,7 @@ public class FragmentWorkoutGainBindingImpl extends FragmentWorkoutGainBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelWorkoutState(androidx.lifecycle.h0_2<com.tordafen.gain_fitness_sdk.ui.workout.GainWorkoutViewModel.WorkoutState> ViewModelWorkoutState, int fieldId) {
+    private boolean onChangeViewModelWorkoutState(androidx.lifecycle.MutableLiveData<com.tordafen.gain_fitness_sdk.ui.workout.GainWorkoutViewModel.WorkoutState> ViewModelWorkoutState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -253,7 +253,7 @@ public class FragmentWorkoutGainBindingImpl extends FragmentWorkoutGainBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentExerciseGrouping(androidx.lifecycle.h0_2<java.lang.String> ViewModelCurrentExerciseGrouping, int fieldId) {
+    private boolean onChangeViewModelCurrentExerciseGrouping(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCurrentExerciseGrouping, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -262,7 +262,7 @@ public class FragmentWorkoutGainBindingImpl extends FragmentWorkoutGainBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelExerciseProgress(androidx.lifecycle.h0_2<Integer> ViewModelExerciseProgress, int fieldId) {
+    private boolean onChangeViewModelExerciseProgress(androidx.lifecycle.MutableLiveData<Integer> ViewModelExerciseProgress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -271,7 +271,7 @@ public class FragmentWorkoutGainBindingImpl extends FragmentWorkoutGainBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelMainButtonTextSize(androidx.lifecycle.h0_2<Float> ViewModelMainButtonTextSize, int fieldId) {
+    private boolean onChangeViewModelMainButtonTextSize(androidx.lifecycle.MutableLiveData<Float> ViewModelMainButtonTextSize, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -280,7 +280,7 @@ public class FragmentWorkoutGainBindingImpl extends FragmentWorkoutGainBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelExerciseState(androidx.lifecycle.h0_2<com.tordafen.gain_fitness_sdk.ui.workout.GainWorkoutViewModel.ExerciseState> ViewModelExerciseState, int fieldId) {
+    private boolean onChangeViewModelExerciseState(androidx.lifecycle.MutableLiveData<com.tordafen.gain_fitness_sdk.ui.workout.GainWorkoutViewModel.ExerciseState> ViewModelExerciseState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -289,7 +289,7 @@ public class FragmentWorkoutGainBindingImpl extends FragmentWorkoutGainBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelExerciseName(androidx.lifecycle.h0_2<java.lang.String> ViewModelExerciseName, int fieldId) {
+    private boolean onChangeViewModelExerciseName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelExerciseName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -298,7 +298,7 @@ public class FragmentWorkoutGainBindingImpl extends FragmentWorkoutGainBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelExerciseSetCounter(androidx.lifecycle.h0_2<java.lang.String> ViewModelExerciseSetCounter, int fieldId) {
+    private boolean onChangeViewModelExerciseSetCounter(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelExerciseSetCounter, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -307,7 +307,7 @@ public class FragmentWorkoutGainBindingImpl extends FragmentWorkoutGainBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelWeightInfo(androidx.lifecycle.h0_2<com.tordafen.gain_fitness_sdk.ui.workout.ExerciseWeightInfo> ViewModelWeightInfo, int fieldId) {
+    private boolean onChangeViewModelWeightInfo(androidx.lifecycle.MutableLiveData<com.tordafen.gain_fitness_sdk.ui.workout.ExerciseWeightInfo> ViewModelWeightInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -316,7 +316,7 @@ public class FragmentWorkoutGainBindingImpl extends FragmentWorkoutGainBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelWorkoutName(androidx.lifecycle.h0_2<java.lang.String> ViewModelWorkoutName, int fieldId) {
+    private boolean onChangeViewModelWorkoutName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelWorkoutName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -325,7 +325,7 @@ public class FragmentWorkoutGainBindingImpl extends FragmentWorkoutGainBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelMainButtonText(androidx.lifecycle.h0_2<java.lang.String> ViewModelMainButtonText, int fieldId) {
+    private boolean onChangeViewModelMainButtonText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMainButtonText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -334,7 +334,7 @@ public class FragmentWorkoutGainBindingImpl extends FragmentWorkoutGainBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelRepsOrDurationText(androidx.lifecycle.h0_2<java.lang.String> ViewModelRepsOrDurationText, int fieldId) {
+    private boolean onChangeViewModelRepsOrDurationText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRepsOrDurationText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -343,7 +343,7 @@ public class FragmentWorkoutGainBindingImpl extends FragmentWorkoutGainBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelRepsDurationOrDistance(androidx.lifecycle.h0_2<java.lang.String> ViewModelRepsDurationOrDistance, int fieldId) {
+    private boolean onChangeViewModelRepsDurationOrDistance(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRepsDurationOrDistance, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -364,31 +364,31 @@ public class FragmentWorkoutGainBindingImpl extends FragmentWorkoutGainBinding i
             mDirtyFlags = 0;
             mDirtyFlags_1 = 0;
         }
-        androidx.lifecycle.h0_2<Integer> viewModelWorkoutCompletionPercentage = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelWorkoutCompletionPercentage = null;
         java.lang.Integer viewModelWorkoutCompletionPercentageGetValue = null;
         boolean viewModelWorkoutCompletionPercentageJavaLangObjectNull = false;
         int viewModelWorkoutCompletionPercentageSafeUnbox = 0;
-        androidx.lifecycle.h0_2<Integer> viewModelRestRemainingProgress = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelRestRemainingProgress = null;
         java.lang.Integer viewModelRestRemainingProgressGetValue = null;
         int viewModelRestRemainingProgressSafeUnbox = 0;
-        androidx.lifecycle.h0_2<com.tordafen.gain_fitness_sdk.ui.workout.ExerciseCardioInfo> viewModelCardioInfo = null;
+        androidx.lifecycle.MutableLiveData<com.tordafen.gain_fitness_sdk.ui.workout.ExerciseCardioInfo> viewModelCardioInfo = null;
         com.tordafen.gain_fitness_sdk.ui.workout.ExerciseCardioInfo viewModelCardioInfoGetValue = null;
         boolean viewModelCardioInfoJavaLangObjectNull = false;
         int viewModelCardioInfoViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.h0_2<com.tordafen.gain_fitness_sdk.ui.workout.GainWorkoutViewModel.WorkoutState> viewModelWorkoutState = null;
+        androidx.lifecycle.MutableLiveData<com.tordafen.gain_fitness_sdk.ui.workout.GainWorkoutViewModel.WorkoutState> viewModelWorkoutState = null;
         com.tordafen.gain_fitness_sdk.ui.workout.GainWorkoutViewModel.WorkoutState viewModelWorkoutStateGetValue = null;
         boolean viewModelWorkoutStateCompleted = false;
         int viewModelWorkoutStateCompletedViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.h0_2<java.lang.String> viewModelCurrentExerciseGrouping = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCurrentExerciseGrouping = null;
         java.lang.String viewModelCurrentExerciseGroupingGetValue = null;
         boolean viewModelCurrentExerciseGroupingJavaLangObjectNull = false;
         int viewModelCurrentExerciseGroupingViewGONEViewVISIBLE = 0;
         com.tordafen.gain_fitness_sdk.ui.workout.GainWorkoutViewModel viewModel = mViewModel;
-        androidx.lifecycle.h0_2<Integer> viewModelExerciseProgress = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelExerciseProgress = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelExerciseProgressGetValue = 0;
-        androidx.lifecycle.h0_2<Float> viewModelMainButtonTextSize = null;
+        androidx.lifecycle.MutableLiveData<Float> viewModelMainButtonTextSize = null;
         float androidxDatabindingViewDataBindingSafeUnboxViewModelMainButtonTextSizeGetValue = 0f;
-        androidx.lifecycle.h0_2<com.tordafen.gain_fitness_sdk.ui.workout.GainWorkoutViewModel.ExerciseState> viewModelExerciseState = null;
+        androidx.lifecycle.MutableLiveData<com.tordafen.gain_fitness_sdk.ui.workout.GainWorkoutViewModel.ExerciseState> viewModelExerciseState = null;
         com.tordafen.gain_fitness_sdk.ui.workout.GainWorkoutViewModel.ExerciseState viewModelExerciseStateGetValue = null;
         boolean exerciseStateResting = false;
         boolean exerciseStatePaused = false;
@@ -397,23 +397,23 @@ public class FragmentWorkoutGainBindingImpl extends FragmentWorkoutGainBinding i
         boolean exerciseStateOtherThanStarted = false;
         int exerciseStateRestingViewVISIBLEViewGONE = 0;
         int exerciseStatePausedViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.h0_2<java.lang.String> viewModelExerciseName = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelExerciseName = null;
         java.lang.String viewModelExerciseNameGetValue = null;
-        androidx.lifecycle.h0_2<java.lang.String> viewModelExerciseSetCounter = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelExerciseSetCounter = null;
         java.lang.String viewModelExerciseSetCounterGetValue = null;
-        androidx.lifecycle.h0_2<com.tordafen.gain_fitness_sdk.ui.workout.ExerciseWeightInfo> viewModelWeightInfo = null;
+        androidx.lifecycle.MutableLiveData<com.tordafen.gain_fitness_sdk.ui.workout.ExerciseWeightInfo> viewModelWeightInfo = null;
         com.tordafen.gain_fitness_sdk.ui.workout.ExerciseWeightInfo viewModelWeightInfoGetValue = null;
         boolean viewModelWeightInfoJavaLangObjectNull = false;
         boolean viewModelWeightInfoNull = false;
         int viewModelWeightInfoJavaLangObjectNullViewVISIBLEViewGONE = 0;
         int viewModelWeightInfoNullViewVISIBLEViewINVISIBLE = 0;
-        androidx.lifecycle.h0_2<java.lang.String> viewModelWorkoutName = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelWorkoutName = null;
         java.lang.String viewModelWorkoutNameGetValue = null;
-        androidx.lifecycle.h0_2<java.lang.String> viewModelMainButtonText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMainButtonText = null;
         java.lang.String viewModelMainButtonTextGetValue = null;
-        androidx.lifecycle.h0_2<java.lang.String> viewModelRepsOrDurationText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRepsOrDurationText = null;
         java.lang.String viewModelRepsOrDurationTextGetValue = null;
-        androidx.lifecycle.h0_2<java.lang.String> viewModelRepsDurationOrDistance = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRepsDurationOrDistance = null;
         java.lang.String viewModelRepsDurationOrDistanceGetValue = null;
 
         // Dirty bits 0 to 14 match the local field ids used in onFieldChange and

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tordafen.gain_fitness_sdk.BR;
 import com.tordafen.gain_fitness_sdk.R;
 import com.tordafen.gain_fitness_sdk.ui.common.GainNetworkRequestStatus;
 import com.tordafen.gain_fitness_sdk.ui.workouts_list.GainWorkoutsListViewModel;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Drives list visibility and the status text from the view model's workout loading state.
@@ -118,11 +118,11 @@ public class FragmentWorkoutListBindingImpl extends FragmentWorkoutListBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the loading state registered in executeBindings.
-                return onChangeViewModelWorkoutLoadingState((h0_2<GainNetworkRequestStatus>) object, fieldId);
+                return onChangeViewModelWorkoutLoadingState((MutableLiveData<GainNetworkRequestStatus>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelWorkoutLoadingState(h0_2<GainNetworkRequestStatus> ViewModelWorkoutLoadingState, int fieldId) {
+    private boolean onChangeViewModelWorkoutLoadingState(MutableLiveData<GainNetworkRequestStatus> ViewModelWorkoutLoadingState, int fieldId) {
         // Only a whole-value change marks the state dirty; other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -240,7 +240,7 @@ public class FragmentWorkoutListBindingImpl extends FragmentWorkoutListBinding {
             // The group goes INVISIBLE rather than GONE so it keeps its space while the list is
             // hidden.
             this.mboundView1.setVisibility(viewModelWorkoutLoadingStateSuccessVisibleInvisible);
-            TextBindingAdapter.setText(this.mboundView3, viewModelWorkoutLoadingStateMessage);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelWorkoutLoadingStateMessage);
             // With a null state the message is the no-internet text but the label stays hidden,
             // since the state is neither LOADING nor ERROR.
             this.mboundView3.setVisibility(viewModelWorkoutLoadingStateLoadingOrErrorVisibleGone);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tordafen.gain_fitness_sdk.BR;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Puts the header's count string into its single text view.
@@ -97,7 +97,7 @@ public class ListHeaderWorkoutGainBindingImpl extends ListHeaderWorkoutGainBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Runs for either flag, so a full invalidate rewrites the text even when unchanged.
-            TextBindingAdapter.setText(this.workoutCount, workoutCountStr);
+            TextViewBindingAdapter.setText(this.workoutCount, workoutCountStr);
         }
     }
     // dirty flag

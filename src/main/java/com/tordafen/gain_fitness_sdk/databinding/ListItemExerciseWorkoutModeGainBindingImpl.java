@@ -15,7 +15,7 @@ import com.tordafen.gain_fitness_sdk.extensions.ImageBindingAdaptersKt;
 import com.tordafen.gain_fitness_sdk.ui.exercises_list.ExerciseSetMode;
 
 import adapters.BackgroundTintAdapter;
-import adapters.ColorConverter;
+import androidx.databinding.adapters.Converters;
 
 /**
  * Dirty bits: 0x2 imageUrl, 0x4 exerciseSetMode, 0x8 full rebind. Bits 0x10 to 0x200 are set only
@@ -188,9 +188,9 @@ public class ListItemExerciseWorkoutModeGainBindingImpl extends ListItemExercise
 
             // Both line views always share one visibility value and are tinted together.
             this.mboundView1.setVisibility(exerciseSetModeInt8Visible0123);
-            BackgroundTintAdapter.setBackgroundTint(this.mboundView1, ColorConverter.toColorStateList(colorWorkoutGreenColorMboundView1AndroidColorDarkerGray));
+            BackgroundTintAdapter.setBackgroundTint(this.mboundView1, Converters.convertColorToColorStateList(colorWorkoutGreenColorMboundView1AndroidColorDarkerGray));
             this.mboundView2.setVisibility(exerciseSetModeInt8Visible0123);
-            BackgroundTintAdapter.setBackgroundTint(this.mboundView2, ColorConverter.toColorStateList(colorMboundView1AndroidColorDarkerGrayColorWorkoutGreen));
+            BackgroundTintAdapter.setBackgroundTint(this.mboundView2, Converters.convertColorToColorStateList(colorMboundView1AndroidColorDarkerGrayColorWorkoutGreen));
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

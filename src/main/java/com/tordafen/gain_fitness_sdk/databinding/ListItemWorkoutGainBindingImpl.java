@@ -17,7 +17,7 @@ import com.tordafen.gain_fitness_sdk.generated.callback.OnClickListener;
 import com.tordafen.gain_fitness_sdk.model.GainSelfGuidedActivity;
 import com.tordafen.gain_fitness_sdk.ui.workouts_list.GainWorkoutListItemClickListener;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 description, 0x2 activity, 0x4 itemClickListener, 0x8 imageUrl, 0x10 name, 0x20
@@ -187,12 +187,12 @@ public class ListItemWorkoutGainBindingImpl extends ListItemWorkoutGainBinding i
         // 0x30 means workoutName changed (0x10) or a full rebind was requested.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, workoutName);
+            TextViewBindingAdapter.setText(this.mboundView2, workoutName);
         }
         // 0x21 means workoutDescription changed (0x1) or a full rebind was requested.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView3, workoutDescription);
+            TextViewBindingAdapter.setText(this.mboundView3, workoutDescription);
         }
         // 0x28 means workoutImageUrl changed (0x8) or a full rebind was requested. A null URL is
         // passed to loadImage unchanged.

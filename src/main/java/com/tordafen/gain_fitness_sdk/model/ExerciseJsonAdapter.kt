@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * ExerciseJsonAdapter
@@ -66,12 +66,12 @@ class ExerciseJsonAdapter(moshi: Moshi) : JsonAdapter<Exercise>() {
 				}
 				// An explicit JSON null for any field throws at once, even though the local is
 				// nullable.
-				0 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
-				1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
-				2 -> thumbnail_url = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("thumbnail_url", "thumbnail_url", reader)
-				3 -> audios = listOfExerciseAudioAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("audios", "audios", reader)
-				4 -> images = listOfGainExerciseImageAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("images", "images", reader)
-				5 -> properties = gainExercisePropertiesAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("properties", "properties", reader)
+				0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+				1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+				2 -> thumbnail_url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("thumbnail_url", "thumbnail_url", reader)
+				3 -> audios = listOfExerciseAudioAdapter.fromJson(reader) ?: throw Util.unexpectedNull("audios", "audios", reader)
+				4 -> images = listOfGainExerciseImageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("images", "images", reader)
+				5 -> properties = gainExercisePropertiesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("properties", "properties", reader)
 			}
 		}
 
@@ -79,12 +79,12 @@ class ExerciseJsonAdapter(moshi: Moshi) : JsonAdapter<Exercise>() {
 		// missingProperty.
 		reader.endObject()
 		return Exercise(
-			id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-			name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
-			thumbnail_url = thumbnail_url ?: throw JsonUtil.missingProperty("thumbnail_url", "thumbnail_url", reader),
-			audios = audios ?: throw JsonUtil.missingProperty("audios", "audios", reader),
-			images = images ?: throw JsonUtil.missingProperty("images", "images", reader),
-			properties = properties ?: throw JsonUtil.missingProperty("properties", "properties", reader)
+			id = id ?: throw Util.missingProperty("id", "id", reader),
+			name = name ?: throw Util.missingProperty("name", "name", reader),
+			thumbnail_url = thumbnail_url ?: throw Util.missingProperty("thumbnail_url", "thumbnail_url", reader),
+			audios = audios ?: throw Util.missingProperty("audios", "audios", reader),
+			images = images ?: throw Util.missingProperty("images", "images", reader),
+			properties = properties ?: throw Util.missingProperty("properties", "properties", reader)
 		)
 	}
 

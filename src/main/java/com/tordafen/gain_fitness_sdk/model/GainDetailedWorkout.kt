@@ -3,6 +3,7 @@ package com.tordafen.gain_fitness_sdk.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each phase is written and read by GainPhase itself, so its parcel format must stay in step with
@@ -49,7 +50,7 @@ data class GainDetailedWorkout(
       val phases = ArrayList<GainPhase>(numPhases)
       // A count of 0 yields an empty list, since 1..0 runs no iterations.
       for (i in 1..numPhases) {
-        phases.add(GainPhase.createFromParcel(this))
+        phases.add(parcelableCreator<GainPhase>().createFromParcel(this))
       }
       // The non-null assertions throw if a string slot was written as null or the parcel is out of
       // step.

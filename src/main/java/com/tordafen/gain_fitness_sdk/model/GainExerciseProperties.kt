@@ -41,7 +41,7 @@ data class GainExerciseProperties(
             // Normalize the equipment name to the drawable naming scheme
             ?.replace(" ", "_")
             ?.replace("-", "_")
-            ?.toLowerCase(Locale.getDefault())
+            ?.lowercase(Locale.getDefault())
             ?.let { equipmentName ->
                 when (equipmentName) {
                     "dumbbell" -> if (isWhiteVariant) R.drawable.equipment_dumbbell_white else R.drawable.equipment_dumbbell

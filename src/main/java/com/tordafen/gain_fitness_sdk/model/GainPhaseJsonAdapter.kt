@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-import java.util.Objects
 
 /**
  * A `JsonAdapter` for [GainPhase] using code gen.
@@ -77,7 +76,7 @@ class GainPhaseJsonAdapter(
     override fun toJson(writer: JsonWriter, value_: GainPhase?) {
         // This adapter rejects a null GainPhase. Callers that need null must wrap it with
         // nullSafe().
-        val value = Objects.requireNonNull(value_, "value was null! Wrap in .nullSafe() to write nullable values.")
+        val value = value_ ?: throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id")
         stringAdapter.toJson(writer, value.id)

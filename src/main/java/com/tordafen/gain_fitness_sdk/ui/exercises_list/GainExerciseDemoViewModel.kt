@@ -26,7 +26,7 @@ class GainExerciseDemoViewModel(application: Application) : AndroidViewModel(app
         viewModelScope.launch(Dispatchers.IO) {
             // For a single-side exercise only the LEFT grouping is animated, so the other side's
             // frames are never shown.
-            val images = if (exercise.properties.is_single()) {
+            val images = if (exercise.properties.is_single) {
                 (exercise.getImagesByGrouping(ExerciseGrouping.LEFT))
             } else {
                 exercise.images
@@ -38,7 +38,7 @@ class GainExerciseDemoViewModel(application: Application) : AndroidViewModel(app
 
             // timingForImage becomes the per-frame duration that the fragment passes to
             // AnimationDrawable.addFrame.
-            exerciseImages.postValue(Pair(drawables, exercise.timingForImage))
+            exerciseImages.postValue(Pair(drawables, exercise.getTimingForImage()))
             exerciseDemoLoadingState.postValue(GainNetworkRequestStatus.SUCCESS)
         }
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.tordafen.gain_fitness_sdk.GainAPIClient
 import com.tordafen.gain_fitness_sdk.TordaFenSDK
+import com.tordafen.gain_fitness_sdk.TordaFenSDKError
 import com.tordafen.gain_fitness_sdk.TordaFenSDKEvent
 import com.tordafen.gain_fitness_sdk.R
 import com.tordafen.gain_fitness_sdk.model.GainDetailedSelfGuidedActivity
@@ -25,7 +26,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 internal class GainExercisesListViewModel(
     application: Application
@@ -74,12 +75,16 @@ internal class GainExercisesListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             detailedActivity = GainAPIClient.getDetailedActivity(activityId)
 
-            // If the activity, its workout or its phases are null, no sets are posted, but the
-            // loading state still becomes SUCCESS.
-            detailedActivity?.workout?.phases?.let { phases ->
-                exerciseSets.postValue(phases.getExerciseSetsWithSetCountInfo())
+            // A failed load (network error, error status with an unparseable body, bad JSON)
+            // becomes ERROR, which hides the download button, and is reported to the host app.
+            val phases = detailedActivity?.workout?.phases
+            if (phases == null) {
+                exercisesLoadingState.set(GainNetworkRequestStatus.ERROR)
+                TordaFenSDK.errorListener?.loggedError(TordaFenSDKError.FAILED_TO_LOAD_WORKOUT_DETAILS)
+                return@launch
             }
 
+            exerciseSets.postValue(phases.getExerciseSetsWithSetCountInfo())
             exercisesLoadingState.set((GainNetworkRequestStatus.SUCCESS))
         }
     }
@@ -205,10 +210,10 @@ internal class GainExercisesListViewModel(
         // Without a gainViewModel there is nothing to wait for, and the download finishes straight
         // away.
         gainViewModel?.let {
-            // wait for all audio to finish loading up to 20 seconds
-            withTimeout(20000L) {
-                // The loop checks every 500 ms, so the 20 second limit allows about 40 checks
-                // before withTimeout throws.
+            // wait for all audio to finish loading up to 20 seconds; after that the download
+            // completes anyway (a cue that has not loaded stays silent) instead of hanging
+            withTimeoutOrNull(20000L) {
+                // The loop checks every 500 ms, so the 20 second limit allows about 40 checks.
                 while (!it.isAllAudioReady) {
                     delay(500)
                 }

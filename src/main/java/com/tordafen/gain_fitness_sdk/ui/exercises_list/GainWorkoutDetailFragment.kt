@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tordafen.gain_fitness_sdk.R
@@ -98,6 +98,8 @@ internal class GainWorkoutDetailFragment: Fragment() {
     private fun setupStartWorkout() {
         // Each emission navigates once; a repeated value would navigate again.
         exercisesListViewModel.switchToWorkoutMode.observe(viewLifecycleOwner) { detailedWorkout ->
+            // The event never delivers null (GainSingleLiveEvent skips it); the type only allows it.
+            if (detailedWorkout == null) return@observe
             val action = GainWorkoutDetailFragmentDirections.actionWorkoutDetailFragmentToWorkoutFragment(detailedWorkout)
             findNavController().navigate(action)
         }

@@ -15,10 +15,11 @@ class GainWorkoutDetailFragmentDirections private constructor() {
     private data class ActionWorkoutDetailFragmentToWorkoutFragment(
         val workout: GainDetailedWorkout
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_workoutDetailFragment_to_workoutFragment
+        override val actionId: Int = R.id.action_workoutDetailFragment_to_workoutFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+          get() {
             val result = Bundle()
             // Checks the same Parcelable-then-Serializable order as the args class, so the
             // receiving screen reads the value the same way it was written.
@@ -31,7 +32,7 @@ class GainWorkoutDetailFragmentDirections private constructor() {
                         " must implement Parcelable or Serializable or must be an Enum.")
             }
             return result
-        }
+          }
     }
 
     companion object {

@@ -145,12 +145,12 @@ internal class GainWorkoutFragment : Fragment() {
         super.onPause()
         // Tells the view model when the app leaves or returns to the foreground, paired with
         // onResume below.
-        workoutViewModel.setAppInForeground(false)
+        workoutViewModel.isAppInForeground = false
     }
 
     override fun onResume() {
         super.onResume()
-        workoutViewModel.setAppInForeground(true)
+        workoutViewModel.isAppInForeground = true
     }
 
     override fun onStart() {

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.tordafen.gain_fitness_sdk.model.GainDetailedWorkout
 import java.io.Serializable
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs
 
 data class GainWorkoutFragmentArgs(
     val workout: GainDetailedWorkout
-) : NavigationArgs {
+) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(GainDetailedWorkout::class.java)) {

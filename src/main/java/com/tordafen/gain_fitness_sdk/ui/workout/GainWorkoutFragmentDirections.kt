@@ -1,8 +1,8 @@
 package com.tordafen.gain_fitness_sdk.ui.workout
 
 import com.tordafen.gain_fitness_sdk.R
-import navigation.ActionOnlyDirections
-import navigation.NavigationDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor means this class is used only through its companion factory.
@@ -12,8 +12,8 @@ class GainWorkoutFragmentDirections private constructor() {
         /**
          * The action carries no arguments, so only the action id is passed.
          */
-        fun actionWorkoutFragmentToWorkoutListFragment(): NavigationDirections =
-            ActionOnlyDirections(
+        fun actionWorkoutFragmentToWorkoutListFragment(): NavDirections =
+            ActionOnlyNavDirections(
                     R.id.action_workoutFragment_to_workoutListFragment)
     }
 }

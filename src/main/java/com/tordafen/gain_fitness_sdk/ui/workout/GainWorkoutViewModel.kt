@@ -239,7 +239,7 @@ internal class GainWorkoutViewModel(application: Application) : AndroidViewModel
 
     private fun currentRoundOfTotalRoundsStr(phase: GainPhase, exerciseSet: ExerciseSet): String {
         val ctx = getApplication<Application>()
-        return if (phase.isCircuit()) {
+        return if (phase.isCircuit) {
             // A circuit phase lists its sets round after round, so the round is the index divided
             // by exercise_count, plus one. For example, with exercise_count 3, index 4 is round 2
             // of phase.rounds.
@@ -709,7 +709,7 @@ internal class GainWorkoutViewModel(application: Application) : AndroidViewModel
         shouldPlayTimeRemainingAudio = exerciseSetType == ExerciseSetType.DURATION
         shouldPlayRepsRemainingAudio = exerciseSetType == ExerciseSetType.REPS
         // In a circuit, the first exercise_count sets form round one.
-        isFirstCircuitRound = currentPhase?.let { it.isCircuit() && it.exercise_sets.indexOf(exerciseSet) < it.exercise_count } == true
+        isFirstCircuitRound = currentPhase?.let { it.isCircuit && it.exercise_sets.indexOf(exerciseSet) < it.exercise_count } == true
         isFirstSet = currentPhase?.exercise_sets?.first() == exerciseSet
 
         currentPhase?.let {
@@ -746,7 +746,7 @@ internal class GainWorkoutViewModel(application: Application) : AndroidViewModel
         viewModelScope.launch(Dispatchers.Default) {
             // The bottom strip lists every relevant set of every phase in order, all in NORMAL
             // mode.
-            workoutModeExerciseSets.postValue(workout.phases.map { it.getRelevantExerciseSets() }.flatten().map { WorkoutModeExerciseSet(it, ExerciseSetMode.NORMAL) })
+            workoutModeExerciseSets.postValue(workout.phases.map { it.relevantExerciseSets }.flatten().map { WorkoutModeExerciseSet(it, ExerciseSetMode.NORMAL) })
         }
     }
 
@@ -756,7 +756,7 @@ internal class GainWorkoutViewModel(application: Application) : AndroidViewModel
             val exerciseImagesList = exerciseGrouping?.let {
                 exerciseSet.exercise.getImagesByGrouping(it).map { image -> image.url }
             } ?: exerciseSet.exercise.images.map { it.url }
-            val timing = exerciseSet.exercise.timingForImage
+            val timing = exerciseSet.exercise.getTimingForImage()
 
             // Normal and mirrored frames are both loaded off the main thread and posted together
             // with the image timing.

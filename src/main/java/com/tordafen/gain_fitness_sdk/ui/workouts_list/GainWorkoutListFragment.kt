@@ -76,7 +76,7 @@ class GainWorkoutListFragment : Fragment() {
     private fun setupWorkoutFilters() {
 
         // Setup drop down spinner list
-        val durationAdapter = workoutsListViewModel.workoutDurationFilters.also { adapter -> adapter.setDropDownViewResource(
+        val durationAdapter = workoutsListViewModel.getWorkoutDurationFilters().also { adapter -> adapter.setDropDownViewResource(
                 android.R.layout.simple_spinner_dropdown_item)
         }
         // The spinner gets the view model's adapter as is, so its entries and order come from the
@@ -84,13 +84,13 @@ class GainWorkoutListFragment : Fragment() {
         requireView().findViewById<Spinner>(R.id.workout_duration_filter).adapter = durationAdapter
 
         // Setup drop down spinner list
-        val bodyFocusAdapter = workoutsListViewModel.workoutBodyFocusFilters.also { adapter -> adapter.setDropDownViewResource(
+        val bodyFocusAdapter = workoutsListViewModel.getWorkoutBodyFocusFilters().also { adapter -> adapter.setDropDownViewResource(
             android.R.layout.simple_spinner_dropdown_item)
         }
         requireView().findViewById<Spinner>(R.id.workout_body_focus_filter).adapter = bodyFocusAdapter
 
         // Setup drop down spinner list
-        val levelAdapter = workoutsListViewModel.workoutLevelFilters.also { adapter -> adapter.setDropDownViewResource(
+        val levelAdapter = workoutsListViewModel.getWorkoutLevelFilters().also { adapter -> adapter.setDropDownViewResource(
             android.R.layout.simple_spinner_dropdown_item)
         }
         requireView().findViewById<Spinner>(R.id.workout_level_filter).adapter = levelAdapter

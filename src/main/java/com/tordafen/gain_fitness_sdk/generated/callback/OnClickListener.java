@@ -1,0 +1,25 @@
+package com.tordafen.gain_fitness_sdk.generated.callback;
+
+/**
+ * The click listener class the data-binding compiler generates for layouts with onClick
+ * expressions: it forwards a click to the binding's _internalCallbackOnClick with the id of the
+ * expression (sourceId).
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+    }
+}
