@@ -5,116 +5,115 @@ import android.text.TextUtils
 import android.util.Patterns
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import app.binding2.FragmentAccountSetUpBinding
+import app.binding2.ProfileFormBinding3
 import app.util.AppUtils2
-import app.viewmodel.RegistrationVM
+import app.viewmodel.SignUpViewModel
 import com.app.globalfitanywhere.R
 
 class AccountSetUpFragment : BaseFragment() {
-    private lateinit var mBinding: FragmentAccountSetUpBinding
-    private lateinit var registerVM: RegistrationVM
+    private lateinit var mBinding: ProfileFormBinding3
+    private lateinit var registerVM: SignUpViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.fragment_account_set_up
+        setLayoutId(R.layout.fragment_account_set_up)
     }
 
     override fun initialize() {
-        mBinding = binding as FragmentAccountSetUpBinding
-        setBaseViewModel(
+        mBinding = getBinding() as ProfileFormBinding3
+        baseViewModel =
             ViewModelProvider(requireActivity()).get(
-                RegistrationVM::class.java
+                SignUpViewModel::class.java
             )
-        )
-        registerVM = baseViewModel as RegistrationVM
+        registerVM = baseViewModel as SignUpViewModel
         // Both password fields are masked here, before any input is read from them.
-        AppUtils2.maskPassword(mBinding.editPassword)
-        AppUtils2.maskPassword(mBinding.editConfirmPassword)
+        AppUtils2.maskPassword(mBinding.emailEdit)
+        AppUtils2.maskPassword(mBinding.firstNameEdit)
     }
 
-    override fun setupListeners()  = Unit
+    override fun setupViews()  = Unit
 
     fun saveAccountDetails() {
         val user = registerVM.user
-        user.email = mBinding.emailEdit.text.toString().trim()
+        user.email = mBinding.lastNameEdit.text.toString().trim()
         // The stored password is trimmed, so leading or trailing spaces typed by the user are
         // dropped.
-        user.password = mBinding.editPassword.text.toString().trim()
+        user.password = mBinding.emailEdit.text.toString().trim()
     }
 
     fun validateInputs(): Boolean {
         // All four errors are cleared first, so only the first failing field below shows a
         // message.
+        mBinding.lastNameLayout.isErrorEnabled = false
+        mBinding.phoneLayout.isErrorEnabled = false
         mBinding.emailLayout.isErrorEnabled = false
-        mBinding.confirmEmailLayout.isErrorEnabled = false
-        mBinding.passwordLayout.isErrorEnabled = false
-        mBinding.confirmPasswordLayout.isErrorEnabled = false
+        mBinding.firstNameLayout.isErrorEnabled = false
         if (TextUtils.isEmpty(
-                mBinding.emailEdit.text.toString().trim()
+                mBinding.lastNameEdit.text.toString().trim()
             )
         ) {
-            mBinding.emailLayout.error = getString(R.string.please_enter_email)
+            mBinding.lastNameLayout.error = getString(R.string.please_enter_email)
             return false
         }
-        if (!Patterns.EMAIL_ADDRESS.matcher(mBinding.emailEdit.text.toString().trim()).matches()
+        if (!Patterns.EMAIL_ADDRESS.matcher(mBinding.lastNameEdit.text.toString().trim()).matches()
         ) {
-            mBinding.emailLayout.error = getString(R.string.please_enter_valid_email)
+            mBinding.lastNameLayout.error = getString(R.string.please_enter_valid_email)
             return false
         }
         if (TextUtils.isEmpty(
-                mBinding.confirmEmailEdit.text.toString().trim()
+                mBinding.phoneEdit.text.toString().trim()
             )
         ) {
-            mBinding.confirmEmailLayout.error = getString(R.string.please_enter_confirm_email)
+            mBinding.phoneLayout.error = getString(R.string.please_enter_confirm_email)
             return false
         }
         if (!Patterns.EMAIL_ADDRESS.matcher(
-                mBinding.confirmEmailEdit.text.toString().trim()
+                mBinding.phoneEdit.text.toString().trim()
             ).matches()
         ) {
-            mBinding.confirmEmailLayout.error = getString(R.string.please_enter_valid_email)
+            mBinding.phoneLayout.error = getString(R.string.please_enter_valid_email)
             return false
         }
         // Comparison is on trimmed text and case-sensitive, so addresses differing only in letter
         // case fail to match.
-        if (mBinding.emailEdit.text?.trim()?.toString() != mBinding.confirmEmailEdit.text?.trim()
+        if (mBinding.lastNameEdit.text?.trim()?.toString() != mBinding.phoneEdit.text?.trim()
                 ?.toString()
         ) {
-            mBinding.confirmEmailLayout.error = getString(R.string.confirm_email_warning)
+            mBinding.phoneLayout.error = getString(R.string.confirm_email_warning)
             return false
         }
         if (TextUtils.isEmpty(
-                mBinding.editPassword.text.toString().trim()
+                mBinding.emailEdit.text.toString().trim()
             )
         ) {
-            mBinding.passwordLayout.error = getString(R.string.please_enter_password)
+            mBinding.emailLayout.error = getString(R.string.please_enter_password)
             return false
         }
         // Length is measured after trimming, so surrounding spaces do not count toward the
         // 6-character minimum.
-        if (mBinding.editPassword.text.toString().trim().length < 6) {
-            mBinding.passwordLayout.error = getString(R.string.please_enter_minimum_password)
+        if (mBinding.emailEdit.text.toString().trim().length < 6) {
+            mBinding.emailLayout.error = getString(R.string.please_enter_minimum_password)
             return false
         }
         if (TextUtils.isEmpty(
-                mBinding.editConfirmPassword.text.toString().trim()
+                mBinding.firstNameEdit.text.toString().trim()
             )
         ) {
-            mBinding.confirmPasswordLayout.error =
+            mBinding.firstNameLayout.error =
                 getString(R.string.please_enter_confirm_password)
             return false
         }
         // Redundant once the equality check below passes, but it gives the confirm field its own
         // minimum-length message first.
-        if (mBinding.editConfirmPassword.text.toString().trim().length < 6
+        if (mBinding.firstNameEdit.text.toString().trim().length < 6
         ) {
-            mBinding.confirmPasswordLayout.error =
+            mBinding.firstNameLayout.error =
                 getString(R.string.please_enter_minimum_password)
             return false
         }
         // Both sides are trimmed, matching how saveAccountDetails stores the password.
-        if (mBinding.editPassword.text.toString().trim() != mBinding.editConfirmPassword.text.toString().trim()
+        if (mBinding.emailEdit.text.toString().trim() != mBinding.firstNameEdit.text.toString().trim()
         ) {
-            mBinding.confirmPasswordLayout.error =
+            mBinding.firstNameLayout.error =
                 getString(R.string.password_confirmation_validation)
             return false
         }

@@ -13,28 +13,28 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.binding2.FragmentClientCodeBinding
-import app.util.AppUtils
-import app.viewmodel.RegistrationVM
+import app.util.AppUtils2
+import app.viewmodel.SignUpViewModel
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ClientModel
 
 class ClientCodeFragment : BaseFragment() {
     private lateinit var mBinding: FragmentClientCodeBinding
-    private lateinit var registrationVM: RegistrationVM
+    private lateinit var registrationVM: SignUpViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.fragment_client_code
+        setLayoutId(R.layout.fragment_client_code)
     }
 
-    override fun initViews() {
-        mBinding = binding as FragmentClientCodeBinding
-        baseViewModel = ViewModelProvider(requireActivity())[RegistrationVM::class.java]
-        registrationVM = baseViewModel as RegistrationVM
+    override fun initialize() {
+        mBinding = getBinding() as FragmentClientCodeBinding
+        baseViewModel = ViewModelProvider(requireActivity())[SignUpViewModel::class.java]
+        registrationVM = baseViewModel as SignUpViewModel
         registrationVM.setupSupportLink(requireContext(), mBinding)
     }
 
-    override fun observeData() {
+    override fun setupViews() {
         registrationVM.clientsLiveData.observe(this,
             { clientList ->
                 setupClientSpinner(clientList)
@@ -42,16 +42,16 @@ class ClientCodeFragment : BaseFragment() {
     }
 
     private fun setupClientSpinner(clientList: ArrayList<ClientModel>) {
-        mBinding.clientNameText.setOnClickListener {
-            mBinding.clientSpinner.performClick()
+        mBinding.editClientName.setOnClickListener {
+            mBinding.spinnerClient.performClick()
         }
         // Placeholder shown as the first, non-selectable spinner entry
         clientList.add(0, ClientModel(0, "Select client name"))
 
         val adapter = ClientSpinnerAdapter(clientList, this, requireContext())
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        mBinding.clientSpinner.adapter = adapter
-        mBinding.clientSpinner.onItemSelectedListener = SpinnerSelectListener(clientList, this, adapter)
+        mBinding.spinnerClient.adapter = adapter
+        mBinding.spinnerClient.onItemSelectedListener = SpinnerSelectListener(clientList, this, adapter)
     }
 
     private class SpinnerSelectListener(val list: ArrayList<ClientModel>, val fragment: ClientCodeFragment, val adapter: ClientSpinnerAdapter) : AdapterView.OnItemSelectedListener {
@@ -60,32 +60,32 @@ class ClientCodeFragment : BaseFragment() {
             // The spinner's tag holds the last selected client's name; when it still equals the
             // client_name string no choice has been made yet, so the first automatic selection
             // callback only refreshes the drop-down instead of filling the form.
-            if (fragment.mBinding.clientSpinner.tag != fragment.getString(R.string.client_name)) {
-                fragment.mBinding.clientNameText.setText(selectedItem.clientName)
+            if (fragment.mBinding.spinnerClient.tag != fragment.getString(R.string.client_name)) {
+                fragment.mBinding.editClientName.setText(selectedItem.clientName)
                 if (selectedItem.isEnableEmployer.equals("Yes", true)) {
-                    fragment.mBinding.employerLayout.visibility = View.VISIBLE
+                    fragment.mBinding.txtInputEmployer.visibility = View.VISIBLE
                 } else {
-                    fragment.mBinding.employerLayout.visibility = View.GONE
+                    fragment.mBinding.txtInputEmployer.visibility = View.GONE
                 }
                 val instruction: String? = selectedItem.additionalInstruction
                 instruction?.let { _ ->
-                    fragment.mBinding.instructionText.visibility = View.VISIBLE
-                    fragment.mBinding.instructionText.text = instruction
+                    fragment.mBinding.txtHelper.visibility = View.VISIBLE
+                    fragment.mBinding.txtHelper.text = instruction
                 } ?: run {
-                    fragment.mBinding.instructionText.visibility = View.GONE
+                    fragment.mBinding.txtHelper.visibility = View.GONE
                 }
                 // Non-member clients get plain text input; members get an all-caps input type.
                 if (selectedItem.isGlobalFitMember != 1) {
-                    fragment.mBinding.codeEditText.inputType = InputType.TYPE_CLASS_TEXT
+                    fragment.mBinding.editClientCode.inputType = InputType.TYPE_CLASS_TEXT
                 } else {
-                    fragment.mBinding.codeEditText.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                    fragment.mBinding.editClientCode.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                 }
             } else {
                 adapter.notifyDataSetChanged()
             }
             // Stored after every callback so the tag check above sees the previous selection on
             // the next call.
-            fragment.mBinding.clientSpinner.tag = selectedItem.clientName
+            fragment.mBinding.spinnerClient.tag = selectedItem.clientName
             fragment.registrationVM.selectedClient = selectedItem
 
         }
@@ -112,7 +112,7 @@ class ClientCodeFragment : BaseFragment() {
             }
             // Highlights the row of the current selection, so the open drop-down shows what is
             // chosen.
-            if (position == fragment.mBinding.clientSpinner.selectedItemPosition)
+            if (position == fragment.mBinding.spinnerClient.selectedItemPosition)
                 mView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorDarkWhite))
             return mView
 
@@ -127,38 +127,38 @@ class ClientCodeFragment : BaseFragment() {
     fun validate(): Boolean {
         if (::mBinding.isInitialized) {
             val result: Boolean
-            mBinding.employerLayout.isErrorEnabled = false
-            mBinding.codeLayout.isErrorEnabled = false
+            mBinding.txtInputEmployer.isErrorEnabled = false
+            mBinding.txtInputClientCode.isErrorEnabled = false
 
             // With no clients loaded there is nothing to choose from, so a reload is started and
             // the step is refused.
             if (registrationVM.clientsLiveData.value.isNullOrEmpty()) {
                 registrationVM.fetchClients()
-                AppUtils.showToast(requireContext(), getString(R.string.please_try_again))
+                AppUtils2.showToast(requireContext(), getString(R.string.please_try_again))
                 return false
             }
 
-            if (mBinding.clientNameText.text?.trim().isNullOrEmpty()) {
+            if (mBinding.editClientName.text?.trim().isNullOrEmpty()) {
                 result = false
-                AppUtils.showToast(requireContext(), getString(R.string.please_select_name))
-            } else if (mBinding.employerLayout.visibility == View.VISIBLE &&
-                mBinding.employerEditText.text?.trim().isNullOrEmpty()
+                AppUtils2.showToast(requireContext(), getString(R.string.please_select_name))
+            } else if (mBinding.txtInputEmployer.visibility == View.VISIBLE &&
+                mBinding.editEmployer.text?.trim().isNullOrEmpty()
             ) {
                 result = false
-                mBinding.employerLayout.error = getString(R.string.please_enter_employer)
-            } else if (TextUtils.isEmpty(mBinding.codeEditText.text.toString().trim())
+                mBinding.txtInputEmployer.error = getString(R.string.please_enter_employer)
+            } else if (TextUtils.isEmpty(mBinding.editClientCode.text.toString().trim())
             ) {
                 result = false
-                mBinding.codeLayout.error = getString(R.string.please_enter_code)
+                mBinding.txtInputClientCode.error = getString(R.string.please_enter_code)
             } else if (registrationVM.selectedClient?.isGlobalFitMember == 0 &&
-                !AppUtils.matchesRegex(
+                !AppUtils2.matchRegEx(
                     (registrationVM.clientsLiveData.value as ArrayList<ClientModel>?)?.get(
-                        mBinding.clientSpinner.selectedItemPosition
-                    )?.clientCodeReg.toString(), mBinding.codeEditText.text.toString().trim()
+                        mBinding.spinnerClient.selectedItemPosition
+                    )?.clientCodeReg.toString(), mBinding.editClientCode.text.toString().trim()
                 )
             ) {
                 result = false
-                mBinding.codeLayout.error = requireContext().getString(R.string.please_enter_valid_clientCode)
+                mBinding.txtInputClientCode.error = requireContext().getString(R.string.please_enter_valid_clientCode)
             } else {
                 result = true
                 fillUserModel()
@@ -169,7 +169,7 @@ class ClientCodeFragment : BaseFragment() {
         // Reached when the views were never created; the toast is skipped if the fragment is
         // detached or the activity is closing.
         if (isAdded && !requireActivity().isFinishing)
-            AppUtils.showToast(requireActivity(), getString(R.string.please_try_again))
+            AppUtils2.showToast(requireActivity(), getString(R.string.please_try_again))
         return false
 
     }
@@ -179,14 +179,14 @@ class ClientCodeFragment : BaseFragment() {
         // Members store the code as a purchase code; everyone else stores client id, employer and
         // client code.
         if (registrationVM.selectedClient?.isGlobalFitMember == 1) {
-            registrationVM.user.purchaseCode = mBinding.codeEditText.text?.trim().toString()
+            registrationVM.user.purchaseCode = mBinding.editClientCode.text?.trim().toString()
         } else {
             registrationVM.user.clientId =
-                    (registrationVM.clientsLiveData.value as ArrayList<ClientModel>?)?.get(mBinding.clientSpinner.selectedItemPosition)?.id
+                    (registrationVM.clientsLiveData.value as ArrayList<ClientModel>?)?.get(mBinding.spinnerClient.selectedItemPosition)?.id
             registrationVM.user.employer =
-                    mBinding.employerEditText.text.toString().trim()
+                    mBinding.editEmployer.text.toString().trim()
             registrationVM.user.clientCode =
-                    mBinding.codeEditText.text.toString().trim()
+                    mBinding.editClientCode.text.toString().trim()
         }
     }
 }

@@ -3,28 +3,28 @@ package app.registration
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import app.base.BaseFragment
-import app.binding2.FragmentCovIdBinding
+import app.binding2.CovIdBaseBinding
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.CovIdModel
 
 class CovIdFragment : BaseFragment() {
-    private lateinit var mBinding: FragmentCovIdBinding
-    override fun initViews() {
-        mBinding = binding as FragmentCovIdBinding
+    private lateinit var mBinding: CovIdBaseBinding
+    override fun initialize() {
+        mBinding = getBinding() as CovIdBaseBinding
         if (itemModel != null) {
-            mBinding.covId = itemModel
+            mBinding.setCovId(itemModel)
         }
         // Lets links inside the header text respond to taps.
         mBinding.headerText.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    override fun observeData() {
+    override fun setupViews() {
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.fragment_cov_id
+        setLayoutId(R.layout.fragment_cov_id)
     }
 
     /**

@@ -52,13 +52,13 @@ class HomeFragment: BaseFragment()
             // Each category id maps to a log event and a "type" extra that StudioActivity reads.
             // On-demand logs nothing and opens its own activity.
             R.id.layout_studio -> {
-                AppUtils2.logClickEvent(requireContext(), "click_home_screen_studios_button")
+                AppUtils2.logFirebaseEvent(requireContext(), "click_home_screen_studios_button")
                 val intent1 = Intent(activity, StudioActivity::class.java)
                 intent1.putExtra("type", "studios")
                 AppUtils2.startActivitySafely(context, intent1)
             }
             R.id.layout_trainers -> {
-                AppUtils2.logClickEvent(requireContext(), "click_home_screen_trainers_button")
+                AppUtils2.logFirebaseEvent(requireContext(), "click_home_screen_trainers_button")
                 val intent1 = Intent(activity, StudioActivity::class.java)
                 intent1.putExtra("type", "trainers")
                 AppUtils2.startActivitySafely(context, intent1)
@@ -68,7 +68,7 @@ class HomeFragment: BaseFragment()
                 AppUtils2.startActivitySafely(context, intent1)
             }
             R.id.layout_gems -> {
-                AppUtils2.logClickEvent(requireContext(), "click_home_screen_Gyms_button")
+                AppUtils2.logFirebaseEvent(requireContext(), "click_home_screen_Gyms_button")
                 val intent1 = Intent(activity, StudioActivity::class.java)
                 intent1.putExtra("type", "gyms")
                 AppUtils2.startActivitySafely(context, intent1)
@@ -89,25 +89,25 @@ class HomeFragment: BaseFragment()
     }
 
 
-    override fun observeData()
+    override fun setupViews()
     {
-        // homeViewModel is assigned in bindViews. That must run first, or this lateinit access
+        // homeViewModel is assigned in initialize. That must run first, or this lateinit access
         // throws.
         homeViewModel.bookingsLiveData.observe(this) { onItemsChanged(it) }
     }
 
 
-    override fun bindViews()
+    override fun initialize()
     {
         // The ViewModel is scoped to the activity, so other fragments of that activity share the
         // same bookings.
-        setBaseViewModel(ViewModelProvider(requireActivity())[BookingViewModel::class.java])
-        homeViewModel = getBaseViewModel() as BookingViewModel
+        baseViewModel = ViewModelProvider(requireActivity())[BookingViewModel::class.java]
+        homeViewModel = baseViewModel as BookingViewModel
 
-        mBinding = getBinding()
+        mBinding = getBinding() as BasePhotoBinding
         // The layout binds click handlers to this fragment through the viewModel variable, such as
         // onCategoryClick.
-        mBinding.viewModel = this
+        mBinding.setViewModel(this)
     }
 
 

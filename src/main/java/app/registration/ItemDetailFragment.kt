@@ -124,7 +124,7 @@ class ItemDetailFragment: BaseFragment()
 
         // if empty
         if (itemModel.id == "") {
-            // An empty id marks the placeholder item. It gets the default layout and bindViews
+            // An empty id marks the placeholder item. It gets the default layout and initialize
             // skips it.
             setLayoutId(R.layout.fragment_default_workout)
             usesDefaultLayout = true
@@ -133,7 +133,7 @@ class ItemDetailFragment: BaseFragment()
 
         // different layouts
         if (itemModel.isPrmotion == "1")
-            // The order of these checks must match the branches in bindViews. Each layout is read
+            // The order of these checks must match the branches in initialize. Each layout is read
             // with its own binding class, so a different order would ask for the wrong binding
             // type.
             setLayoutId(R.layout.fragment_pramotion)
@@ -146,12 +146,12 @@ class ItemDetailFragment: BaseFragment()
     }
 
 
-    override fun observeData()
+    override fun setupViews()
     {
     }
 
 
-    override fun bindViews()
+    override fun initialize()
     {
         // do not bind if using defaults
         if (usesDefaultLayout)
@@ -160,44 +160,44 @@ class ItemDetailFragment: BaseFragment()
 
         // select views
         if (itemModel.isPrmotion == "1") {
-            val binding = getBinding<ItemDetailBinding2>()
-            binding.item = itemModel
+            val binding = getBinding() as ItemDetailBinding2
+            binding.setItem(itemModel)
             // Selecting the text view lets a marquee-ellipsized title scroll.
             binding.titleText.isSelected = true
             // The end date goes from "2024-03-05" to "Mar 05, 2024" before it is put into the
             // promotion text.
             binding.statusText.text = String.format(getString(R.string.promotion_end_date,
-                AppUtils2.convertDateFormat("yyyy-MM-dd", "MMM dd, yyyy", itemModel.endDate.toString())))
+                AppUtils2.formatDate("yyyy-MM-dd", "MMM dd, yyyy", itemModel.endDate.toString())))
 
         } else if (itemModel.typeId == 4) {
-            val binding = getBinding<ItemBinding2>()
-            binding.item = itemModel
+            val binding = getBinding() as ItemBinding2
+            binding.setItem(itemModel)
             binding.actionButton.setOnClickListener { onForteLinkClick(it) }
             binding.root.setOnClickListener { onForteRootClick(it) }
 
         } else if (!itemModel.sponsoredClassId.isNullOrEmpty()) {
-            val binding = getBinding<BaseActionBinding>()
-            binding.item = itemModel
+            val binding = getBinding() as BaseActionBinding
+            binding.setItem(itemModel)
             binding.root.setOnClickListener { onSponsoredRootClick(it) }
             binding.actionButton.setOnClickListener { onSponsoredButtonClick(it) }
 
         } else {
-            val binding = getBinding<FragmentTodayWorkoutBinding>()
-            binding.item = itemModel
-            binding.titleText.isSelected = true
-            binding.subtitleText.isSelected = true
+            val binding = getBinding() as FragmentTodayWorkoutBinding
+            binding.setItem(itemModel)
+            binding.txtBookingList.isSelected = true
+            binding.txtAddress.isSelected = true
 
             if (itemModel.inventoryType == "Livestream:Mindbody") {
                 // A livestream without a link hides the button, since clicking it would open an
                 // empty URL.
                 if (itemModel.virtualStreamingLink.isNullOrEmpty())
-                    binding.actionButton.visibility = View.GONE
+                    binding.btnMain.visibility = View.GONE
                 else
-                    binding.actionButton.visibility = View.VISIBLE
+                    binding.btnMain.visibility = View.VISIBLE
             } else
-                binding.actionButton.visibility = View.VISIBLE
+                binding.btnMain.visibility = View.VISIBLE
 
-            binding.actionButton.setOnClickListener { onLivestreamClick(it) }
+            binding.btnMain.setOnClickListener { onLivestreamClick(it) }
             binding.root.setOnClickListener { onWorkoutRootClick(it) }
         }
     }

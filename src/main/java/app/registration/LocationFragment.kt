@@ -14,11 +14,11 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.binding2.FragmentLocationBinding
-import app.listener.LocationListener
+import android.location.LocationListener
 import app.util.AppUtils2
 import app.util.LocationUpdateHelper
 import app.util.SessionPrefs
-import app.viewmodel.RegistrationVM
+import app.viewmodel.SignUpViewModel
 import com.app.globalfitanywhere.R
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -34,13 +34,13 @@ import java.util.regex.Pattern
 class LocationFragment : BaseFragment(), OnMapReadyCallback,
     LocationListener {
     private lateinit var mBinding: FragmentLocationBinding
-    private lateinit var registrationVM: RegistrationVM
+    private lateinit var registrationVM: SignUpViewModel
     private var googleMap: GoogleMap? = null
     private var marker: Marker? = null
     private lateinit var locationUpdateUtils: LocationUpdateHelper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.fragment_location
+        setLayoutId(R.layout.fragment_location)
     }
 
     override fun initialize() {
@@ -48,21 +48,20 @@ class LocationFragment : BaseFragment(), OnMapReadyCallback,
         val mapFragment =
             childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
-        mBinding = binding as FragmentLocationBinding
-        setBaseViewModel(
+        mBinding = getBinding() as FragmentLocationBinding
+        baseViewModel =
             ViewModelProvider(requireActivity()).get(
-                RegistrationVM::class.java
+                SignUpViewModel::class.java
             )
-        )
-        registrationVM = baseViewModel as RegistrationVM
+        registrationVM = baseViewModel as SignUpViewModel
     }
 
-    override fun setupListeners() {
-        // Created here, so onResume and the result callbacks assume setupListeners has already
+    override fun setupViews() {
+        // Created here, so onResume and the result callbacks assume setupViews has already
         // run.
         locationUpdateUtils = LocationUpdateHelper(requireContext(), this)
-        mBinding.searchButton.setOnClickListener { view: View? -> submitZipCode() }
-        mBinding.zipCodeEdit.setOnEditorActionListener { view: TextView?, i: Int, keyEvent: KeyEvent? ->
+        mBinding.iconView.setOnClickListener { view: View? -> submitZipCode() }
+        mBinding.postalCode.setOnEditorActionListener { view: TextView?, i: Int, keyEvent: KeyEvent? ->
             if (i == EditorInfo.IME_ACTION_SEARCH) {
                 submitZipCode()
                 return@setOnEditorActionListener true
@@ -76,7 +75,7 @@ class LocationFragment : BaseFragment(), OnMapReadyCallback,
             AppUtils2.hideKeyboard(requireActivity())
             val latLng = registrationVM.geocodeZipCode(
                 requireContext(),
-                mBinding.zipCodeEdit.text?.trim().toString()
+                mBinding.postalCode.text?.trim().toString()
             )
             // A null result leaves the map and marker unchanged.
             if (latLng != null) {
@@ -93,7 +92,7 @@ class LocationFragment : BaseFragment(), OnMapReadyCallback,
         SessionPrefs.saveString("longitude", location.longitude.toString())
         // The zip field is filled from the device location only while empty, so a code the user
         // typed is never overwritten by a later fix.
-        if (mBinding.zipCodeEdit.text == null || mBinding.zipCodeEdit.text!!.length == 0) {
+        if (mBinding.postalCode.text == null || mBinding.postalCode.text!!.length == 0) {
             fillZipCodeFromLocation()
         }
         showLocation(location.latitude, location.longitude)
@@ -145,7 +144,7 @@ class LocationFragment : BaseFragment(), OnMapReadyCallback,
                 val postalCode = addresses[0].postalCode
                 AppUtils2.logMessage("ZipCode : $postalCode")
                 if (postalCode != null) {
-                    mBinding.zipCodeEdit.setText(postalCode)
+                    mBinding.postalCode.setText(postalCode)
                 }
             }
         } catch (ex: Exception) {
@@ -162,14 +161,14 @@ class LocationFragment : BaseFragment(), OnMapReadyCallback,
      */
     fun validateZipCode(): Boolean {
         return if (TextUtils.isEmpty(
-                mBinding.zipCodeEdit.text.toString().trim()
+                mBinding.postalCode.text.toString().trim()
             )
         ) {
             AppUtils2.showToast(requireContext(), getString(R.string.please_enter_zipcode))
             false
         } else if (!Pattern.matches(
                 "^[0-9]{5}(-[0-9]{4})?$",
-                mBinding.zipCodeEdit.text.toString().trim()
+                mBinding.postalCode.text.toString().trim()
             )
         ) {
             AppUtils2.showToast(requireContext(), getString(R.string.please_enter_valid_zipcode))
@@ -215,6 +214,6 @@ class LocationFragment : BaseFragment(), OnMapReadyCallback,
 
     fun saveZipCode() {
         val user = registrationVM.user
-        user.postalCode = mBinding.zipCodeEdit.text.toString().trim()
+        user.postalCode = mBinding.postalCode.text.toString().trim()
     }
 }

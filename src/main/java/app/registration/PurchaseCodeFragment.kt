@@ -3,32 +3,32 @@ package app.registration
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import databinding.FragmentPurchaseCodeBinding
-import util.AppUtils
-import viewmodel.RegistrationVM
+import app.binding2.TextInputsBinding
+import app.util.AppUtils2
+import app.viewmodel.SignUpViewModel
 import com.app.globalfitanywhere.R
 
 class PurchaseCodeFragment : BaseFragment() {
 
-    private lateinit var registrationVM: RegistrationVM
-    private lateinit var mBinding: FragmentPurchaseCodeBinding
+    private lateinit var registrationVM: SignUpViewModel
+    private lateinit var mBinding: TextInputsBinding
 
-    override fun initViews() {
-        mBinding = binding as FragmentPurchaseCodeBinding
-        // Scoped to the activity so every registration step shares one RegistrationVM and the same
+    override fun initialize() {
+        mBinding = getBinding() as TextInputsBinding
+        // Scoped to the activity so every registration step shares one SignUpViewModel and the same
         // user object.
-        viewModel = ViewModelProvider(requireActivity())[RegistrationVM::class.java]
-        registrationVM = viewModel as RegistrationVM
+        baseViewModel = ViewModelProvider(requireActivity())[SignUpViewModel::class.java]
+        registrationVM = baseViewModel as SignUpViewModel
         registrationVM.setupPurchaseLink(requireActivity(), mBinding)
     }
 
-    override fun bindListeners() {
+    override fun setupViews() {
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.fragment_purchase_code
+        setLayoutId(R.layout.fragment_purchase_code)
     }
 
     /**
@@ -37,7 +37,7 @@ class PurchaseCodeFragment : BaseFragment() {
      */
     fun savePurchaseCode() :Boolean{
         if (mBinding.inputField.text?.trim().isNullOrEmpty()){
-            AppUtils.showToast(requireContext(),getString(R.string.please_enter_purchase_code))
+            AppUtils2.showToast(requireContext(),getString(R.string.please_enter_purchase_code))
             return false
         }
        // toString on the trimmed text; the blank check above has already ruled out null here.

@@ -7,11 +7,11 @@ import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import databinding.FragmentSettingsBinding
+import app.binding2.SettingsBinding
 import app.dialogs.HistoryInfoDialog
-import util.AppUtils
+import app.util.AppUtils2
 import app.util.SessionPrefs
-import viewmodel.SettingsVM
+import app.viewmodel.AccountHelper
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ItemModel
 import com.app.globalfitanywhere.model.ResponseData
@@ -24,12 +24,12 @@ import com.app.globalfitanywhere.view.activity.PrivacyPolicyActivity
 import com.app.globalfitanywhere.view.activity.ProfileActivity
 import com.app.globalfitanywhere.view.activity.PurchaseHistoryActivity
 import com.app.globalfitanywhere.view.activity.TermsOfUseActivity
-import session.SessionCleaner
+import geofence.SessionCleaner
 
 class SettingsFragment : BaseFragment() {
 
-    private lateinit var mBinding: FragmentSettingsBinding
-    private lateinit var settingsVM: SettingsVM
+    private lateinit var mBinding: SettingsBinding
+    private lateinit var settingsVM: AccountHelper
 
     private val appDatabase by lazy {
         AppDatabase.getInstance(requireContext())
@@ -38,7 +38,7 @@ class SettingsFragment : BaseFragment() {
     private fun onPushSwitchChanged(buttonView: CompoundButton, checked: Boolean) {
 
         if (!checked) {
-            AppUtils.logEvent(requireContext(), "disable_push_notifications")
+            AppUtils2.logFirebaseEvent(requireContext(), "disable_push_notifications")
         }
 
         // The server setting is stored as "Yes" or "No", matching what refreshSwitches reads back.
@@ -49,7 +49,7 @@ class SettingsFragment : BaseFragment() {
     private fun onEmailSwitchChanged(buttonView: CompoundButton, checked: Boolean) {
 
         if (!checked) {
-            AppUtils.logEvent(requireContext(), "disable_email_notifications")
+            AppUtils2.logFirebaseEvent(requireContext(), "disable_email_notifications")
         }
 
         val status = if (checked) "Yes" else "No"
@@ -67,21 +67,21 @@ class SettingsFragment : BaseFragment() {
         mBinding.emailSwitch.isChecked = emailEnabled
     }
 
-    override fun initViews() {
+    override fun initialize() {
 
-        mBinding = binding as FragmentSettingsBinding
+        mBinding = getBinding() as SettingsBinding
 
         // Scoped to this fragment, unlike the registration screens, so the settings state is
         // dropped with the fragment.
-        viewModel = ViewModelProvider(this)[SettingsVM::class.java]
+        baseViewModel = ViewModelProvider(this)[AccountHelper::class.java]
         // Observers are attached before settingsVM is assigned; observeViewModel must not read
         // settingsVM.
         observeViewModel()
-        settingsVM = viewModel as SettingsVM
-        mBinding.setFragment(this)
+        settingsVM = baseViewModel as AccountHelper
+        mBinding.setHandler(this)
     }
 
-    override fun bindListeners() {
+    override fun setupViews() {
 
         // Switch states are loaded before the listeners are attached, so setting isChecked here
         // does not send an update to the server.
@@ -96,7 +96,7 @@ class SettingsFragment : BaseFragment() {
         }
 
         // The list is first bound empty so the section renders at once; the real list arrives in
-        // onResponseSuccess under the key "orderedBookings".
+        // onResponseFailure (the data path) under the key "purchaseHistory".
         settingsVM.requestPurchaseHistory()
         settingsVM.bindPurchaseHistory(
             requireContext(),
@@ -107,13 +107,13 @@ class SettingsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.fragment_settings
+        setLayoutId(R.layout.fragment_settings)
     }
 
     fun onClick(view: View) {
         when (view.id) {
 
-            R.id.layout_profile -> AppUtils.startActivitySafely(
+            R.id.layout_profile -> AppUtils2.startActivitySafely(
                 context,
                 Intent(context, ProfileActivity::class.java)
 
@@ -122,24 +122,24 @@ class SettingsFragment : BaseFragment() {
 
             R.id.btn_logOut -> settingsVM.showLogOutDialog(requireContext())
 
-            R.id.layout_help -> AppUtils.startActivitySafely(
+            R.id.layout_help -> AppUtils2.startActivitySafely(
                 context,
                 Intent(context, FeedbackActivity::class.java)
             )
 
-            R.id.layout_privacyPolicy -> AppUtils.startActivitySafely(
+            R.id.layout_privacyPolicy -> AppUtils2.startActivitySafely(
                 context,
                 Intent(context, PrivacyPolicyActivity::class.java)
             )
 
 
-            R.id.layout_termsOfUse -> AppUtils.startActivitySafely(
+            R.id.layout_termsOfUse -> AppUtils2.startActivitySafely(
                 context,
                 Intent(context, TermsOfUseActivity::class.java)
             )
 
 
-            R.id.layout_billing -> AppUtils.startActivitySafely(
+            R.id.layout_billing -> AppUtils2.startActivitySafely(
                 context,
                 Intent(context, BillingActivity::class.java)
             )
@@ -147,10 +147,10 @@ class SettingsFragment : BaseFragment() {
 
             R.id.txt_issueOne -> {
                 // Guards the first entry, so tapping with an empty history does nothing.
-                if (settingsVM.orderList.isNotEmpty()) {
-                    AppUtils.showDialog(
+                if (settingsVM.items.isNotEmpty()) {
+                    AppUtils2.showDialog(
                         (context as AppCompatActivity).supportFragmentManager,
-                        HistoryInfoDialog.newInstance(settingsVM.orderList[0])
+                        HistoryInfoDialog.newInstance(settingsVM.items[0])
                     )
 
                 }
@@ -158,19 +158,19 @@ class SettingsFragment : BaseFragment() {
 
             // Reads the second entry without a size check, so this relies on the view only being
             // tappable when at least two orders exist.
-            R.id.txt_issueTwo -> AppUtils.showDialog(
+            R.id.txt_issueTwo -> AppUtils2.showDialog(
                 (context as AppCompatActivity).supportFragmentManager,
-                HistoryInfoDialog.newInstance(settingsVM.orderList[1])
+                HistoryInfoDialog.newInstance(settingsVM.items[1])
             )
 
-            R.id.txt_viewAll -> AppUtils.startActivitySafely(context, Intent(
+            R.id.txt_viewAll -> AppUtils2.startActivitySafely(context, Intent(
                 context,
                 PurchaseHistoryActivity::class.java
             ).apply {
                 putExtra("type", getString(R.string.purchase_history))
                 // The whole order list is handed to the history screen, which needs it to be
                 // serializable as an intent extra.
-                putExtra("itemList", settingsVM.orderList)
+                putExtra("itemList", settingsVM.items)
             })
 
         }
@@ -180,11 +180,11 @@ class SettingsFragment : BaseFragment() {
         super.onResponseSuccess(response)
 
         if (response != null) {
-            if (response.key == "orderedBookings") {
+            if (response.key == "purchaseHistory") {
                 settingsVM.bindPurchaseHistory(
                     requireContext(),
                     mBinding,
-                    response.data as ArrayList<ItemModel>
+                    response.data as? ArrayList<ItemModel> ?: ArrayList()
                 )
             }
         }
@@ -201,11 +201,11 @@ class SettingsFragment : BaseFragment() {
             settingsVM.dismissLogOutDialog()
             // Local rows are deleted before the session is cleared, so nothing cached stays behind
             // for the next account.
-            appDatabase.dataDao().deleteAll()
-            SessionCleaner().clear(requireContext().applicationContext)
-            SessionPrefs.clearUserData()
+            appDatabase.geoFenceDao().deleteAll()
+            SessionCleaner().removeGeoFences(requireContext().applicationContext)
+            SessionPrefs.clearData()
 
-            AppUtils.startActivitySafely(
+            AppUtils2.startActivitySafely(
                 context,
                 Intent(context, LoginActivity::class.java)
                     .apply {

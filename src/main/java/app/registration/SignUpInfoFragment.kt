@@ -7,37 +7,37 @@ import android.view.View
 import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import databinding.FragmentSignUpInfoBinding
-import util.AppUtils
-import viewmodel.RegistrationVM
+import app.binding2.ProfileFormBinding
+import app.util.AppUtils2
+import app.viewmodel.SignUpViewModel
 import com.app.globalfitanywhere.R
-import listener.OnDateSetListener
+import app.listener.OnDateSetListener
 import java.util.Calendar
 
 class SignUpInfoFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
 
-    private lateinit var registerVM: RegistrationVM
-    private lateinit var mBinding: FragmentSignUpInfoBinding
+    private lateinit var registerVM: SignUpViewModel
+    private lateinit var mBinding: ProfileFormBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.fragment_sign_up_info
+        setLayoutId(R.layout.fragment_sign_up_info)
     }
 
-    override fun initViews() {
-        mBinding = binding as FragmentSignUpInfoBinding
-        viewModel = ViewModelProvider(requireActivity())[RegistrationVM::class.java]
-        registerVM = viewModel as RegistrationVM
+    override fun initialize() {
+        mBinding = getBinding() as ProfileFormBinding
+        baseViewModel = ViewModelProvider(requireActivity())[SignUpViewModel::class.java]
+        registerVM = baseViewModel as SignUpViewModel
     }
 
-    override fun bindListeners() {
-        mBinding.birthdate.setOnClickListener(::onNextClick)
-        mBinding.gender.setOnClickListener(::onGenderClick)
+    override fun setupViews() {
+        mBinding.nameInput.setOnClickListener(::onNextClick)
+        mBinding.phoneInput.setOnClickListener(::onGenderClick)
     }
 
     private fun clearFocus() {
-        mBinding.firstName.clearFocus()
-        mBinding.lastName.clearFocus()
+        mBinding.emailInput.clearFocus()
+        mBinding.addressInput.clearFocus()
     }
 
     private fun onNextClick(view: View) {
@@ -57,9 +57,9 @@ class SignUpInfoFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
         // An entered date is parsed back in the same MM/dd/yyyy form that onDateSet writes, so
         // reopening the picker starts from the current value.
         val selectedCal =
-            if (mBinding.birthdate.text.toString().trim().isNotEmpty()) {
-                AppUtils.parseCalendar(
-                    mBinding.birthdate.text.toString().trim(),
+            if (mBinding.nameInput.text.toString().trim().isNotEmpty()) {
+                AppUtils2.dateToCalender(
+                    mBinding.nameInput.text.toString().trim(),
                     "MM/dd/yyyy"
                 )
             } else {
@@ -77,8 +77,8 @@ class SignUpInfoFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
         datePicker.setSelectDateListener(object :
             OnDateSetListener {
                 override fun onDateSet(selectedCal: Calendar) {
-                    mBinding.birthdate.setText(
-                        AppUtils.formatCalendar(
+                    mBinding.nameInput.setText(
+                        AppUtils2.calenderToDate(
                             selectedCal,
                             "MM/dd/yyyy"
                         )
@@ -104,21 +104,21 @@ class SignUpInfoFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
     }
 
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {
-        mBinding.gender.setText(menuItem.title)
+        mBinding.phoneInput.setText(menuItem.title)
         return true
     }
 
     private fun saveUserInfo() {
         registerVM.user.apply {
-            this.firstName = mBinding.firstName.text.toString().trim()
-            this.lastName = mBinding.lastName.text.toString().trim()
-            this.gender = mBinding.gender.text.toString().trim()
+            this.firstName = mBinding.emailInput.text.toString().trim()
+            this.lastName = mBinding.addressInput.text.toString().trim()
+            this.gender = mBinding.phoneInput.text.toString().trim()
             // The date is shown as MM/dd/yyyy but stored as yyyy-MM-dd, for example 01/31/1990
             // becomes 1990-01-31.
-            this.birthdate = AppUtils.convertDateFormat(
+            this.birthdate = AppUtils2.formatDate(
                 "MM/dd/yyyy",
                 "yyyy-MM-dd",
-                mBinding.birthdate.text.toString().trim()
+                mBinding.nameInput.text.toString().trim()
             )
         }
     }
@@ -130,26 +130,26 @@ class SignUpInfoFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener {
     fun validateInputs(): Boolean {
         try {
             // Previous errors are cleared first so a fixed field no longer shows its old message.
-            mBinding.firstNameLayout.isErrorEnabled = false
-            mBinding.lastNameLayout.isErrorEnabled = false
+            mBinding.emailLayout.isErrorEnabled = false
+            mBinding.addressLayout.isErrorEnabled = false
 
-            if (TextUtils.isEmpty(mBinding.firstName.text.toString().trim())) {
-                mBinding.firstNameLayout.error = getString(R.string.please_enter_first_name)
+            if (TextUtils.isEmpty(mBinding.emailInput.text.toString().trim())) {
+                mBinding.emailLayout.error = getString(R.string.please_enter_first_name)
                 return false
             }
 
-            if (TextUtils.isEmpty(mBinding.lastName.text.toString().trim())) {
-                mBinding.lastNameLayout.error = getString(R.string.please_enter_last_name)
+            if (TextUtils.isEmpty(mBinding.addressInput.text.toString().trim())) {
+                mBinding.addressLayout.error = getString(R.string.please_enter_last_name)
                 return false
             }
 
-            if (TextUtils.isEmpty(mBinding.gender.text.toString().trim())) {
-                AppUtils.showToast(context, getString(R.string.please_select_gender))
+            if (TextUtils.isEmpty(mBinding.phoneInput.text.toString().trim())) {
+                AppUtils2.showToast(context, getString(R.string.please_select_gender))
                 return false
             }
 
-            if (TextUtils.isEmpty(mBinding.birthdate.text.toString().trim())) {
-                AppUtils.showToast(context, getString(R.string.please_select_birth_date))
+            if (TextUtils.isEmpty(mBinding.nameInput.text.toString().trim())) {
+                AppUtils2.showToast(context, getString(R.string.please_select_birth_date))
                 return false
             }
 
