@@ -11,45 +11,44 @@ import androidx.lifecycle.ViewModelProvider
 import app.adapter.BookedItemAdapter
 import app.base.BaseFragment
 import app.controller.CalendarSheetController
-import app.util.AppUtils
+import app.util.plusOneWeek
 import app.util.AppUtils2
 import app.util.SessionPrefs
 import com.app.globalfitanywhere.R
-import com.app.globalfitanywhere.databinding.FragmentCalenderBinding
+import app.binding2.CalendarSheetBinding
 import com.app.globalfitanywhere.model.ItemModel
 import com.app.globalfitanywhere.model.ResponseData
-import com.app.globalfitanywhere.utility.bottomSheet.ScrollBottomSheetBehavior
 import com.app.globalfitanywhere.utility.custom.HolidayDecorator
 import com.app.globalfitanywhere.view.activity.StudioActivity
-import com.app.globalfitanywhere.viewmodel.CalenderVM
+import app.viewmodel.BookingsViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import java.util.Date
 
 class CalendarFragment : BaseFragment() {
-    private lateinit var mBinding: FragmentCalenderBinding
-    private var selectedDate: Date = AppUtils2.parseIsoDate(AppUtils2.formatNow("yyyy-MM-dd"))
-    private lateinit var calenderVM: CalenderVM
+    private lateinit var mBinding: CalendarSheetBinding
+    private var selectedDate: Date = AppUtils2.parseServerDate(AppUtils2.getCurrentDate("yyyy-MM-dd"))
+    private lateinit var calenderVM: BookingsViewModel
     private lateinit var adapter: BookedItemAdapter
-    private lateinit var sheetBehavior: ScrollBottomSheetBehavior<View>
+    private lateinit var sheetBehavior: BottomSheetBehavior<View>
     private lateinit var selectedMonth: String
-    override fun setupViews() {
+    override fun initialize() {
 
         // Binding
-        mBinding = getBinding() as FragmentCalenderBinding
-        setBaseViewModel(ViewModelProvider(this).get(CalenderVM::class.java))
+        mBinding = getBinding() as CalendarSheetBinding
+        baseViewModel = ViewModelProvider(this).get(BookingsViewModel::class.java)
         observeViewModel()
-        calenderVM = getBaseViewModel() as CalenderVM
-        mBinding.calenderView.selectedDate = CalendarDay.today()
+        calenderVM = baseViewModel as BookingsViewModel
+        mBinding.calendarView.selectedDate = CalendarDay.today()
         adapter = BookedItemAdapter()
-        mBinding.layoutBottomSheet.rvBookings.adapter = adapter
+        mBinding.bottomSheet.recyclerView.adapter = adapter
         // Bottom sheet behaviour
-        sheetBehavior = ScrollBottomSheetBehavior.from(mBinding.layoutBottomSheet.root)
+        sheetBehavior = BottomSheetBehavior.from(mBinding.bottomSheet.root)
         // Forces the first onStart to fetch the visible month.
         SessionPrefs.saveString("CalenderReload", "Yes")
     }
 
-    override fun observeData() {
+    override fun setupViews() {
         // observe Month data
         calenderVM.orderList.observe(this) { list ->
             decorateHolidays(list)
@@ -60,22 +59,22 @@ class CalendarFragment : BaseFragment() {
         // observe filtered data by date
         calenderVM.filteredOrders.observe(this) { filtered ->
             if (filtered.isEmpty()) {
-                mBinding.layoutBottomSheet.hasDate = false
+                mBinding.bottomSheet.setLoading(false)
             } else {
-                mBinding.layoutBottomSheet.hasDate = true
+                mBinding.bottomSheet.setLoading(true)
                 adapter.updateList(filtered)
             }
         }
         // Calendar selection changed listener
-        mBinding.calenderView.setOnDateChangedListener { _, date, s ->
+        mBinding.calendarView.setOnDateChangedListener { _, date, s ->
             selectedDate = date.date
             calenderVM.filterByDate(selectedDate)
-            mBinding.layoutBottomSheet.layoutHeader.tvDate.text = AppUtils2.formatWeekdayDate(date.date)
+            mBinding.bottomSheet.toolbar.label.text = AppUtils2.formatWeekDay(date.date)
         }
 
         // Calendar month change listener
-        mBinding.calenderView.setOnMonthChangedListener { _, date ->
-            calenderVM.fetchMonth("${date.year}-${date.month + 1}")
+        mBinding.calendarView.setOnMonthChangedListener { _, date ->
+            calenderVM.loadMonth("${date.year}-${date.month + 1}")
             selectedMonth = "${date.year}-${date.month + 1}"
         }
 
@@ -87,8 +86,8 @@ class CalendarFragment : BaseFragment() {
         // Keeps the "yyyy-M" key (no zero padding) in step with the month listener, so onStart can
         // refetch the month on show; month is zero-based, hence +1, e.g. March 2024 gives
         // "2024-3".
-        selectedMonth = mBinding.calenderView.selectedDate.year
-            .toString() + "-" + (mBinding.calenderView.selectedDate.month + 1).toString()
+        selectedMonth = mBinding.calendarView.selectedDate.year
+            .toString() + "-" + (mBinding.calendarView.selectedDate.month + 1).toString()
     }
 
     private fun decorateHolidays(data: List<ItemModel>) {
@@ -98,19 +97,19 @@ class CalendarFragment : BaseFragment() {
         for (holiday in data) {
             // A booking counts as completed only if it is not after now and not today; today's
             // bookings stay in the active set even once their time has passed.
-            if (!AppUtils2.parseIsoDate(holiday.bookingDate)
-                    .after(Date()) && !DateUtils.isToday(AppUtils2.parseIsoDate(holiday.bookingDate).time)
+            if (!AppUtils2.parseServerDate(holiday.bookingDate)
+                    .after(Date()) && !DateUtils.isToday(AppUtils2.parseServerDate(holiday.bookingDate).time)
             ) {
-                completedDays.add(CalendarDay.c(AppUtils2.parseIsoDate(holiday.bookingDate).time))
+                completedDays.add(CalendarDay.from(AppUtils2.dateToCalender(holiday.bookingDate)))
             } else {
-                activeDays.add(CalendarDay.c(AppUtils2.parseIsoDate(holiday.bookingDate).time))
+                activeDays.add(CalendarDay.from(AppUtils2.dateToCalender(holiday.bookingDate)))
             }
         }
         // Decorators are only added here, never replaced; onStart clears them before a reload so
         // colours do not stack.
-        mBinding.layoutBottomSheet.hasDate = true
-        mBinding.calenderView.addDecorator(HolidayDecorator(Color.parseColor("#E48BA4"), activeDays))
-        mBinding.calenderView.addDecorator(
+        mBinding.bottomSheet.setLoading(true)
+        mBinding.calendarView.addDecorator(HolidayDecorator(Color.parseColor("#E48BA4"), activeDays))
+        mBinding.calendarView.addDecorator(
             HolidayDecorator(
                 ContextCompat.getColor(requireContext(), R.color.colorEAEAEA),
                 completedDays
@@ -119,7 +118,7 @@ class CalendarFragment : BaseFragment() {
     }
 
     private fun setupBottomSheet() {
-        AppUtils2.logEvent(requireContext(), "view_search_listings_from_calendar")
+        AppUtils2.logFirebaseEvent(requireContext(), "view_search_listings_from_calendar")
         // Stops the coordinator's children from taking focus.
         mBinding.coordinatorLayout.descendantFocusability =
             ViewGroup.FOCUS_BLOCK_DESCENDANTS
@@ -128,17 +127,17 @@ class CalendarFragment : BaseFragment() {
         val controller = CalendarSheetController(
             mBinding.coordinatorLayout,
             sheetBehavior,
-            mBinding.layoutBottomSheet.sheetContainer
+            mBinding.bottomSheet.rootLayout
         )
 
         // Attach views to controller
-        controller.attach(mBinding.layoutBottomSheet.rvBookings)
-        controller.attach(mBinding.layoutBottomSheet.layoutEmpty)
+        controller.attach(mBinding.bottomSheet.recyclerView)
+        controller.attach(mBinding.bottomSheet.scrollView)
         controller.start()
 
-        mBinding.layoutBottomSheet.layoutHeader.tvDate.text =
-            AppUtils2.formatNow("EEEE, MMM d")
-        mBinding.layoutBottomSheet.ivToggle.setOnClickListener {
+        mBinding.bottomSheet.toolbar.label.text =
+            AppUtils2.getCurrentDate("EEEE, MMM d")
+        mBinding.bottomSheet.emptyImage.setOnClickListener {
             // Any state other than expanded, including half-expanded or dragging, expands on tap.
             if (sheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
                 sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -149,15 +148,15 @@ class CalendarFragment : BaseFragment() {
 
         // Icon updates on state change
         sheetBehavior.addBottomSheetCallback(object :
-            ScrollBottomSheetBehavior.BottomSheetCallback() {
+            BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        mBinding.layoutBottomSheet.ivToggle.setImageResource(R.drawable.ic_bottom_close)
+                        mBinding.bottomSheet.emptyImage.setImageResource(R.drawable.ic_bottom_close)
                     }
 
                     BottomSheetBehavior.STATE_COLLAPSED -> {
-                        mBinding.layoutBottomSheet.ivToggle.setImageResource(R.drawable.ic_bottom_open)
+                        mBinding.bottomSheet.emptyImage.setImageResource(R.drawable.ic_bottom_open)
                     }
                 }
             }
@@ -168,24 +167,22 @@ class CalendarFragment : BaseFragment() {
             }
         })
 
-        mBinding.layoutBottomSheet.btnSearchStudios.setOnClickListener {
+        mBinding.bottomSheet.retryButton.setOnClickListener {
             val intent = Intent(requireActivity(), StudioActivity::class.java)
             intent.putExtra("type", "studios")
             // Only a date later than the current moment sends a range; the range runs from that
-            // day to AppUtils.plusOneWeek of it, saved as "yyyy-MM-dd". Otherwise StudioActivity
+            // day to plusOneWeek of it, saved as "yyyy-MM-dd". Otherwise StudioActivity
             // opens without "isCalenderView".
-            if (mBinding.calenderView.selectedDate.date.after(Date())) {
+            if (mBinding.calendarView.selectedDate.date.after(Date())) {
                 intent.putExtra("isCalenderView", "from_date")
                 // Shadows the fragment's selectedDate field; this local holds formatted strings
                 // only.
                 var selectedDate =
-                    AppUtils2.formatCalendar(mBinding.calenderView.selectedDate.calendar, "yyyy-MM-dd")
+                    AppUtils2.calenderToDate(mBinding.calendarView.selectedDate.calendar, "yyyy-MM-dd")
                 AppUtils2.logMessage("SelectedDate : $selectedDate")
                 SessionPrefs.saveString("from_date", selectedDate)
-                selectedDate = AppUtils2.formatCalendar(
-                    AppUtils.plusOneWeek(
-                        mBinding.calenderView.selectedDate.calendar
-                    ), "yyyy-MM-dd"
+                selectedDate = AppUtils2.calenderToDate(
+                    mBinding.calendarView.selectedDate.calendar.plusOneWeek(), "yyyy-MM-dd"
                 )
                 SessionPrefs.saveString("to_date", selectedDate)
             }
@@ -197,18 +194,18 @@ class CalendarFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // The layout id must be set before the base class inflates the view.
         setLayoutId(R.layout.fragment_calender)
-        AppUtils2.logEvent(requireContext(), "view_calendar")
+        AppUtils2.logFirebaseEvent(requireContext(), "view_calendar")
     }
 
     override fun onResponseSuccess(data: ResponseData<*>?) {
         super.onResponseSuccess(data)
         data?.run {
-            if (data.getKey().equals("orderedBookings")) {
+            if (data.key.equals("orderedBookings")) {
                 // Stores the response under the view model's selected month so a later visit to
                 // that month can read it from the cache.
-                calenderVM.getMonthlyCache()[calenderVM.getSelectedMonth()] =
-                    data.getData() as java.util.ArrayList<ItemModel>
-                mBinding.layoutBottomSheet.hasDate = false
+                calenderVM.monthlyCache[calenderVM.selectedMonth] =
+                    data.data as java.util.ArrayList<ItemModel>
+                mBinding.bottomSheet.setLoading(false)
             }
         }
     }
@@ -227,9 +224,9 @@ class CalendarFragment : BaseFragment() {
         // Reload runs once per "Yes" flag: decorators and the monthly cache are dropped so stale
         // highlights and bookings from before are not reused, then the flag is set to "No".
         if (SessionPrefs.getString("CalenderReload").equals("Yes")) {
-            mBinding.calenderView.removeDecorators()
-            calenderVM.getMonthlyCache().clear()
-            calenderVM.fetchMonth(selectedMonth)
+            mBinding.calendarView.removeDecorators()
+            calenderVM.monthlyCache.clear()
+            calenderVM.loadMonth(selectedMonth)
             SessionPrefs.saveString("CalenderReload", "No")
         }
     }

@@ -9,29 +9,29 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.StudioAdapter
 import app.base.BaseFragment
 import app.billing.PurchaseResult
-import app.callbacks.BookingDecisionListener
-import app.callbacks.DialogClickListener
 import app.dialogs.BookingDialog
 import app.dialogs.ConfirmBookingDialog
 import app.dialogs.ForteInfoDialog
 import app.dialogs.VirtualInfoDialog
-import app.util.AppUtils
+import app.listeners.BookingDecisionListener
+import app.listeners.DialogClickListener
+import app.util.AppUtils2
 import app.util.EndlessScrollListener
 import app.util.SessionPrefs
-import com.android.billingclient.api.e_2
+import com.android.billingclient.api.SkuDetails
 import com.app.globalfitanywhere.R
-import com.app.globalfitanywhere.databinding.FragmentGymsBinding
+import app.binding2.GymsFragmentBinding
 import com.app.globalfitanywhere.model.InAppPurchaseModel
 import com.app.globalfitanywhere.model.ItemModel
 import com.app.globalfitanywhere.model.PurchaseStatus
 import com.app.globalfitanywhere.room.AppDatabase
 import com.app.globalfitanywhere.view.activity.StudioActivity
-import com.app.globalfitanywhere.viewmodel.StudioVM
+import app.viewmodel.BookingViewModel2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class GymsFragment : BaseFragment(){
 
-  private lateinit var mBinding : FragmentGymsBinding
+  private lateinit var mBinding : GymsFragmentBinding
 
   companion object {
     val TAG = GymsFragment::class.java.simpleName
@@ -43,7 +43,7 @@ class GymsFragment : BaseFragment(){
     setLayoutId(R.layout.fragment_gyms)
   }
 
-  private lateinit var studioVM: StudioVM
+  private lateinit var studioVM: BookingViewModel2
   private var loading = false
   private var lastPage = false
   private var lastItemIndex = 0
@@ -55,27 +55,27 @@ class GymsFragment : BaseFragment(){
     AppDatabase.getInstance(requireContext())
   }
 
-  override fun setupViews() {
-    mBinding = getBinding() as FragmentGymsBinding
-    baseViewModel = ViewModelProvider(requireActivity()).get(StudioVM::class.java)
-    studioVM = baseViewModel as StudioVM
-    mBinding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-    mBinding.recyclerView.adapter = adapterLazy
+  override fun initialize() {
+    mBinding = getBinding() as GymsFragmentBinding
+    baseViewModel = ViewModelProvider(requireActivity()).get(BookingViewModel2::class.java)
+    studioVM = baseViewModel as BookingViewModel2
+    mBinding.itemList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+    mBinding.itemList.adapter = adapterLazy
   }
 
-  override fun observeData() {
+  override fun setupViews() {
     studioVM.gymsList.observe(this, Observer<ArrayList<ItemModel>>{ gyms -> onGymsLoaded(gyms) })
     studioVM.gymSelectItem.observe(this, Observer<ItemModel> {model -> onBookingSelected(model)})
     studioVM.gymBookItem.observe(this, Observer<ItemModel> { model -> onPurchaseTriggered(model) })
     studioVM.gymCancelItem.observe(this, Observer<ItemModel> { model -> onBookRequested(model) })
-    studioVM.trainerError.observe(this, Observer<String> { s7 -> onLoadFailed(s7) })
-    studioVM.trainerLoadSignal.observe(this, Observer<Boolean> { b -> onRefreshRequested(b)})
+    studioVM.gymError.observe(this, Observer<String> { s7 -> onLoadFailed(s7) })
+    studioVM.gymLoadSignal.observe(this, Observer<Boolean> { b -> onRefreshRequested(b)})
     setupScrolling()
   }
 
   override fun onError(error: String) {
     super.onError(error)
-    mBinding.errorText.text = error
+    mBinding.emptyMessage.text = error
   }
 
   override fun onStart() {
@@ -85,8 +85,8 @@ class GymsFragment : BaseFragment(){
     if (SessionPrefs.getString("type") == "gyms" &&
       SessionPrefs.getString("StudioListReload") == "Yes"
     ) {
-      studioVM.trainerLoadSignal.value = false
-      AppUtils.logMessage("gym start Data")
+      studioVM.gymLoadSignal.value = false
+      AppUtils2.logMessage("gym start Data")
       refreshGyms()
       SessionPrefs.saveString("StudioListReload", "No")
     }
@@ -94,31 +94,31 @@ class GymsFragment : BaseFragment(){
 
   private fun adapterItemClick(view: View, itemModel: ItemModel) {
     if (view.id == R.id.layout_quickBook) {
-      AppUtils.logEvent(requireContext(), "click_quick_book")
+      AppUtils2.logFirebaseEvent(requireContext(), "click_quick_book")
       // The list position is kept so later row updates can replace this exact item; indexOf gives
       // -1 when the item is absent.
       studioVM.listCount = adapterLazy.getStudios().indexOf(itemModel)
       // Only regular classes booked more hours ahead than the cancellation window skip
       // confirmation; type 4, virtual and late bookings go through the dialog.
       if ((itemModel.typeId != 4 && (itemModel.virtualClass != "Yes")) &&
-        AppUtils.getHoursUntilBooking(itemModel) > SessionPrefs.getInt("cancellation_within_hours")
+        AppUtils2.getHoursUntilBooking(itemModel) > SessionPrefs.getInt("cancellation_within_hours")
       ) {
         bookItem(itemModel)
       } else {
         val confirmDialog = ConfirmBookingDialog.newInstance(itemModel, "studios")
         confirmDialog.setConfirmBookingInterface(object : BookingDecisionListener {
           override fun onAccept(itemModel: ItemModel) {
-            AppUtils.logEvent(requireContext(), "accept_last_minute_booking")
+            AppUtils2.logFirebaseEvent(requireContext(), "accept_last_minute_booking")
             confirmDialog.dismiss()
             bookItem(itemModel)
           }
 
           override fun onReject() {
-            AppUtils.logEvent(requireContext(), "rejec_last_minute_booking")
+            AppUtils2.logFirebaseEvent(requireContext(), "rejec_last_minute_booking")
             confirmDialog.dismiss()
           }
         })
-        AppUtils.showDialog((context as StudioActivity).supportFragmentManager, confirmDialog)
+        AppUtils2.showDialog((context as StudioActivity).supportFragmentManager, confirmDialog)
       }
     }
   }
@@ -126,8 +126,8 @@ class GymsFragment : BaseFragment(){
   private fun onGymsLoaded(gyms: ArrayList<ItemModel>) {
     adapterLazy.setLoading(false)
     adapterLazy.addStudios(gyms)
-    AppUtils.logMessage("add gyms List "+gyms.size)
-    mBinding.isEmptyVisible = studioVM.gymItems.isNotEmpty()
+    AppUtils2.logMessage("add gyms List "+gyms.size)
+    mBinding.setSelected(studioVM.gymItems.isNotEmpty())
     updateEmptyState(studioVM.gymItems.isNotEmpty())
     loading = false
     // With 7 dates, lastItemIndex is 6, so dates 0 to 5 still have a later date to fetch; reaching
@@ -190,13 +190,13 @@ class GymsFragment : BaseFragment(){
 
   private fun onRefreshRequested(b: Boolean){
     refreshGyms()
-    AppUtils.logMessage("gym Refresh Observer")
+    AppUtils2.logMessage("gym Refresh Observer")
   }
 
   private fun loadNextPage() {
     updateEmptyState(true)
     // advance to the next date and restart at its first page
-    if (studioVM.totalGymPage < 1) {
+    if (studioVM.gymPageNumber < 1) {
       studioVM.gymDateIndex++
       studioVM.gymPageNumber = 1
     }
@@ -221,7 +221,7 @@ class GymsFragment : BaseFragment(){
     // The last date index is fixed here and again on every refresh, so it follows the current size
     // of the date list.
     lastItemIndex = studioVM.dates.size - 1
-    mBinding.recyclerView.addOnScrollListener(object : EndlessScrollListener(mBinding.recyclerView.layoutManager as LinearLayoutManager) {
+    mBinding.itemList.addOnScrollListener(object : EndlessScrollListener(mBinding.itemList.layoutManager as LinearLayoutManager) {
       // Set in loadMore and cleared by onGymsLoaded or onLoadFailed, this stops the scroll
       // listener from asking for overlapping pages.
       override fun isLoading() = loading
@@ -236,9 +236,9 @@ class GymsFragment : BaseFragment(){
   }
 
   private fun showCancellationDialog(itemModel: ItemModel) {
-    val dialog = BookingDialog.factory.create(itemModel)
+    val dialog = BookingDialog.newInstance(itemModel)
     dialog.setDialogClickListener(object : DialogClickListener {
-      override fun onConfirmed() {
+      override fun onConfirm() {
         dialog.dismiss()
         if (itemModel.virtualClass == "Yes") {
           showPriceDialog(itemModel)
@@ -247,11 +247,11 @@ class GymsFragment : BaseFragment(){
         }
       }
 
-      override fun onCancelled() {}
+      override fun onCancel() {}
     })
     // Dialogs are hosted by this fragment's child manager, so they go away with the fragment
     // rather than the activity.
-    AppUtils.showDialog(childFragmentManager, dialog)
+    AppUtils2.showDialog(childFragmentManager, dialog)
   }
 
   public fun bookItem(itemModel: ItemModel) {
@@ -259,7 +259,7 @@ class GymsFragment : BaseFragment(){
     // booking date is reused instead of starting a new one.
     if (itemModel.typeId == 4 || itemModel.virtualClass == "Yes") {
       val purchaseModel = databaseLazy.purchaseDao()
-        .findPurchase(itemModel.id.toString(), itemModel.bookingDate.toString())
+        .getPurchase(itemModel.id.toString(), itemModel.bookingDate.toString())
       if (purchaseModel != null) {
         studioVM.bookWithPurchase(purchaseModel)
       } else {
@@ -271,24 +271,24 @@ class GymsFragment : BaseFragment(){
   }
 
   public fun showPriceDialog(itemModel: ItemModel) {
-    val dialog : VirtualInfoDialog = VirtualInfoDialog.factory.create(itemModel)
+    val dialog : VirtualInfoDialog = VirtualInfoDialog.newInstance(itemModel)
     dialog.setDialogClickListener(object : DialogClickListener {
-      override fun onConfirmed() {
+      override fun onConfirm() {
         dialog.dismiss()
         if (itemModel.typeId == 4) {
           showBookingInfo(itemModel)
         }
       }
 
-      override fun onCancelled() {}
+      override fun onCancel() {}
     })
-    AppUtils.showDialog(childFragmentManager, dialog)
+    AppUtils2.showDialog(childFragmentManager, dialog)
 
   }
 
   public fun showBookingInfo(itemModel: ItemModel){
-    val dialog: ForteInfoDialog = ForteInfoDialog.FACTORY.create(itemModel)
-    AppUtils.showDialog(childFragmentManager, dialog)
+    val dialog: ForteInfoDialog = ForteInfoDialog.newInstance(itemModel)
+    AppUtils2.showDialog(childFragmentManager, dialog)
   }
 
   /**
@@ -296,13 +296,13 @@ class GymsFragment : BaseFragment(){
    * showing; a second true call in a row hides it again.
    */
   private fun updateEmptyState(isShow: Boolean) {
-    mBinding.isLoadingVisible = (isShow && studioVM.gymItems.isEmpty() &&
-        !mBinding.isLoadingVisible)
+    mBinding.isEnabled = (isShow && studioVM.gymItems.isEmpty() &&
+        !mBinding.isEnabled)
   }
 
 
   /*In-App Purchase*/
-  private fun showPurchaseConfirmation(purchase: e_2, itemModel: ItemModel) {
+  private fun showPurchaseConfirmation(purchase: SkuDetails, itemModel: ItemModel) {
     // The dialog is not cancelable, so only Buy or Cancel can close it.
     val dialog = MaterialAlertDialogBuilder(requireContext(), R.style.CustomAlertDialog)
       .setTitle(R.string.confirm_your_in_app_purchase)
@@ -315,7 +315,7 @@ class GymsFragment : BaseFragment(){
   }
 
   private fun onPurchaseConfirmed(
-    purchase: e_2,
+    purchase: SkuDetails,
     di: DialogInterface,
     i: Int
   ) {
@@ -327,17 +327,17 @@ class GymsFragment : BaseFragment(){
   }
 
   private fun purchaseItem(o: ItemModel) {
-    val data = studioVM.initInAppPurchase(requireContext(), AppUtils.trimDecimals(o.productId.toString()))
+    val data = studioVM.initInAppPurchase(requireContext(), AppUtils2.removeDecimalFormat(o.productId.toString()))
     // A Success result carries the purchase options to confirm. Purchased and Pending results
     // store the purchase details and book with the matching status.
     data.observe(this, Observer { result ->
       hideProgressDialog()
       if (result is PurchaseResult.Success) {
         // A null or empty list means there is nothing to buy for this product id.
-        if (result.purchases.isNullOrEmpty()) {
-          AppUtils.showSnackbar(mBinding.root, getString(R.string.product_not_Available))
+        if (result.products.isNullOrEmpty()) {
+          AppUtils2.showSnackbar(mBinding.root, getString(R.string.product_not_Available))
         } else {
-          showPurchaseConfirmation(result.purchases.first(), o)
+          showPurchaseConfirmation(result.products.first(), o)
         }
       } else if (result is PurchaseResult.Purchased) {
         val purchases = result.purchase
@@ -349,11 +349,11 @@ class GymsFragment : BaseFragment(){
           o.offerId,
           o.offerPrice,
           o.isOfferAllow,
-          purchases.e(),
+          purchases.purchaseToken,
           PurchaseStatus.success,
-          purchases.a()
+          purchases.orderId
         )
-        studioVM.bookNow(o, purchases.e(), PurchaseStatus.success, purchases.a())
+        studioVM.bookNow(o, purchases.purchaseToken, PurchaseStatus.success, purchases.orderId)
       } else if (result is PurchaseResult.Pending) {
         val purchases = result.purchase
         studioVM.purchaseModel =
@@ -365,14 +365,14 @@ class GymsFragment : BaseFragment(){
             o.offerId,
             o.offerPrice,
             o.isOfferAllow,
-            purchases.e(),
+            purchases.purchaseToken,
             PurchaseStatus.pending,
-            purchases.a()
+            purchases.orderId
           )
-        studioVM.bookNow(o, purchases.e(), PurchaseStatus.pending, purchases.a())
+        studioVM.bookNow(o, purchases.purchaseToken, PurchaseStatus.pending, purchases.orderId)
       } else if (result is PurchaseResult.Failure) {
         // Failures without a message are dropped silently.
-        if (result.message.isNotEmpty()) AppUtils.showSnackbar(mBinding.root, result.message)
+        if (result.message.isNotEmpty()) AppUtils2.showSnackbar(mBinding.root, result.message)
       }
     })
   }

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.StudioAdapter
 import app.base.BaseFragment
-import billing.PurchaseResult
-import databinding.FragmentStudiosBinding
+import app.billing.PurchaseResult
+import app.binding2.ListStateBinding
 import app.dialogs.BookingDialog
 import app.dialogs.ConfirmBookingDialog
 import app.dialogs.ForteInfoDialog
@@ -15,8 +15,8 @@ import app.dialogs.VirtualInfoDialog
 import app.util.AppUtils2
 import app.util.EndlessScrollListener
 import app.util.SessionPrefs
-import viewmodel.StudioVM
-import com.android.billingclient.api.e_2
+import app.viewmodel.BookingViewModel2
+import com.android.billingclient.api.SkuDetails
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.InAppPurchaseModel
 import com.app.globalfitanywhere.model.ItemModel
@@ -24,12 +24,12 @@ import com.app.globalfitanywhere.model.PurchaseStatus
 import com.app.globalfitanywhere.room.AppDatabase
 import com.app.globalfitanywhere.view.activity.StudioActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import listener.BookingDecisionListener
-import listener.DialogClickListener
+import app.listeners.BookingDecisionListener
+import app.listeners.DialogClickListener
 
 class StudiosFragment : BaseFragment() {
-    private lateinit var mBinding: FragmentStudiosBinding
-    private lateinit var studioVM: StudioVM
+    private lateinit var mBinding: ListStateBinding
+    private lateinit var studioVM: BookingViewModel2
 
 
     private var isLoading = false
@@ -41,13 +41,13 @@ class StudiosFragment : BaseFragment() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.fragment_studios
+        setLayoutId(R.layout.fragment_studios)
     }
 
     private fun adapterItemClick(v: View, itemModel: ItemModel) {
         when (v.id) {
             R.id.layout_quickBook -> {
-                AppUtils2.logEvent(requireContext(),"click_quick_book")
+                AppUtils2.logFirebaseEvent(requireContext(),"click_quick_book")
                 // This stores the row position so later observers can patch that row through
                 // updateStudio. indexOf gives -1 when the item is no longer in the adapter.
                 studioVM.listCount = adapter.getStudios().indexOf(itemModel)
@@ -57,15 +57,15 @@ class StudiosFragment : BaseFragment() {
                     AppUtils2.getHoursUntilBooking(itemModel) <=
                     SessionPrefs.getInt("cancellation_within_hours")) {
 
-                    val dialog = ConfirmBookingDialog.create(itemModel, "studios")
+                    val dialog = ConfirmBookingDialog.newInstance(itemModel, "studios")
                     dialog.setConfirmBookingInterface(object : BookingDecisionListener {
                         override fun onReject() {
-                            AppUtils2.logEvent(requireContext(),"rejec_last_minute_booking")
+                            AppUtils2.logFirebaseEvent(requireContext(),"rejec_last_minute_booking")
                             dialog.dismiss()
                         }
 
                         override fun onAccept(itemModel: ItemModel) {
-                            AppUtils2.logEvent(requireContext(),"accept_last_minute_booking")
+                            AppUtils2.logFirebaseEvent(requireContext(),"accept_last_minute_booking")
                             dialog.dismiss()
                             bookStudio(itemModel)
                         }
@@ -106,23 +106,23 @@ class StudiosFragment : BaseFragment() {
         studioVM.fetchBookingList("studios")
     }
 
-    override fun initViews() {
-        mBinding = getBinding() as FragmentStudiosBinding
+    override fun initialize() {
+        mBinding = getBinding() as ListStateBinding
         // The view model is scoped to the activity, so items, dates and paging state survive this
         // fragment being recreated.
-        baseViewModel = ViewModelProvider(requireActivity())[StudioVM::class.java]
-        studioVM = baseViewModel as StudioVM
+        baseViewModel = ViewModelProvider(requireActivity())[BookingViewModel2::class.java]
+        studioVM = baseViewModel as BookingViewModel2
 
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         mBinding.recyclerView.adapter = adapter
     }
 
-    override fun observeViewModel() {
+    override fun setupViews() {
         studioVM.studiosList.observe(this) { responseList ->
             adapter.setLoading(false)
             adapter.addStudios(responseList)
             AppUtils2.logMessage("add Studio List ${responseList.size}")
-            mBinding.showEmpty = studioVM.studioItems.isNotEmpty()
+            mBinding.setShowEmpty(studioVM.studioItems.isNotEmpty())
             updateEmptyState(studioVM.studioItems.isNotEmpty())
             isLoading = false
             // While more dates remain, the footer spinner stays on. The next date is fetched
@@ -187,11 +187,11 @@ class StudiosFragment : BaseFragment() {
 
     private fun setupScrollListener() {
         lastIndex = studioVM.dates.size - 1
-        mBinding.recyclerView.l(object : EndlessScrollListener(
+        mBinding.recyclerView.addOnScrollListener(object : EndlessScrollListener(
             (mBinding.recyclerView.layoutManager as LinearLayoutManager)
         ) {
-            override fun isLoading(): Boolean = isLastPage
-            override fun isLastPage(): Boolean = isLoading
+            override fun isLoading(): Boolean = isLoading
+            override fun isLastPage(): Boolean = isLastPage
 
             override fun loadMore() {
                 this@StudiosFragment.isLoading = true
@@ -211,12 +211,12 @@ class StudiosFragment : BaseFragment() {
             studioVM.studioLoadSignal.value = false
             AppUtils2.logMessage("studio start data")
             reloadStudios()
-            SessionPrefs.save("StudioListReload","No")
+            SessionPrefs.saveString("StudioListReload","No")
         }
     }
 
     private fun showBookingDialog(itemModel: ItemModel) {
-        val dialog = BookingDialog.create(itemModel)
+        val dialog = BookingDialog.newInstance(itemModel)
         dialog.setDialogClickListener(object : DialogClickListener {
             override fun onCancel() {}
             override fun onConfirm() {
@@ -234,7 +234,7 @@ class StudiosFragment : BaseFragment() {
     }
 
     fun showVirtualClassDialog(itemModel: ItemModel) {
-        val dialog = VirtualInfoDialog.create(itemModel)
+        val dialog = VirtualInfoDialog.newInstance(itemModel)
         dialog.setDialogClickListener(object : DialogClickListener {
             override fun onCancel() {}
             override fun onConfirm() {
@@ -247,7 +247,7 @@ class StudiosFragment : BaseFragment() {
     }
 
     fun showPaymentDialog(itemModel: ItemModel) {
-        val dialog = ForteInfoDialog.create(itemModel)
+        val dialog = ForteInfoDialog.newInstance(itemModel)
         AppUtils2.showDialog(childFragmentManager, dialog)
     }
 
@@ -257,7 +257,7 @@ class StudiosFragment : BaseFragment() {
 
     private fun startPurchase(item: ItemModel) {
         val purchaseLiveData = studioVM.initInAppPurchase(
-            requireContext(),AppUtils2.trimDecimals(item.productId.toString())
+            requireContext(),AppUtils2.removeDecimalFormat(item.productId.toString())
         )
         // Every state of the purchase flow arrives here. The progress dialog is hidden on any
         // result.
@@ -267,42 +267,42 @@ class StudiosFragment : BaseFragment() {
                 is PurchaseResult.Success -> {
                     // Success with no product details means the product could not be found for
                     // purchase.
-                    if(result.purchases.isNullOrEmpty())
+                    if(result.products.isNullOrEmpty())
                         AppUtils2.showSnackbar(mBinding.root,getString(R.string.product_not_Available))
                     else
-                        showPurchaseDialog(result.purchases.first(),item)
+                        showPurchaseDialog(result.products.first(),item)
                 }
                 is PurchaseResult.Purchased -> {
                     // purchaseModel is set before bookNow so the view model holds the token and
                     // order id for this booking.
                     studioVM.purchaseModel = InAppPurchaseModel(
-                        productId = item.id.toString(),
+                        id = item.id.toString(),
                         price = item.price,
                         bookingDate = item.bookingDate,
                         offerId = item.offerId,
-                        offerAmount = item.offerPrice,
-                        isOffer = item.isOfferAllow,
-                        token = result.purchaseData.purchaseToken,
+                        offerPrice = item.offerPrice,
+                        isOfferAllow = item.isOfferAllow,
+                        receiptId = result.purchase.purchaseToken,
                         paymentStatus = PurchaseStatus.success,
-                        paymentId = result.purchaseData.orderId,
+                        googleOrderId = result.purchase.orderId,
                     )
-                    studioVM.bookNow(item, result.purchaseData.purchaseToken,PurchaseStatus.success,result.purchaseData.orderId)
+                    studioVM.bookNow(item, result.purchase.purchaseToken,PurchaseStatus.success,result.purchase.orderId)
                 }
                 is PurchaseResult.Pending ->{
                     // A pending payment still books, but with pending status, using the same token
                     // and order id.
                     studioVM.purchaseModel = InAppPurchaseModel(
-                        productId = item.id.toString(),
+                        id = item.id.toString(),
                         price = item.price,
                         bookingDate = item.bookingDate,
                         offerId = item.offerId,
-                        offerAmount = item.offerPrice,
-                        isOffer = item.isOfferAllow,
-                        token = result.purchaseData.purchaseToken,
+                        offerPrice = item.offerPrice,
+                        isOfferAllow = item.isOfferAllow,
+                        receiptId = result.purchase.purchaseToken,
                         paymentStatus = PurchaseStatus.pending,
-                        paymentId = result.purchaseData.orderId,
+                        googleOrderId = result.purchase.orderId,
                     )
-                    studioVM.bookNow(item, result.purchaseData.purchaseToken,PurchaseStatus.pending,result.purchaseData.orderId)
+                    studioVM.bookNow(item, result.purchase.purchaseToken,PurchaseStatus.pending,result.purchase.orderId)
 
                 }
                 is PurchaseResult.Failure -> {
@@ -317,7 +317,7 @@ class StudiosFragment : BaseFragment() {
         if (itemModel.typeId == 4 || itemModel.virtualClass == "Yes"){
             // A purchase already stored for the same studio id and booking date is reused to book,
             // so the user is not charged again.
-            val purchase = database.inAppPurchaseDao().findPurchase(itemModel.id.toString(),itemModel.bookingDate.toString())
+            val purchase = database.purchaseDao().getPurchase(itemModel.id.toString(),itemModel.bookingDate.toString())
             if(purchase != null)
                 studioVM.bookWithPurchase(purchase)
             else
@@ -329,7 +329,7 @@ class StudiosFragment : BaseFragment() {
     /**
      * The dialog cannot be dismissed by tapping outside, so the user must choose Buy or Cancel.
      */
-    private fun showPurchaseDialog(purchase: e_2, model: ItemModel){
+    private fun showPurchaseDialog(purchase: SkuDetails, model: ItemModel){
         MaterialAlertDialogBuilder(requireContext(),R.style.CustomAlertDialog)
             .setTitle(R.string.confirm_your_in_app_purchase)
             .setMessage(String.format(getString(R.string.confirm_purchase_info),model.bookingTitle,model.price))
@@ -348,7 +348,7 @@ class StudiosFragment : BaseFragment() {
     private fun updateEmptyState(shouldShowLoading: Boolean) {
         // The full-screen loader appears only when no items are cached yet. Later pages rely on
         // the adapter's footer spinner instead.
-        mBinding.showLoading = if (shouldShowLoading) studioVM.studioItems.isEmpty() else false
+        mBinding.setShowLoading(if (shouldShowLoading) studioVM.studioItems.isEmpty() else false)
 
     }
     companion object {

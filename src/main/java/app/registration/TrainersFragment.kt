@@ -13,25 +13,25 @@ import app.dialogs.BookingDialog
 import app.dialogs.ConfirmBookingDialog
 import app.dialogs.ForteInfoDialog
 import app.dialogs.VirtualInfoDialog
-import app.listener.BookingDecisionListener
-import app.listener.DialogClickListener
-import app.util.AppUtils
+import app.listeners.BookingDecisionListener
+import app.listeners.DialogClickListener
+import app.util.AppUtils2
 import app.util.EndlessScrollListener
 import app.util.SessionPrefs
-import com.android.billingclient.api.e_2
+import com.android.billingclient.api.SkuDetails
 import com.app.globalfitanywhere.R
-import com.app.globalfitanywhere.databinding.FragmentTrainersBinding
+import app.binding2.RefreshListBaseBinding
 import com.app.globalfitanywhere.model.InAppPurchaseModel
 import com.app.globalfitanywhere.model.ItemModel
 import com.app.globalfitanywhere.model.PurchaseStatus
 import com.app.globalfitanywhere.room.AppDatabase
 import com.app.globalfitanywhere.view.activity.StudioActivity
-import com.app.globalfitanywhere.viewmodel.StudioVM
+import app.viewmodel.BookingViewModel2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class TrainersFragment : BaseFragment() {
-    private lateinit var mBinding: FragmentTrainersBinding
-    private lateinit var studioVM: StudioVM
+    private lateinit var mBinding: RefreshListBaseBinding
+    private lateinit var studioVM: BookingViewModel2
     private var loading: Boolean = false
     private var endReached: Boolean = false
     private var lastIndex: Int = 0
@@ -41,31 +41,31 @@ class TrainersFragment : BaseFragment() {
 
     private val database: AppDatabase by lazy { AppDatabase.getInstance(requireContext()) }
 
-    override fun initViews() {
-        mBinding = binding as FragmentTrainersBinding
-        // Scoped to the activity, so this fragment shares one StudioVM, with its dates and paging
+    override fun initialize() {
+        mBinding = getBinding() as RefreshListBaseBinding
+        // Scoped to the activity, so this fragment shares one BookingViewModel2, with its dates and paging
         // state, with the activity and any sibling fragment.
-        baseViewModel = ViewModelProvider(requireActivity()).get(StudioVM::class.java)
+        baseViewModel = ViewModelProvider(requireActivity()).get(BookingViewModel2::class.java)
 
-        studioVM = baseViewModel as StudioVM
+        studioVM = baseViewModel as BookingViewModel2
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         mBinding.recyclerView.adapter = adapter
     }
 
-    override fun observeViewModel2() {
+    override fun setupViews() {
         studioVM.trainersList.observe(this) { trainers ->
-            adapter.loading = false
+            adapter.setLoading(false)
             adapter.addStudios(trainers)
-            AppUtils.logMessage("add Trainer List ${trainers.size}")
+            AppUtils2.logMessage("add Trainer List ${trainers.size}")
 // Update refreshing + empty UI
-            mBinding.refreshing = !studioVM.trainerItems.isEmpty()
+            mBinding.setRefreshing(!studioVM.trainerItems.isEmpty())
             updateEmptyState(!studioVM.trainerItems.isEmpty())
             loading = false
 
             // lastIndex is the index of the last entry in dates; with 7 dates it is 6, so dates 0
             // to 5 still have a later date to load and only date 6 marks the end.
             if (studioVM.trainerDateIndex < lastIndex) {
-                adapter.loading = true
+                adapter.setLoading(true)
 // Load the next date when this page came back empty or nothing has been loaded yet
                 if ((trainers.isEmpty() && studioVM.trainerDateIndex > 0) || studioVM.trainerItems.isEmpty()) {
                     loadNextPage()
@@ -73,11 +73,11 @@ class TrainersFragment : BaseFragment() {
             } else {
                 endReached = true
                 updateEmptyState(false)
-                if (!studioVM.trainerItems.isEmpty()) adapter.showSuggestions = true
+                if (!studioVM.trainerItems.isEmpty()) adapter.setShowSuggestions(true)
             }
         }
 
-        studioVM.offerEvent.observe(this) { model ->
+        studioVM.trainerSelectItem.observe(this) { model ->
             if (studioVM.itemSelected) {
                 studioVM.itemSelected = false
                 showOfferDialog(model)
@@ -89,14 +89,14 @@ class TrainersFragment : BaseFragment() {
             }
         }
 
-        studioVM.gymBookItem.observe(this) { model ->
+        studioVM.trainerBookItem.observe(this) { model ->
             if (studioVM.bookNowEvent.value == true) {
                 studioVM.bookNowEvent.value = false
                 studioVM.triggerLoadSignals()
             }
         }
 
-        studioVM.gymCancelItem.observe(this) { model ->
+        studioVM.trainerCancelItem.observe(this) { model ->
             if (studioVM.cancelEvent.value == true) {
                 // Cleared at once so the same cancelled item is not applied again when the value
                 // is redelivered.
@@ -105,15 +105,15 @@ class TrainersFragment : BaseFragment() {
             }
         }
 
-        studioVM.gymError.observe(this) { error ->
+        studioVM.trainerError.observe(this) { error ->
             updateEmptyState(false)
             loading = false
-            adapter.loading = false
+            adapter.setLoading(false)
         }
 
-        studioVM.gymLoadSignal.observe(this) {
+        studioVM.trainerLoadSignal.observe(this) {
             reloadTrainers()
-            AppUtils.logMessage("Trainer Refresh Observer")
+            AppUtils2.logMessage("Trainer Refresh Observer")
         }
 
         attachScrollListener()
@@ -126,7 +126,7 @@ class TrainersFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        layoutId = R.layout.fragment_trainers
+        setLayoutId(R.layout.fragment_trainers)
     }
 
     override fun onStart() {
@@ -134,8 +134,8 @@ class TrainersFragment : BaseFragment() {
         // Reloads only when both preference values match, and the reload flag is set back to "No"
         // so later starts skip it until it is set again.
         if (SessionPrefs.getString("type") == "trainers" && SessionPrefs.getString("StudioListReload") == "Yes") {
-            studioVM.gymLoadSignal.value = false
-            AppUtils.logMessage("Trainer start Data")
+            studioVM.trainerLoadSignal.value = false
+            AppUtils2.logMessage("Trainer start Data")
             reloadTrainers()
             SessionPrefs.saveString("StudioListReload", "No")
         }
@@ -144,29 +144,29 @@ class TrainersFragment : BaseFragment() {
     private fun adapterItemClick(view: View, model: ItemModel) {
         when (view.id) {
             R.id.layout_quickBook -> {
-                AppUtils.logEvent(requireContext(), "click_quick_book")
+                AppUtils2.logFirebaseEvent(requireContext(), "click_quick_book")
                 // Keeps the row position for later updateStudio calls; indexOf gives -1 when the
                 // item is no longer in the adapter.
-                studioVM.listCount = adapter.studios.indexOf(model)
+                studioVM.listCount = adapter.getStudios().indexOf(model)
                 // Regular classes outside the cancellation window are booked directly, everything else asks first
                 if (model.typeId != 4 && model.virtualClass != "Yes" &&
-                    AppUtils.getHoursUntilBooking(model) > SessionPrefs.getInt("cancellation_within_hours")
+                    AppUtils2.getHoursUntilBooking(model) > SessionPrefs.getInt("cancellation_within_hours")
                 ) bookItem(model)
                 else {
                     val dialog = ConfirmBookingDialog.newInstance(model, "studios")
-                    dialog.confirmBookingInterface = object : BookingDecisionListener {
+                    dialog.setConfirmBookingInterface(object : BookingDecisionListener {
                         override fun onReject() {
-                            AppUtils.logEvent(requireContext(), "rejec_last_minute_booking")
+                            AppUtils2.logFirebaseEvent(requireContext(), "rejec_last_minute_booking")
                             dialog.dismiss()
                         }
 
                         override fun onAccept(model: ItemModel) {
-                            AppUtils.logEvent(requireContext(), "accept_last_minute_booking")
+                            AppUtils2.logFirebaseEvent(requireContext(), "accept_last_minute_booking")
                             dialog.dismiss()
                             bookItem(model)
                         }
-                    }
-                    AppUtils.showDialog((context as StudioActivity).supportFragmentManager, dialog)
+                    })
+                    AppUtils2.showDialog((context as StudioActivity).supportFragmentManager, dialog)
                 }
             }
 
@@ -178,7 +178,7 @@ class TrainersFragment : BaseFragment() {
         // Type 4 and virtual classes need an in-app purchase; a stored purchase for the same id
         // and booking date is reused instead of buying again.
         if (itemModel.typeId == 4 || itemModel.virtualClass == "Yes") {
-            val inAppPurchaseModel = database.inAppPurchaseDao()
+            val inAppPurchaseModel = database.purchaseDao()
                 .getPurchase(itemModel.id.toString(), itemModel.bookingDate.toString())
             when {
                 inAppPurchaseModel != null -> studioVM.bookWithPurchase(inAppPurchaseModel)
@@ -191,14 +191,14 @@ class TrainersFragment : BaseFragment() {
     private fun purchaseItem(itemModel: ItemModel) {
         studioVM.initInAppPurchase(
             requireContext(),
-            AppUtils.trimDecimals(itemModel.productId.toString())
+            AppUtils2.removeDecimalFormat(itemModel.productId.toString())
         ).observe(this) { result ->
             hideProgressDialog()
             // An empty or null product list means nothing can be bought, so only a snackbar is
             // shown.
             if (result is PurchaseResult.Success) {
                 val data = result.products
-                if (data.isNullOrEmpty()) AppUtils.showSnackbar(
+                if (data.isNullOrEmpty()) AppUtils2.showSnackbar(
                     mBinding.root,
                     getString(R.string.product_not_Available)
                 )
@@ -214,12 +214,12 @@ class TrainersFragment : BaseFragment() {
                         offerId = offerId,
                         offerPrice = offerPrice,
                         isOfferAllow = isOfferAllow,
-                        productId = result.purchase.e(),
-                        state = PurchaseStatus.success,
-                        purchaseToken = result.purchase.a()
+                        receiptId = result.purchase.purchaseToken,
+                        paymentStatus = PurchaseStatus.success,
+                        googleOrderId = result.purchase.orderId
                     )
                 }
-                studioVM.bookNow(itemModel, result.purchase.e(), PurchaseStatus.success, result.purchase.a())
+                studioVM.bookNow(itemModel, result.purchase.purchaseToken, PurchaseStatus.success, result.purchase.orderId)
             } else if (result is PurchaseResult.Pending) {
                 studioVM.purchaseModel = itemModel.run {
                     InAppPurchaseModel(
@@ -229,20 +229,20 @@ class TrainersFragment : BaseFragment() {
                         offerId = offerId,
                         offerPrice = offerPrice,
                         isOfferAllow = isOfferAllow,
-                        productId = result.purchase.e(),
-                        state = PurchaseStatus.pending,
-                        purchaseToken = result.purchase.a()
+                        receiptId = result.purchase.purchaseToken,
+                        paymentStatus = PurchaseStatus.pending,
+                        googleOrderId = result.purchase.orderId
                     )
                 }
-                studioVM.bookNow(itemModel, result.purchase.e(), PurchaseStatus.pending, result.purchase.a())
+                studioVM.bookNow(itemModel, result.purchase.purchaseToken, PurchaseStatus.pending, result.purchase.orderId)
             } else if (result is PurchaseResult.Failure)
                 // A failure with an empty message is passed over without any snackbar.
-                if (result.message.isNotEmpty()) AppUtils.showSnackbar(mBinding.root, result.message)
+                if (result.message.isNotEmpty()) AppUtils2.showSnackbar(mBinding.root, result.message)
 
         }
     }
 
-    private fun showPurchaseConfirmation(purchase: e_2, itemModel: ItemModel) {
+    private fun showPurchaseConfirmation(purchase: SkuDetails, itemModel: ItemModel) {
         val shouldDescription = String.format(
             getString(R.string.confirm_purchase_info),
             itemModel.bookingTitle,
@@ -265,7 +265,7 @@ class TrainersFragment : BaseFragment() {
 
     private fun showOfferDialog(model: ItemModel) {
         val dialog = BookingDialog.newInstance(model)
-        dialog.dialogClickListener = object : DialogClickListener {
+        dialog.setDialogClickListener(object : DialogClickListener {
             override fun onConfirm() {
                 dialog.dismiss()
                 // A virtual class goes to the selection dialog, whose confirm then shows item
@@ -277,13 +277,13 @@ class TrainersFragment : BaseFragment() {
 
             override fun onCancel() {
             }
-        }
-        AppUtils.showDialog(childFragmentManager, dialog)
+        })
+        AppUtils2.showDialog(childFragmentManager, dialog)
     }
 
     fun showSelectionDialog(itemModel: ItemModel) {
         val dialog= VirtualInfoDialog.newInstance(itemModel)
-        dialog.dialogClickListener = object :DialogClickListener{
+        dialog.setDialogClickListener(object :DialogClickListener{
             override fun onCancel() {
 
             }
@@ -293,13 +293,13 @@ class TrainersFragment : BaseFragment() {
                 if (itemModel.typeId==4)
                     showItemDetails(itemModel)
             }
-        }
-        AppUtils.showDialog(childFragmentManager,dialog)
+        })
+        AppUtils2.showDialog(childFragmentManager,dialog)
     }
 
     fun showItemDetails(itemModel: ItemModel) {
         val dialog=ForteInfoDialog.newInstance(itemModel)
-        AppUtils.showDialog(childFragmentManager,dialog)
+        AppUtils2.showDialog(childFragmentManager,dialog)
     }
 
     private fun loadNextPage() {
@@ -335,9 +335,9 @@ class TrainersFragment : BaseFragment() {
         // Each call adds another scroll listener to the same RecyclerView.
         lastIndex = studioVM.dates.size - 1
         mBinding.recyclerView.addOnScrollListener(object : EndlessScrollListener(mBinding.recyclerView.layoutManager as LinearLayoutManager) {
-            override fun isLoading(): Boolean = endReached
+            override fun isLoading(): Boolean = loading
 
-            override fun isLastPage(): Boolean = loading
+            override fun isLastPage(): Boolean = endReached
 
             override fun loadMore() {
                 // Set before the request and cleared when the list or an error arrives.
@@ -350,7 +350,7 @@ class TrainersFragment : BaseFragment() {
     private fun updateEmptyState(show: Boolean) {
         // The empty view shows only when asked for, trainerItems is empty and the binding's
         // isEmpty flag is false.
-        mBinding.emptyState = (show && studioVM.trainerItems.isEmpty() && !mBinding.isEmpty)
+        mBinding.setEmptyState(show && studioVM.trainerItems.isEmpty() && !mBinding.isEmpty)
     }
 
     companion object {
