@@ -43,8 +43,8 @@ class TrainersFragment : BaseFragment() {
 
     override fun initialize() {
         mBinding = getBinding() as RefreshListBaseBinding
-        // Scoped to the activity, so this fragment shares one BookingViewModel2, with its dates and paging
-        // state, with the activity and any sibling fragment.
+        // Scoped to the activity, so this fragment shares one BookingViewModel2, with its dates and
+        // paging state, with the activity and any sibling fragment.
         baseViewModel = ViewModelProvider(requireActivity()).get(BookingViewModel2::class.java)
 
         studioVM = baseViewModel as BookingViewModel2
