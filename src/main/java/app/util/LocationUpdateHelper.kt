@@ -10,6 +10,7 @@ import android.location.LocationListener
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.app.globalfitanywhere.R
@@ -61,7 +62,7 @@ class LocationUpdateHelper(private val context: Context, private val listener: L
 
     /** When the permission can no longer be asked for, opens the app's settings (request 2). */
     fun onPermissionDenied() {
-        AppUtils2.showToast(context, context.getString(R.string.location_permission_denied))
+        Toast.makeText(context, R.string.location_permission_denied, Toast.LENGTH_LONG).show()
         if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", context.packageName, null))
@@ -70,7 +71,7 @@ class LocationUpdateHelper(private val context: Context, private val listener: L
     }
 
     fun onSettingsDenied() {
-        AppUtils2.showToast(context, context.getString(R.string.location_settings_denied))
+        Toast.makeText(context, R.string.location_settings_denied, Toast.LENGTH_LONG).show()
     }
 
     // The same listener replaces any earlier request, so repeated calls do not add up.
