@@ -18,7 +18,7 @@ import app.dialogs.VirtualInfoDialog
 import app.util.AppUtils
 import app.util.EndlessScrollListener
 import app.util.SessionPrefs
-import com.android.billingclient.api.e_2
+import com.android.billingclient.api.SkuDetails
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.databinding.FragmentGymsBinding
 import com.app.globalfitanywhere.model.InAppPurchaseModel
@@ -302,7 +302,7 @@ class GymsFragment : BaseFragment(){
 
 
   /*In-App Purchase*/
-  private fun showPurchaseConfirmation(purchase: e_2, itemModel: ItemModel) {
+  private fun showPurchaseConfirmation(purchase: SkuDetails, itemModel: ItemModel) {
     // The dialog is not cancelable, so only Buy or Cancel can close it.
     val dialog = MaterialAlertDialogBuilder(requireContext(), R.style.CustomAlertDialog)
       .setTitle(R.string.confirm_your_in_app_purchase)
@@ -315,7 +315,7 @@ class GymsFragment : BaseFragment(){
   }
 
   private fun onPurchaseConfirmed(
-    purchase: e_2,
+    purchase: SkuDetails,
     di: DialogInterface,
     i: Int
   ) {
@@ -334,10 +334,10 @@ class GymsFragment : BaseFragment(){
       hideProgressDialog()
       if (result is PurchaseResult.Success) {
         // A null or empty list means there is nothing to buy for this product id.
-        if (result.purchases.isNullOrEmpty()) {
+        if (result.products.isNullOrEmpty()) {
           AppUtils.showSnackbar(mBinding.root, getString(R.string.product_not_Available))
         } else {
-          showPurchaseConfirmation(result.purchases.first(), o)
+          showPurchaseConfirmation(result.products.first(), o)
         }
       } else if (result is PurchaseResult.Purchased) {
         val purchases = result.purchase
@@ -349,11 +349,11 @@ class GymsFragment : BaseFragment(){
           o.offerId,
           o.offerPrice,
           o.isOfferAllow,
-          purchases.e(),
+          purchases.purchaseToken,
           PurchaseStatus.success,
-          purchases.a()
+          purchases.orderId
         )
-        studioVM.bookNow(o, purchases.e(), PurchaseStatus.success, purchases.a())
+        studioVM.bookNow(o, purchases.purchaseToken, PurchaseStatus.success, purchases.orderId)
       } else if (result is PurchaseResult.Pending) {
         val purchases = result.purchase
         studioVM.purchaseModel =
@@ -365,11 +365,11 @@ class GymsFragment : BaseFragment(){
             o.offerId,
             o.offerPrice,
             o.isOfferAllow,
-            purchases.e(),
+            purchases.purchaseToken,
             PurchaseStatus.pending,
-            purchases.a()
+            purchases.orderId
           )
-        studioVM.bookNow(o, purchases.e(), PurchaseStatus.pending, purchases.a())
+        studioVM.bookNow(o, purchases.purchaseToken, PurchaseStatus.pending, purchases.orderId)
       } else if (result is PurchaseResult.Failure) {
         // Failures without a message are dropped silently.
         if (result.message.isNotEmpty()) AppUtils.showSnackbar(mBinding.root, result.message)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.StudioAdapter
 import app.base.BaseFragment
-import billing.PurchaseResult
+import app.billing.PurchaseResult
 import databinding.FragmentStudiosBinding
 import app.dialogs.BookingDialog
 import app.dialogs.ConfirmBookingDialog
@@ -16,7 +16,7 @@ import app.util.AppUtils2
 import app.util.EndlessScrollListener
 import app.util.SessionPrefs
 import viewmodel.StudioVM
-import com.android.billingclient.api.e_2
+import com.android.billingclient.api.SkuDetails
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.InAppPurchaseModel
 import com.app.globalfitanywhere.model.ItemModel
@@ -267,42 +267,42 @@ class StudiosFragment : BaseFragment() {
                 is PurchaseResult.Success -> {
                     // Success with no product details means the product could not be found for
                     // purchase.
-                    if(result.purchases.isNullOrEmpty())
+                    if(result.products.isNullOrEmpty())
                         AppUtils2.showSnackbar(mBinding.root,getString(R.string.product_not_Available))
                     else
-                        showPurchaseDialog(result.purchases.first(),item)
+                        showPurchaseDialog(result.products.first(),item)
                 }
                 is PurchaseResult.Purchased -> {
                     // purchaseModel is set before bookNow so the view model holds the token and
                     // order id for this booking.
                     studioVM.purchaseModel = InAppPurchaseModel(
-                        productId = item.id.toString(),
+                        id = item.id.toString(),
                         price = item.price,
                         bookingDate = item.bookingDate,
                         offerId = item.offerId,
-                        offerAmount = item.offerPrice,
-                        isOffer = item.isOfferAllow,
-                        token = result.purchaseData.purchaseToken,
+                        offerPrice = item.offerPrice,
+                        isOfferAllow = item.isOfferAllow,
+                        receiptId = result.purchase.purchaseToken,
                         paymentStatus = PurchaseStatus.success,
-                        paymentId = result.purchaseData.orderId,
+                        googleOrderId = result.purchase.orderId,
                     )
-                    studioVM.bookNow(item, result.purchaseData.purchaseToken,PurchaseStatus.success,result.purchaseData.orderId)
+                    studioVM.bookNow(item, result.purchase.purchaseToken,PurchaseStatus.success,result.purchase.orderId)
                 }
                 is PurchaseResult.Pending ->{
                     // A pending payment still books, but with pending status, using the same token
                     // and order id.
                     studioVM.purchaseModel = InAppPurchaseModel(
-                        productId = item.id.toString(),
+                        id = item.id.toString(),
                         price = item.price,
                         bookingDate = item.bookingDate,
                         offerId = item.offerId,
-                        offerAmount = item.offerPrice,
-                        isOffer = item.isOfferAllow,
-                        token = result.purchaseData.purchaseToken,
+                        offerPrice = item.offerPrice,
+                        isOfferAllow = item.isOfferAllow,
+                        receiptId = result.purchase.purchaseToken,
                         paymentStatus = PurchaseStatus.pending,
-                        paymentId = result.purchaseData.orderId,
+                        googleOrderId = result.purchase.orderId,
                     )
-                    studioVM.bookNow(item, result.purchaseData.purchaseToken,PurchaseStatus.pending,result.purchaseData.orderId)
+                    studioVM.bookNow(item, result.purchase.purchaseToken,PurchaseStatus.pending,result.purchase.orderId)
 
                 }
                 is PurchaseResult.Failure -> {
@@ -329,7 +329,7 @@ class StudiosFragment : BaseFragment() {
     /**
      * The dialog cannot be dismissed by tapping outside, so the user must choose Buy or Cancel.
      */
-    private fun showPurchaseDialog(purchase: e_2, model: ItemModel){
+    private fun showPurchaseDialog(purchase: SkuDetails, model: ItemModel){
         MaterialAlertDialogBuilder(requireContext(),R.style.CustomAlertDialog)
             .setTitle(R.string.confirm_your_in_app_purchase)
             .setMessage(String.format(getString(R.string.confirm_purchase_info),model.bookingTitle,model.price))

@@ -18,7 +18,7 @@ import app.listener.DialogClickListener
 import app.util.AppUtils
 import app.util.EndlessScrollListener
 import app.util.SessionPrefs
-import com.android.billingclient.api.e_2
+import com.android.billingclient.api.SkuDetails
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.databinding.FragmentTrainersBinding
 import com.app.globalfitanywhere.model.InAppPurchaseModel
@@ -214,12 +214,12 @@ class TrainersFragment : BaseFragment() {
                         offerId = offerId,
                         offerPrice = offerPrice,
                         isOfferAllow = isOfferAllow,
-                        productId = result.purchase.e(),
-                        state = PurchaseStatus.success,
-                        purchaseToken = result.purchase.a()
+                        receiptId = result.purchase.purchaseToken,
+                        paymentStatus = PurchaseStatus.success,
+                        googleOrderId = result.purchase.orderId
                     )
                 }
-                studioVM.bookNow(itemModel, result.purchase.e(), PurchaseStatus.success, result.purchase.a())
+                studioVM.bookNow(itemModel, result.purchase.purchaseToken, PurchaseStatus.success, result.purchase.orderId)
             } else if (result is PurchaseResult.Pending) {
                 studioVM.purchaseModel = itemModel.run {
                     InAppPurchaseModel(
@@ -229,12 +229,12 @@ class TrainersFragment : BaseFragment() {
                         offerId = offerId,
                         offerPrice = offerPrice,
                         isOfferAllow = isOfferAllow,
-                        productId = result.purchase.e(),
-                        state = PurchaseStatus.pending,
-                        purchaseToken = result.purchase.a()
+                        receiptId = result.purchase.purchaseToken,
+                        paymentStatus = PurchaseStatus.pending,
+                        googleOrderId = result.purchase.orderId
                     )
                 }
-                studioVM.bookNow(itemModel, result.purchase.e(), PurchaseStatus.pending, result.purchase.a())
+                studioVM.bookNow(itemModel, result.purchase.purchaseToken, PurchaseStatus.pending, result.purchase.orderId)
             } else if (result is PurchaseResult.Failure)
                 // A failure with an empty message is passed over without any snackbar.
                 if (result.message.isNotEmpty()) AppUtils.showSnackbar(mBinding.root, result.message)
@@ -242,7 +242,7 @@ class TrainersFragment : BaseFragment() {
         }
     }
 
-    private fun showPurchaseConfirmation(purchase: e_2, itemModel: ItemModel) {
+    private fun showPurchaseConfirmation(purchase: SkuDetails, itemModel: ItemModel) {
         val shouldDescription = String.format(
             getString(R.string.confirm_purchase_info),
             itemModel.bookingTitle,

@@ -24,12 +24,12 @@ class AboutUsViewModel : BaseViewModel() {
      */
     fun loadPrivacyPolicy() {
         setLoading(true)
-        responseHolder.enqueue(RetrofitClient.apiService.privacy, "privacy")
+        responseHolder.requestData(RetrofitClient.apiService.getPrivacy(), "privacy")
     }
 
     fun loadTerms() {
         setLoading(true)
-        responseHolder.enqueue(RetrofitClient.apiService.terms, "terms")
+        responseHolder.requestData(RetrofitClient.apiService.getTerms(), "terms")
     }
 
     fun getAboutUs(): LiveData<AboutUsModel> {

@@ -28,12 +28,12 @@ class AccountHelper: BaseViewModel() {
         setLoading(true)
         // The "logout" tag is how the response is told apart from the other calls sharing
         // responseHolder.
-        responseHolder.callApi(RetrofitClient.apiService.logout(), "logout")
+        responseHolder.requestData(RetrofitClient.apiService.logout(), "logout")
     }
 
     fun requestPurchaseHistory(){
         setLoading(true)
-        responseHolder.callApi(RetrofitClient.apiService.purchaseHistory()
+        responseHolder.requestData(RetrofitClient.apiService.getPurchaseHistory()
             ,"purchaseHistory")
     }
 
@@ -41,7 +41,7 @@ class AccountHelper: BaseViewModel() {
      * No loading indicator is shown here, unlike the other requests.
      */
     fun updateNotificationSettings(type: String, status: String) {
-        responseHolder.callApi(RetrofitClient.apiService.notificationSettings(type, status)
+        responseHolder.requestData(RetrofitClient.apiService.updateNotificationSettings(type, status)
             ,"notificationsettings")
     }
 

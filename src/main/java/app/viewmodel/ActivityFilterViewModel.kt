@@ -30,15 +30,15 @@ class ActivityFilterViewModel : BaseViewModel() {
 
     fun loadActivities() {
         setLoading(true)
-        responseHolder.enqueue(
-            RetrofitClient.getApiService().getActivities(), "getActivities"
+        responseHolder.requestData(
+            RetrofitClient.apiService.getActivities(), "getActivities"
         )
     }
 
     fun loadFilterData() {
         setLoading(true)
-        responseHolder.enqueue(
-            RetrofitClient.getApiService().getWexerFilterData(), "wexerFilterData"
+        responseHolder.requestData(
+            RetrofitClient.apiService.getWexerFilterData(), "wexerFilterData"
         )
     }
 
@@ -83,7 +83,7 @@ class ActivityFilterViewModel : BaseViewModel() {
 
         activityTypes.forEach { item ->
             if (selectedIds.contains(item.id)) {
-                item.selected = true
+                item.isSelected = true
             }
         }
 

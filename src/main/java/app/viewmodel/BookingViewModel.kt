@@ -82,16 +82,16 @@ class BookingViewModel : BaseViewModel() {
      */
     fun bookInAppPurchase(inAppPurchaseModel: InAppPurchaseModel) {
 
-        responseHolder.enqueue(
-            RetrofitClient.getApiService().bookNow(
-                AppUtils2.trimDecimals(inAppPurchaseModel.getId().toString()),
-                inAppPurchaseModel.displayPrice,
+        responseHolder.requestData(
+            RetrofitClient.apiService.bookNow(
+                AppUtils2.trimDecimals(inAppPurchaseModel.id.toString()),
+                inAppPurchaseModel.getDisplayPrice(),
                 inAppPurchaseModel.bookingDate.toString(),
                 AppUtils2.getTimezoneOffsetSeconds(),
                 SessionPrefs.getString("latitude"),
                 SessionPrefs.getString("longitude"),
                 AppUtils2.trimDecimals(inAppPurchaseModel.offerId.toString()),
-                inAppPurchaseModel.getReceiptId(),
+                inAppPurchaseModel.receiptId,
                 inAppPurchaseModel.paymentStatus,
                 inAppPurchaseModel.googleOrderId
             ), "booknow_new"
@@ -100,8 +100,8 @@ class BookingViewModel : BaseViewModel() {
 
     fun checkIn(geoFenceBookModel: GeoFenceBookModel) {
         setLoading(true)
-        responseHolder.enqueue(
-            RetrofitClient.getApiService().checkin(
+        responseHolder.requestData(
+            RetrofitClient.apiService.checkin(
                 geoFenceBookModel.inventoryId ?: "",
                 geoFenceBookModel.bookedDate.toString(),
                 AppUtils2.getTimezoneOffsetSeconds(),
@@ -113,10 +113,10 @@ class BookingViewModel : BaseViewModel() {
 
     fun loadInventoryDetails(itemModel: ItemModel) {
         setLoading(true)
-        responseHolder.enqueue(
-            RetrofitClient.getApiService()
+        responseHolder.requestData(
+            RetrofitClient.apiService
                 .getInventoryDetails(
-                    itemModel.getId().toString(),
+                    itemModel.id.toString(),
                     itemModel.bookingDate.toString(),
                     SessionPrefs.getString("latitude"),
                     SessionPrefs.getString("longitude"),
@@ -126,8 +126,8 @@ class BookingViewModel : BaseViewModel() {
     }
 
     fun loadNotCheckedInOrders() {
-        responseHolder.enqueue(
-            RetrofitClient.getApiService()
+        responseHolder.requestData(
+            RetrofitClient.apiService
                 .getNotCheckinOrdered(
                     AppUtils2.getTimezoneOffsetSeconds()
                 ),
@@ -140,8 +140,8 @@ class BookingViewModel : BaseViewModel() {
         // "inventoryRating" response arrives.
         ratingStatus = ratingModel.ratingStatus
         setLoading(true)
-        responseHolder.enqueue(
-            RetrofitClient.getApiService().rateInventory(
+        responseHolder.requestData(
+            RetrofitClient.apiService.rateInventory(
                 ratingModel.inventoryId,
                 ratingModel.orderId,
                 ratingModel.ratingStatus,
@@ -153,8 +153,8 @@ class BookingViewModel : BaseViewModel() {
 
     fun loadTodayBookings() {
         setLoading(true)
-        responseHolder.enqueue(
-            RetrofitClient.getApiService()
+        responseHolder.requestData(
+            RetrofitClient.apiService
                 .getTodayBooking(
                     SessionPrefs.getString("latitude"),
                     SessionPrefs.getString("longitude"),
@@ -167,8 +167,8 @@ class BookingViewModel : BaseViewModel() {
      * Runs without the loading indicator, the same as loadNotCheckedInOrders.
      */
     fun loadUserOrders() {
-        responseHolder.enqueue(
-            RetrofitClient.getApiService()
+        responseHolder.requestData(
+            RetrofitClient.apiService
                 .getUserOrdered(
                     AppUtils2.getTimezoneOffsetSeconds()
                 ),

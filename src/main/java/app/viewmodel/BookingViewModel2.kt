@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.base.SingleBooleanLiveData
 import app.base.SingleLiveEvent
-import billing.InAppPurchaseManager
-import billing.PurchaseResult
+import app.billing.InAppPurchaseManager
+import app.billing.PurchaseResult
 import com.android.billingclient.api.SkuDetails
 import com.app.globalfitanywhere.model.BookingListModel
 import com.app.globalfitanywhere.model.InAppPurchaseModel
@@ -97,7 +97,7 @@ class BookingViewModel2 : BaseViewModel() {
                     // With no dates in the response there is nothing more to load, so paging stops
                     // and observers get an empty list.
                     studioPageNumber = 0
-                    studiosList.value = tempList
+                    studiosList.setValue(tempList)
                 } else {
                     // Each date is a key into the studios object
                     for (date in response.studioDate) {
@@ -112,7 +112,7 @@ class BookingViewModel2 : BaseViewModel() {
                     // items keeps paging going, while 13 sets the page to 0.
                     if (tempList.size < 20) studioPageNumber = 0
                     // Only the new page is emitted. The running total is kept in studioItems.
-                    studiosList.value = tempList
+                    studiosList.setValue(tempList)
                 }
             }
             "gyms" -> {
@@ -121,7 +121,7 @@ class BookingViewModel2 : BaseViewModel() {
 
                 if (response.gymsDate.isNullOrEmpty()) {
                     gymPageNumber = 0
-                    gymsList.value = tempList
+                    gymsList.setValue(tempList)
                 } else {
                     for (date in response.gymsDate) {
                         val dateJson = Gson().toJsonTree(response.gyms).asJsonObject.get(date)
@@ -129,7 +129,7 @@ class BookingViewModel2 : BaseViewModel() {
                     }
                     gymItems.addAll(tempList)
                     if (tempList.size < 20) gymPageNumber = 0
-                    gymsList.value = tempList
+                    gymsList.setValue(tempList)
                 }
             }
             "trainers" -> {
@@ -138,7 +138,7 @@ class BookingViewModel2 : BaseViewModel() {
 
                 if (response.trainersDate.isNullOrEmpty()) {
                     trainerPageNumber = 0
-                    trainersList.value = tempList
+                    trainersList.setValue(tempList)
                 } else {
                     for (date in response.trainersDate) {
                         val dateJson = Gson().toJsonTree(response.trainers).asJsonObject.get(date)
@@ -146,7 +146,7 @@ class BookingViewModel2 : BaseViewModel() {
                     }
                     trainerItems.addAll(tempList)
                     if (tempList.size < 20) trainerPageNumber = 0
-                    trainersList.value = tempList
+                    trainersList.setValue(tempList)
                 }
             }
         }
@@ -222,7 +222,7 @@ class BookingViewModel2 : BaseViewModel() {
      */
     fun cancelBooking(item: ItemModel) {
         setLoading(true)
-        responseHolder.enqueue(
+        responseHolder.requestData(
             RetrofitClient.apiService.cancelBooking(
                 AppUtils2.trimDecimals(item.id.toString()),
                 item.bookingDate.toString(),
@@ -279,10 +279,10 @@ class BookingViewModel2 : BaseViewModel() {
 
     fun bookWithPurchase(purchaseModel: InAppPurchaseModel) {
         setLoading(true)
-        responseHolder.enqueue(
+        responseHolder.requestData(
             RetrofitClient.apiService.bookNow(
                 AppUtils2.trimDecimals(purchaseModel.id),
-                purchaseModel.displayPrice,
+                purchaseModel.getDisplayPrice(),
                 purchaseModel.bookingDate.toString(),
                 AppUtils2.getTimezoneOffsetSeconds(),
                 SessionPrefs.getString("latitude"),
@@ -308,7 +308,7 @@ class BookingViewModel2 : BaseViewModel() {
     ) {
         selectedItem = item
         setLoading(true)
-        responseHolder.enqueue(
+        responseHolder.requestData(
             RetrofitClient.apiService.bookNow(
                 AppUtils2.trimDecimals(item.id.toString()),
                 item.displayPrice,
@@ -329,7 +329,7 @@ class BookingViewModel2 : BaseViewModel() {
      * found no more results, but the request is still sent if this is called.
      */
     fun fetchBookingList(type: String) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         params["type"] = type
         when (type) {
             "studios" -> {
@@ -411,7 +411,7 @@ class BookingViewModel2 : BaseViewModel() {
             )
         }
         params["timezone"] = AppUtils2.getTimezoneOffsetSeconds()
-        responseHolder.enqueue(
+        responseHolder.requestData(
             RetrofitClient.apiService.getClassesList(params),
             type
         )
@@ -452,15 +452,15 @@ class BookingViewModel2 : BaseViewModel() {
         productId: String
     ): MutableLiveData<PurchaseResult> {
         inAppPurchase = InAppPurchaseManager(context)
-        inAppPurchase.loadProduct(productId)
-        return inAppPurchase.purchaseResult()
+        inAppPurchase.setProductId(productId)
+        return inAppPurchase.resultLiveData
     }
 
     fun launchPurchase(
         activity: Activity,
         skuDetails: SkuDetails
     ) {
-        inAppPurchase.launchPurchaseFlow(activity, skuDetails)
+        inAppPurchase.launchBillingFlow(activity, skuDetails)
     }
 
     class StudioListType : TypeToken<List<ItemModel>>()

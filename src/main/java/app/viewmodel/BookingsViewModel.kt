@@ -38,7 +38,7 @@ class BookingsViewModel : BaseViewModel() {
         if(!monthlyCache.containsKey(month)) {
             selectedMonth = month
             setLoading(true)
-            responseHolder.callApi(RetrofitClient.apiService.getOrderedBookings(SessionPrefs.getString("latitude"), SessionPrefs.getString("longitude"), month, AppUtils2.getTimezoneOffsetSeconds()), "orderedBookings")
+            responseHolder.requestData(RetrofitClient.apiService.getOrderedBookings(SessionPrefs.getString("latitude"), SessionPrefs.getString("longitude"), month, AppUtils2.getTimezoneOffsetSeconds()), "orderedBookings")
         } else {
             orderList.value = monthlyCache[month]
         }
@@ -72,7 +72,9 @@ class BookingsViewModel : BaseViewModel() {
     fun filterByDate(date: Date) {
         val filtered: ArrayList<ItemModel> = ArrayList()
         for (dayPass in orderList.value ?: ArrayList<ItemModel>()) {
-            if (isSameDay(parseDate(dayPass.bookingDate), toCalendar(date), dayPass)) {
+            // A booking without a date matches no day.
+            val bookingDate = dayPass.bookingDate ?: continue
+            if (isSameDay(parseDate(bookingDate), toCalendar(date), dayPass)) {
                 filtered.add(dayPass)
             }
         }

@@ -34,73 +34,76 @@ class ClientRegistrationHelper: BaseViewModel() {
 
     fun requestClients(){
         setLoading(true)
-        responseHolder.callApi(RetrofitClient.apiService.getClients()
+        responseHolder.requestData(RetrofitClient.apiService.getClients()
             , "getclients")
     }
 
     /**
      * Checks fields in a fixed order and stops at the first failure, so only one error is shown at
      * a time. Text fields get an inline error; gender, birth date and client name, which are
-     * picked rather than typed, get a message instead.
+     * picked rather than typed, get a message instead. activity_sign_up shares the payment form's
+     * binding, so its fields carry that form's names: addressLine2/state are the first/last name,
+     * city the gender, expireDate the birth date, cvv the email, phoneNumber the password,
+     * cardNumber the client name, addressLine1 the employer and cardHolderName the client code.
      */
     fun validateRegistrationForm(context: Context, mBinding: PaymentFormBinding2): Boolean {
-        if (TextUtils.isEmpty(mBinding.firstNameInput.text.toString().trim().toString())) {
-            mBinding.firstNameInput.error = context.getString(R.string.please_enter_first_name)
+        if (TextUtils.isEmpty(mBinding.addressLine2.text.toString().trim().toString())) {
+            mBinding.addressLine2.error = context.getString(R.string.please_enter_first_name)
             return false
         }
-        if (TextUtils.isEmpty(mBinding.lastNameInput.text.toString().trim().toString())) {
-            mBinding.lastNameInput.error = context.getString(R.string.please_enter_last_name)
+        if (TextUtils.isEmpty(mBinding.state.text.toString().trim().toString())) {
+            mBinding.state.error = context.getString(R.string.please_enter_last_name)
             return false
         }
-        if (TextUtils.isEmpty(mBinding.postalCodeInput.text.toString().trim().toString())) {
-            mBinding.postalCodeInput.error = context.getString(R.string.please_enter_postal_code)
+        if (TextUtils.isEmpty(mBinding.postalCode.text.toString().trim().toString())) {
+            mBinding.postalCode.error = context.getString(R.string.please_enter_postal_code)
             return false
         }
         // Five digits with an optional four-digit suffix, e.g. "12345" or "12345-6789"; "1234" or
         // "12345-67" fail.
         val postalCodeRegEx = ("^[0-9]{5}(-[0-9]{4})?$")
-        if (!Pattern.matches(postalCodeRegEx, mBinding.postalCodeInput.text.toString().trim().toString())) {
-            mBinding.postalCodeInput.error = context.getString(R.string.please_enter_valid_postal_code)
+        if (!Pattern.matches(postalCodeRegEx, mBinding.postalCode.text.toString().trim().toString())) {
+            mBinding.postalCode.error = context.getString(R.string.please_enter_valid_postal_code)
             return false
         }
-        if (TextUtils.isEmpty(mBinding.genderInput.text.toString().trim().toString())) {
+        if (TextUtils.isEmpty(mBinding.city.text.toString().trim().toString())) {
             AppUtils2.showMessage(context, context.getString(R.string.please_select_gender))
             return false
         }
-        if (TextUtils.isEmpty(mBinding.birthDateInput.text.toString().trim().toString())) {
+        if (TextUtils.isEmpty(mBinding.expireDate.text.toString().trim().toString())) {
             AppUtils2.showMessage(context, context.getString(R.string.please_select_birth_date))
             return false
         }
-        if (TextUtils.isEmpty(mBinding.emailInput.text.toString().trim().toString())) {
-            mBinding.emailInput.error = context.getString(R.string.please_enter_valid_email)
+        if (TextUtils.isEmpty(mBinding.cvv.text.toString().trim().toString())) {
+            mBinding.cvv.error = context.getString(R.string.please_enter_valid_email)
             return false
         }
-        if (!Patterns.EMAIL_ADDRESS.matcher(mBinding.emailInput.text.toString().trim().toString()).matches()) {
-            mBinding.emailInput.error = context.getString(R.string.please_enter_valid_email)
+        if (!Patterns.EMAIL_ADDRESS.matcher(mBinding.cvv.text.toString().trim().toString()).matches()) {
+            mBinding.cvv.error = context.getString(R.string.please_enter_valid_email)
             return false
         }
-        if (TextUtils.isEmpty(mBinding.passwordInput.text.toString().trim().toString())) {
-            mBinding.passwordInput.error = context.getString(R.string.please_enter_password)
+        if (TextUtils.isEmpty(mBinding.phoneNumber.text.toString().trim().toString())) {
+            mBinding.phoneNumber.error = context.getString(R.string.please_enter_password)
             return false
         }
         // Length is counted after trimming, so "  abc12  " counts as 5 characters and is rejected.
-        if (mBinding.passwordInput.text.toString().trim().toString().length < 6) {
-            mBinding.passwordInput.error = context.getString(R.string.please_enter_minimum_password)
+        if (mBinding.phoneNumber.text.toString().trim().toString().length < 6) {
+            mBinding.phoneNumber.error = context.getString(R.string.please_enter_minimum_password)
             return false
         }
-        if (mBinding.clientNameInput.text?.trim().isNullOrEmpty()) {
+        if (mBinding.cardNumber.text?.trim().isNullOrEmpty()) {
             AppUtils2.showMessage(context, context.getString(R.string.please_select_client_name))
             return false
         }
         // Employer is required only while its layout is shown.
-        if (mBinding.employerLayout.visibility == View.VISIBLE) {
-            if (mBinding.employerInput.text?.trim().isNullOrEmpty()) {
-                mBinding.employerInput.error = context.getString(R.string.please_enter_employer)
+        if (mBinding.addressLine1Layout.visibility == View.VISIBLE) {
+            if (mBinding.addressLine1.text?.trim().isNullOrEmpty()) {
+                mBinding.addressLine1.error = context.getString(R.string.please_enter_employer)
                 return false
             }
         }
-        if (TextUtils.isEmpty(mBinding.clientCodeInput.text.toString().trim().toString())) {
-            mBinding.clientCodeInput.error = context.getString(R.string.please_enter_client_code)
+        if (TextUtils.isEmpty(mBinding.cardHolderName.text.toString().trim().toString())) {
+            mBinding.cardHolderName.error = context.getString(R.string.please_enter_client_code)
             return false
         }
 
@@ -108,14 +111,14 @@ class ClientRegistrationHelper: BaseViewModel() {
         val matchFound:Boolean =
             AppUtils2.matchesRegex(
                 clients[mBinding.countrySpinner.selectedItemPosition].clientCodeReg.toString(),
-                mBinding.clientCodeInput.text.toString().trim().toString()
+                mBinding.cardHolderName.text.toString().trim().toString()
             )
 
 
         // The pattern is taken from clients at the spinner position, which throws if clients is
         // still empty or shorter than the spinner's list.
         if (!matchFound) {
-            mBinding.clientCodeInput.error =
+            mBinding.cardHolderName.error =
                 context.getString(R.string.please_enter_valid_clientCode)
             return false
         }
@@ -135,8 +138,8 @@ class ClientRegistrationHelper: BaseViewModel() {
         // "Support".
         val index = helpLink.indexOf("Support")
         spannable2.setSpan(helpClick, index, index + 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        mBinding.supportText.text = spannable2
-        mBinding.supportText.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.headerText.text = spannable2
+        mBinding.headerText.movementMethod = LinkMovementMethod.getInstance()
 
         val text: String = context.getString(R.string.create_account_terms_privacy)
         val spannable = SpannableString(text)
@@ -152,9 +155,9 @@ class ClientRegistrationHelper: BaseViewModel() {
         // 15 covers "Privacy Policy." including the trailing period.
         spannable.setSpan(ppSpan2, ppPos, ppPos + 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        mBinding.termsPrivacyText.text = spannable
+        mBinding.titleText.text = spannable
         // LinkMovementMethod is needed for ClickableSpan taps to reach onClick.
-        mBinding.termsPrivacyText.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.titleText.movementMethod = LinkMovementMethod.getInstance()
     }
 
     /**

@@ -20,16 +20,16 @@ class LoginViewModel : BaseViewModel() {
 
     fun sendForgotPassword(email: String) {
         setLoading(true)
-        responseHolder.enqueue(
-            RetrofitClient.getApiService().forgotPassword(email), "forgotpassword"
+        responseHolder.requestData(
+            RetrofitClient.apiService.forgotPassword(email), "forgotpassword"
         )
     }
 
     fun login(email: String, password: String) {
 
         setLoading(true)
-        responseHolder.enqueue(
-            RetrofitClient.getApiService().login(email, password, SessionPrefs.fcmToken, "android"),
+        responseHolder.requestData(
+            RetrofitClient.apiService.login(email, password, SessionPrefs.getFcmToken(), "android"),
             "login"
         )
 
@@ -39,8 +39,8 @@ class LoginViewModel : BaseViewModel() {
         newPassword: String, email: String, token: String
     ) {
         setLoading(true)
-        responseHolder.enqueue(
-            RetrofitClient.getApiService().resetPassword(
+        responseHolder.requestData(
+            RetrofitClient.apiService.resetPassword(
                 newPassword, email, token
             ), "resetpassword"
         )
@@ -49,8 +49,8 @@ class LoginViewModel : BaseViewModel() {
 
     fun checkUserEmail(email: String) {
         setLoading(true)
-        responseHolder.enqueue(
-            RetrofitClient.getApiService().checkUserEmail(email), "userEmailChecker"
+        responseHolder.requestData(
+            RetrofitClient.apiService.checkUserEmail(email), "userEmailChecker"
         )
     }
 
@@ -99,13 +99,13 @@ class LoginViewModel : BaseViewModel() {
         context: Context?,
         mBinding: DialogForgotPasswordBinding
     ): Boolean {
-        if (TextUtils.isEmpty(mBinding.emailInput.getText().toString().trim())) {
-            mBinding.emailInput.setError(context?.getString(R.string.please_enter_valid_email))
+        if (TextUtils.isEmpty(mBinding.inputEdit.getText().toString().trim())) {
+            mBinding.inputEdit.setError(context?.getString(R.string.please_enter_valid_email))
             return false
         } else if (!Patterns.EMAIL_ADDRESS.matcher(
-                mBinding.emailInput.getText().toString().trim()
+                mBinding.inputEdit.getText().toString().trim()
             ).matches()) {
-            mBinding.emailInput.setError(context?.getString(R.string.please_enter_valid_email))
+            mBinding.inputEdit.setError(context?.getString(R.string.please_enter_valid_email))
             return false
         }
         return true
@@ -113,8 +113,8 @@ class LoginViewModel : BaseViewModel() {
 
     fun loginHuskToMovement(email: String) {
         setLoading(true)
-        responseHolder.enqueue(
-            RetrofitClient.getApiService().huskToMovementLogin(
+        responseHolder.requestData(
+            RetrofitClient.apiService.huskToMovementLogin(
                 email
             ), "huskToMovementLogin"
         )

@@ -41,9 +41,9 @@ class NotificationViewModel : BaseViewModel() {
      */
     fun checkIn(itemModel: ItemModel) {
         setLoading(true)
-        responseHolder.enqueue(
-            RetrofitClient.getApiService().checkin(
-                itemModel.getId().toString(),
+        responseHolder.requestData(
+            RetrofitClient.apiService.checkin(
+                itemModel.id.toString(),
                 itemModel.bookingDate.toString(),
                 AppUtils2.getTimezoneOffsetSeconds(), SessionPrefs.getString("latitude"),
                 SessionPrefs.getString("longitude")
@@ -52,8 +52,8 @@ class NotificationViewModel : BaseViewModel() {
     }
 
     fun deleteNotification(id: String) {
-        responseHolder.enqueue(
-            RetrofitClient.getApiService()
+        responseHolder.requestData(
+            RetrofitClient.apiService
                 .deleteNotification(
                     id
                 ),
@@ -67,8 +67,8 @@ class NotificationViewModel : BaseViewModel() {
         // opened the inventory.
         notificationType = notificationModel.notificationType.toString()
         setLoading(true)
-        responseHolder.enqueue(
-            RetrofitClient.getApiService()
+        responseHolder.requestData(
+            RetrofitClient.apiService
                 .getInventoryDetails(
                     notificationModel.inventoryId.toString(),
                     notificationModel.bookedDate.toString(),
@@ -81,8 +81,8 @@ class NotificationViewModel : BaseViewModel() {
 
     fun loadNotifications() {
         setLoading(true)
-        responseHolder.enqueue(
-            RetrofitClient.getApiService()
+        responseHolder.requestData(
+            RetrofitClient.apiService
                 .getNotificationList(), "getNotificationList"
         )
     }
@@ -93,8 +93,8 @@ class NotificationViewModel : BaseViewModel() {
      */
     fun loadSingleInventory(notificationModel: NotificationModel) {
         setLoading(true)
-        responseHolder.enqueue(
-            RetrofitClient.getApiService()
+        responseHolder.requestData(
+            RetrofitClient.apiService
                 .getSingleInventory(
                     notificationModel.inventoryId.toString(),
                     notificationModel.bookedDate.toString(),

@@ -22,7 +22,7 @@ class PaymentViewModel : BaseViewModel() {
      * error path; the unchecked cast throws if the error payload is not an
      * ArrayList<PaymentModel>.
      */
-    override fun onResponseError(data: ResponseData<out Any>?) {
+    override fun onResponseError(data: ResponseData<*>?) {
         super.onResponseError(data)
         data?.let {
             when (it.key) {
@@ -32,23 +32,23 @@ class PaymentViewModel : BaseViewModel() {
     }
 
     fun addPaymentMethod(cardToken: String, default: String) {
-        val call = RetrofitClient.getApiService().addPaymentMethod(cardToken, default)
+        val call = RetrofitClient.apiService.addPaymentMethod(cardToken, default)
         // setLoading(true) is not called here, unlike the other requests, so no loading indicator
         // is shown while the card is added.
-        responseHolder.enqueue(call, "addPaymentMethod")
+        responseHolder.requestData(call, "addPaymentMethod")
     }
 
     fun deletePaymentMethod(id: String) {
         setLoading(true)
-        val call = RetrofitClient.getApiService().deletePaymentMethod(id)
+        val call = RetrofitClient.apiService.deletePaymentMethod(id)
         // The key is the plural "deletePaymentMethods", not the method name; a handler matching on
         // the key has to use this exact string.
-        responseHolder.enqueue(call, "deletePaymentMethods")
+        responseHolder.requestData(call, "deletePaymentMethods")
     }
 
     fun editPaymentMethod(paymentModel: PaymentModel) {
         setLoading(true)
-        val call = RetrofitClient.getApiService()
+        val call = RetrofitClient.apiService
             .editPaymentMethod(
                 paymentModel.id,
                 paymentModel.cardHolderName,
@@ -61,19 +61,19 @@ class PaymentViewModel : BaseViewModel() {
                 paymentModel.zip,
                 paymentModel.isDefault
             )
-        responseHolder.enqueue(call, "editPaymentMethod")
+        responseHolder.requestData(call, "editPaymentMethod")
     }
 
     fun fetchPaymentMethods() {
         setLoading(true)
-        val call = RetrofitClient.getApiService().paymentMethods
-        responseHolder.enqueue(call, "paymentMethods")
+        val call = RetrofitClient.apiService.getPaymentMethods()
+        responseHolder.requestData(call, "paymentMethods")
     }
 
     fun fetchCanceledRefunds() {
         setLoading(true)
-        val call = RetrofitClient.getApiService().canceledRefunds
-        responseHolder.enqueue(call, "canceledOrderRefund")
+        val call = RetrofitClient.apiService.getCanceledOrderRefund()
+        responseHolder.requestData(call, "canceledOrderRefund")
     }
 
     /**
@@ -90,73 +90,73 @@ class PaymentViewModel : BaseViewModel() {
         // empty.
         history = data
         if (data.isEmpty()) {
-            mBinding.firstItemText.setText(context.getString(R.string.purchase_history_not_available))
-            mBinding.secondItemText.visibility = View.GONE
-            mBinding.secondItemDivider.visibility = View.GONE
-            mBinding.thirdItemDivider.visibility = View.GONE
+            mBinding.detailText.setText(context.getString(R.string.purchase_history_not_available))
+            mBinding.countText.visibility = View.GONE
+            mBinding.topDivider.visibility = View.GONE
+            mBinding.bottomDivider.visibility = View.GONE
         } else {
             when (data.size) {
                 1 -> {
-                    mBinding.firstItemText.setText(
+                    mBinding.detailText.setText(
                         String.format(
                             context.getString(R.string.history_item_text),
-                            data[0].getDisplayPurchasePrice(),
+                            data[0].displayPurchasePrice,
                             data[0].bookingTitle,
                             data[0].displayDate
                         )
                     )
-                    mBinding.secondItemText.visibility = View.GONE
-                    mBinding.secondItemDivider.visibility = View.GONE
-                    mBinding.thirdItemDivider.visibility = View.GONE
+                    mBinding.countText.visibility = View.GONE
+                    mBinding.topDivider.visibility = View.GONE
+                    mBinding.bottomDivider.visibility = View.GONE
                 }
                 2 -> {
-                    mBinding.firstItemText.setText(
+                    mBinding.detailText.setText(
                         String.format(
                             context.getString(R.string.history_item_text),
-                            data[0].getDisplayPurchasePrice(),
+                            data[0].displayPurchasePrice,
                             data[0].bookingTitle,
                             data[0].displayDate
                         )
                     )
-                    mBinding.secondItemText.setText(
+                    mBinding.countText.setText(
                         String.format(
                             context.getString(R.string.history_item_text),
-                            data[1].getDisplayPurchasePrice(),
+                            data[1].displayPurchasePrice,
                             data[1].bookingTitle,
                             data[1].displayDate
                         )
                     )
-                    mBinding.secondItemDivider.visibility = View.VISIBLE
-                    mBinding.secondItemText.visibility = View.VISIBLE
-                    mBinding.thirdItemDivider.visibility = View.GONE
+                    mBinding.topDivider.visibility = View.VISIBLE
+                    mBinding.countText.visibility = View.VISIBLE
+                    mBinding.bottomDivider.visibility = View.GONE
                 }
                 else -> {
-                    mBinding.firstItemText.setText(
+                    mBinding.detailText.setText(
                         String.format(
                             context.getString(R.string.history_item_text),
-                            data[0].getDisplayPurchasePrice(),
+                            data[0].displayPurchasePrice,
                             data[0].bookingTitle,
                             data[0].displayDate
                         )
                     )
-                    mBinding.secondItemText.setText(
+                    mBinding.countText.setText(
                         String.format(
                             context.getString(R.string.history_item_text),
-                            data[1].getDisplayPurchasePrice(),
+                            data[1].displayPurchasePrice,
                             data[1].bookingTitle,
                             data[1].displayDate
                         )
                     )
-                    mBinding.secondItemText.visibility = View.VISIBLE
-                    mBinding.secondItemDivider.visibility = View.VISIBLE
-                    mBinding.thirdItemDivider.visibility = View.VISIBLE
+                    mBinding.countText.visibility = View.VISIBLE
+                    mBinding.topDivider.visibility = View.VISIBLE
+                    mBinding.bottomDivider.visibility = View.VISIBLE
                 }
             }
 
             // isSelected is set on both rows even when the second row is hidden, so a single-line
             // marquee on that TextView can scroll long text.
-            mBinding.firstItemText.isSelected = true
-            mBinding.secondItemText.isSelected = true
+            mBinding.detailText.isSelected = true
+            mBinding.countText.isSelected = true
         }
     }
 }

@@ -22,18 +22,18 @@ class ProfileViewModel : BaseViewModel() {
 
     fun changePassword(currentPassword: String, newPassword: String) {
         setLoading(true)
-        val call = RetrofitClient.getApiService().changePassword(
+        val call = RetrofitClient.apiService.changePassword(
             SessionPrefs.getString("id"),
             currentPassword,
             newPassword
         )
-        responseHolder.enqueue(call, "changepassword")
+        responseHolder.requestData(call, "changepassword")
     }
 
     fun fetchClients() {
         setLoading(true)
-        val call = RetrofitClient.getApiService().clients
-        responseHolder.enqueue(call, "getclients")
+        val call = RetrofitClient.apiService.getClients()
+        responseHolder.requestData(call, "getclients")
     }
 
     fun editProfile(
@@ -44,7 +44,7 @@ class ProfileViewModel : BaseViewModel() {
         // Only the "employer" user type sends a client, client code and employer; every other type
         // sends null for all three.
         val call = if (SessionPrefs.getString("userType") == "employer") {
-            RetrofitClient.getApiService().editProfile(
+            RetrofitClient.apiService.editProfile(
                 SessionPrefs.getString("id"),
                 firstName,
                 lastName,
@@ -57,7 +57,7 @@ class ProfileViewModel : BaseViewModel() {
                 employer
             )
         } else {
-            RetrofitClient.getApiService().editProfile(
+            RetrofitClient.apiService.editProfile(
                 SessionPrefs.getString("id"),
                 firstName,
                 lastName,
@@ -70,7 +70,7 @@ class ProfileViewModel : BaseViewModel() {
                 null
             )
         }
-        responseHolder.enqueue(call, "editprofile")
+        responseHolder.requestData(call, "editprofile")
     }
 
     /**

@@ -23,8 +23,8 @@ class PurchaseViewModel : BaseViewModel() {
         setLoading(true)
         // Both booking paths call the same endpoint with the same "booknow_new" tag, so one
         // response handler serves both.
-        responseHolder.callApi(RetrofitClient.apiService.bookNow(inAppPurchaseModel.id
-            .trimDecimals(), inAppPurchaseModel.displayPrice, inAppPurchaseModel.bookingDate.toString(),
+        responseHolder.requestData(RetrofitClient.apiService.bookNow(inAppPurchaseModel.id
+            .trimDecimals(), inAppPurchaseModel.getDisplayPrice(), inAppPurchaseModel.bookingDate.toString(),
             AppUtils2.getTimezoneOffsetSeconds(),SessionPrefs.getString("latitude"), SessionPrefs.getString("longitude"), inAppPurchaseModel.offerId.toString().trimDecimals(), inAppPurchaseModel.receiptId, inAppPurchaseModel.paymentStatus, inAppPurchaseModel.googleOrderId),
             "booknow_new")
     }
@@ -35,13 +35,13 @@ class PurchaseViewModel : BaseViewModel() {
      */
     fun bookItem(itemModel: ItemModel, receiptId: String? = null, paymentStatus: PurchaseStatus? = null, googleOrderId: String? = null) {
         setLoading(true)
-        responseHolder.callApi(RetrofitClient.apiService.bookNow(itemModel.id.toString()
+        responseHolder.requestData(RetrofitClient.apiService.bookNow(itemModel.id.toString()
             .trimDecimals(), itemModel.displayPrice, itemModel.bookingDate.toString(),
             AppUtils2.getTimezoneOffsetSeconds(),SessionPrefs.getString("latitude"), SessionPrefs.getString("longitude"), itemModel.offerId.toString().trimDecimals(), receiptId, paymentStatus, googleOrderId), "booknow_new" )
     }
     
     fun addPaymentMethod(cardToken: String, default: String) {
-        responseHolder.callApi(RetrofitClient.apiService.addPaymentMethod(cardToken, default), "addPaymentMethod")
+        responseHolder.requestData(RetrofitClient.apiService.addPaymentMethod(cardToken, default), "addPaymentMethod")
     }
 
     override fun onCleared() {
@@ -72,7 +72,7 @@ class PurchaseViewModel : BaseViewModel() {
     
     fun loadSingleInventory(itemModel: ItemModel) {
         setLoading(true)
-        responseHolder.callApi(RetrofitClient.apiService.getSingleInventory(itemModel.id.toString(),itemModel.bookingDate.toString(), SessionPrefs.getString("latitude"), SessionPrefs.getString(
+        responseHolder.requestData(RetrofitClient.apiService.getSingleInventory(itemModel.id.toString(),itemModel.bookingDate.toString(), SessionPrefs.getString("latitude"), SessionPrefs.getString(
             "longitude"), AppUtils2.getTimezoneOffsetSeconds()), "getSingleInventory" )
     }
 

@@ -33,17 +33,17 @@ class SignUpViewModel : BaseViewModel() {
 
     fun fetchClients() {
         setLoading(true)
-        val call = RetrofitClient.getApiService().clients
-        responseHolder.enqueue(call, "getclients")
+        val call = RetrofitClient.apiService.getClients()
+        responseHolder.requestData(call, "getclients")
     }
 
     /**
-     * Nullable user fields sent through toString() reach the server as the text "null". The FCM
-     * token is read at call time.
+     * A user field that is still null is left out of the request. The FCM token is read at call
+     * time.
      */
     fun signUp() {
         setLoading(true)
-        val call = RetrofitClient.getApiService()
+        val call = RetrofitClient.apiService
             .signUp(
                 user.firstName,
                 user.lastName,
@@ -54,20 +54,20 @@ class SignUpViewModel : BaseViewModel() {
                 user.postalCode,
                 SessionPrefs.getFcmToken(),
                 "android",
-                user.gender.toString(),
-                user.birthdate.toString(),
-                user.employer.toString(),
-                user.userType.toString(),
-                user.purchaseCode.toString()
+                user.gender,
+                user.birthdate,
+                user.employer,
+                user.userType,
+                user.purchaseCode
             )
-        responseHolder.enqueue(call, "signup_new")
+        responseHolder.requestData(call, "signup_new")
     }
 
     fun validatePurchaseCode() {
         setLoading(true)
-        val call = RetrofitClient.getApiService()
-            .validatePurchaseCode(user.purchaseCode.toString())
-        responseHolder.enqueue(call, "validateCode")
+        val call = RetrofitClient.apiService
+            .validateCode(user.purchaseCode)
+        responseHolder.requestData(call, "validateCode")
     }
 
     /**
@@ -117,8 +117,8 @@ class SignUpViewModel : BaseViewModel() {
             endSupport,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        mBinding.supportText.setText(spannableSupport)
-        mBinding.supportText.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.txtSupport.setText(spannableSupport)
+        mBinding.txtSupport.movementMethod = LinkMovementMethod.getInstance()
     }
 
     fun setupPurchaseLink(activity: Activity, mBinding: TextInputsBinding) {
@@ -158,8 +158,8 @@ class SignUpViewModel : BaseViewModel() {
             endPrivacy,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        mBinding.termsText.setText(spannableText)
-        mBinding.termsText.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.titleText.setText(spannableText)
+        mBinding.titleText.movementMethod = LinkMovementMethod.getInstance()
 
     }
 

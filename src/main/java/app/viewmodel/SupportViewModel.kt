@@ -12,15 +12,15 @@ class SupportViewModel : BaseViewModel() {
 
     fun sendHelpForm(issue: String) {
         setLoading(true)
-        responseHolder.enqueue(
-            RetrofitClient.getApiService().submitHelpForm(issue), "help_form"
+        responseHolder.requestData(
+            RetrofitClient.apiService.submitHelpForm(issue), "help_form"
         )
     }
 
     fun sendSuggestion(name: String, zipCode: String) {
         setLoading(true)
-        responseHolder.enqueue(
-            RetrofitClient.getApiService().submitSuggestion(name, zipCode),
+        responseHolder.requestData(
+            RetrofitClient.apiService.submitSuggestion(name, zipCode),
             "suggestion"
         )
     }
@@ -37,8 +37,8 @@ class SupportViewModel : BaseViewModel() {
         issue: String
     ) {
         setLoading(true)
-        responseHolder.enqueue(
-            RetrofitClient.getApiService().submitSupport(
+        responseHolder.requestData(
+            RetrofitClient.apiService.submitSupport(
                 firstName,
                 lastName,
                 email,

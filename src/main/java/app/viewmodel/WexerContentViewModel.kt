@@ -10,25 +10,30 @@ class WexerContentViewModel : BaseViewModel() {
     var contentDetails = DemandContentDetails()
     var contentList = ArrayList<WexerContentDetails.WexerContentList>()
     
-    fun logContentItems(providerId: String, contentId: String?, contentType: String, sessionId: String? = null, userId: String? = null, timestamp: String? = null) {
+    /**
+     * Each value goes to the field of the same meaning: provider_id, content_item_id,
+     * provider_type, content_item_name, event_name, app_state. The last three are left out unless
+     * given.
+     */
+    fun logContentItems(providerId: String, contentId: String?, contentType: String, contentItemName: String? = null, eventName: String? = null, appState: String? = null) {
         // These calls run with the loading flag off, so they do not show the loading state.
         setLoading(false)
-        responseHolder.callApi(RetrofitClient.apiService.logContentItem(providerId, contentId, contentType, sessionId, userId, timestamp ), "contentItemsLog" )
+        responseHolder.requestData(RetrofitClient.apiService.logContentItem(providerId, contentId, contentType, contentItemName, eventName, appState), "contentItemsLog" )
     }
     
     fun loadProviderContentList() {
-        responseHolder.callApi(RetrofitClient.apiService.getProviderContentList(), "providerContentList" )
+        responseHolder.requestData(RetrofitClient.apiService.getProviderContentList(), "providerContentList" )
     }
     
     fun loadProviderContentDetail(providerId: String) {
-        responseHolder.callApi(RetrofitClient.apiService.getProviderContentDetail(providerId), "providerContentDetail" )
+        responseHolder.requestData(RetrofitClient.apiService.getProviderContentDetail(providerId), "providerContentDetail" )
     }
     
     fun loadClassDetailsByTag(tag: String, userId: String, apiToken: String) {
         setLoading(false)
         // The path pattern is the response tag, not a filled-in path, so handlers must match this
         // exact text.
-        responseHolder.callApi(RetrofitClient.apiService.getWexerClassDetailsByTagId(tag, userId, apiToken), "getWexerClassDetailsByTagId/{tag}/{userId}")
+        responseHolder.requestData(RetrofitClient.apiService.getWexerClassDetailsByTagId(tag, userId, apiToken), "getWexerClassDetailsByTagId/{tag}/{userId}")
     }
     
     /**
@@ -54,14 +59,14 @@ class WexerContentViewModel : BaseViewModel() {
         if (maxDuration != "90.0" && maxDuration.isNotEmpty())
         requestBody["max_duration"] = maxDuration
     
-        responseHolder.callApi(RetrofitClient.apiService.getWexerClasses(requestBody), "getWexerClasses" )
+        responseHolder.requestData(RetrofitClient.apiService.getWexerClasses(requestBody), "getWexerClasses" )
     }
     
     
     
     fun loadPlaybackInfo(apiToken: String,position: Int,startOffset: Int,endOffset: Int,playCount: Int,eventName: String,quality: Int,userHash: String,sessionStartTimeStamp: String,sessionEndTimeStamp: String){
         setLoading(false)
-        responseHolder.callApi(RetrofitClient.apiService.postWexerPlaybackInfo(apiToken, position,startOffset, endOffset, playCount, eventName, quality, userHash, sessionStartTimeStamp, sessionEndTimeStamp, "Android"), "userWexerPlaybackInfo" )
+        responseHolder.requestData(RetrofitClient.apiService.postWexerPlaybackInfo(apiToken, position,startOffset, endOffset, playCount, eventName, quality, userHash, sessionStartTimeStamp, sessionEndTimeStamp, "Android"), "userWexerPlaybackInfo" )
     }
 
 }

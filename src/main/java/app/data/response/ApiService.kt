@@ -159,8 +159,8 @@ interface ApiService {
     ): Call<ResponseData<ItemModel>>
 
     /**
-     * paymentStatus is a PurchaseStatus value and is sent as its toString() form. It is non-null,
-     * so the field is always present.
+     * paymentStatus is a PurchaseStatus value and is sent as its toString() form. A free booking
+     * passes null, and the field is then left out.
      */
     @FormUrlEncoded
     @POST("booknow_new")
@@ -173,7 +173,7 @@ interface ApiService {
         @Field("longitude") longitude: String?,
         @Field("provider_offer_id") providerOfferId: String?,
         @Field("receipt_id") receiptId: String?,
-        @Field("payment_status") paymentStatus: PurchaseStatus,
+        @Field("payment_status") paymentStatus: PurchaseStatus?,
         @Field("purchase_orderid") purchaseOrderId: String?,
     ): Call<ResponseData<ItemModel>>
 
@@ -264,18 +264,18 @@ interface ApiService {
     fun getPrivacy(): Call<ResponseData<AboutUsModel>>
 
     /**
-     * All fields are non-null, so each log entry always carries every field. The response body
-     * type is left open as Any.
+     * provider_id and provider_type are always sent; the other fields are left out when null. The
+     * response body type is left open as Any.
      */
     @FormUrlEncoded
     @POST("contentItemsLog")
     fun logContentItem(
         @Field("provider_id") providerId: String,
-        @Field("content_item_id") contentProviderId: String,
+        @Field("content_item_id") contentProviderId: String?,
         @Field("provider_type") contentType: String,
-        @Field("content_item_name") contentItemName: String,
-        @Field("event_name") eventName: String,
-        @Field("app_state") appState: String
+        @Field("content_item_name") contentItemName: String?,
+        @Field("event_name") eventName: String?,
+        @Field("app_state") appState: String?
     ): Call<ResponseData<Any>>
 
     @POST("providerContentList")

@@ -28,7 +28,8 @@ class ApiTokenInterceptor : Interceptor {
 
         val original = chain.request()
 
-        val bodyStr =original.body ?.let { bodyToString(it) }
+        // A GET has no body: it counts as empty, so its form body is just "api_token=…".
+        val bodyStr =original.body ?.let { bodyToString(it) } ?: ""
 
         val builder = FormBody.Builder()
         val request = original.newBuilder()

@@ -14,7 +14,7 @@ import retrofit2.Response
  * Exposes results as LiveData; postValue lets Retrofit's callback thread update observers safely.
  */
 class NetworkManager {
-    val responseData = MutableLiveData<ResponseData<*>?>()
+    val responseData = MutableLiveData<ResponseData<*>>()
     val errorMessage = MutableLiveData<String>()
     /**
      * Only the most recent call is kept, so earlier requests cannot be cancelled through this
@@ -39,7 +39,10 @@ class NetworkManager {
                 // results share one LiveData.
                 val data = response.body() as ResponseData<*>?
                 data?.key = key
-                manager.responseData.postValue(data)
+                // A 2xx reply without a body carries no envelope to route, so it counts as a
+                // server error.
+                if (data != null) manager.responseData.postValue(data)
+                else manager.errorMessage.postValue("Server Error !")
             } else {
                 // A 401 gets a session message, and every other non-2xx response gets a generic
                 // error. The body is not read in either case.

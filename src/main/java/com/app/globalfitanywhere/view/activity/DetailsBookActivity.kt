@@ -17,10 +17,10 @@ import app.dialogs.ConfirmBookingDialog
 import app.dialogs.OfferDetailsDialog
 import app.listener.BookingDecisionListener
 import app.listener.DialogClickListener
-import app.purchase.PurchaseResult
+import app.billing.PurchaseResult
 import app.util.AppUtils2
 import app.util.SessionPrefs
-import com.android.billingclient.api.e_2
+import com.android.billingclient.api.SkuDetails
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.databinding.ActivityDetailsBookBinding
 import com.app.globalfitanywhere.model.InAppPurchaseModel
@@ -258,20 +258,20 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
             }else if(result is PurchaseResult.Purchased){
                 val inAppPurchaseModel = InAppPurchaseModel(id = itemModel.id.toString(), price = itemModel.price,
                     bookingDate = itemModel.bookingDate, offerId = itemModel.offerId, offerPrice = itemModel.offerPrice,
-                    isOfferAllow = itemModel.isOfferAllow, orderId = result.purchase.orderId,
-                    status = PurchaseStatus.success, purchaseToken = result.purchase.purchaseToken)
+                    isOfferAllow = itemModel.isOfferAllow, receiptId = result.purchase.purchaseToken,
+                    paymentStatus = PurchaseStatus.success, googleOrderId = result.purchase.orderId)
                 // Kept on the view model so that onError or showResponseMessage can store the
                 // purchase locally if the booking call does not go through.
                 detailsBookVM.selectedPurchase = inAppPurchaseModel
-                detailsBookVM.bookItem(itemModel,result.purchase.orderId,PurchaseStatus.success,result.purchase.purchaseToken)
+                detailsBookVM.bookItem(itemModel,result.purchase.purchaseToken,PurchaseStatus.success,result.purchase.orderId)
 
             }else if (result is PurchaseResult.Pending){
                 val inAppPurchaseModel = InAppPurchaseModel(id = itemModel.id.toString(), price = itemModel.price,
                     bookingDate = itemModel.bookingDate, offerId = itemModel.offerId, offerPrice = itemModel.offerPrice,
-                    isOfferAllow = itemModel.isOfferAllow, orderId = result.purchase.orderId,
-                    status = PurchaseStatus.pending, purchaseToken = result.purchase.purchaseToken)
+                    isOfferAllow = itemModel.isOfferAllow, receiptId = result.purchase.purchaseToken,
+                    paymentStatus = PurchaseStatus.pending, googleOrderId = result.purchase.orderId)
                 detailsBookVM.selectedPurchase = inAppPurchaseModel
-                detailsBookVM.bookItem(itemModel,result.purchase.orderId,PurchaseStatus.pending,result.purchase.purchaseToken)
+                detailsBookVM.bookItem(itemModel,result.purchase.purchaseToken,PurchaseStatus.pending,result.purchase.orderId)
 
 
             }
@@ -286,7 +286,7 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
         }
     }
 
-    private fun showPurchaseConfirmDialog(purchase: e_2) {
+    private fun showPurchaseConfirmDialog(purchase: SkuDetails) {
 
         val alertDialogBuilder = MaterialAlertDialogBuilder(
             this@DetailsBookActivity,
