@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewBindings;
+import app.util.ViewBindings;
 
 /**
  * Binds the profile layout to one variable, user. Bit 0x1 means the user changed and 0x2 means a
@@ -65,9 +65,9 @@ public class ActivityProfileBinding extends UserProfileBinding  {
     private ActivityProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the superclass constructor's parameter order. Each cast throws
         // ClassCastException if the layout's view type differs. Slot 15 is wrapped with
-        // IncludeBinding.bind and stays null when that view is absent.
+        // ToolbarBinding.bind and stays null when that view is absent.
         super(bindingComponent, root, 0
-            , bindings[15] != null ? IncludeBinding.bind((View) bindings[15]) : null
+            , bindings[15] != null ? ToolbarBinding.bind((View) bindings[15]) : null
             , (MaterialButton) bindings[32]
             , (MaterialButton) bindings[24]
             , (View) bindings[8]
@@ -116,9 +116,9 @@ public class ActivityProfileBinding extends UserProfileBinding  {
         this.mRootLayout.setTag(null);
         this.countrySpinner.setTag(null);
         this.titleText.setTag(null);
-        this.txtInputFirstName.setTag(null);
-        this.txtInputPostalCode.setTag(null);
-        this.txtInputDob.setTag(null);
+        this.firstNameLayout.setTag(null);
+        this.cityLayout.setTag(null);
+        this.birthDateLayout.setTag(null);
         setRootTag(root);
         // The first pass runs with a null user, so text fields start empty and individual-only
         // views start hidden.
@@ -169,7 +169,7 @@ public class ActivityProfileBinding extends UserProfileBinding  {
 
     @Override
     public void setUser(@Nullable UserModel User) {
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the flags. A bit
             // set on another thread during a pass is therefore kept for the next pass.
@@ -188,7 +188,7 @@ public class ActivityProfileBinding extends UserProfileBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserModel user = this.user;
+        UserModel user = this.mUser;
         boolean userTypeIndividual = false;
         boolean userTypeNotIndividual = false;
         java.lang.String userUserType = null;
@@ -235,7 +235,7 @@ public class ActivityProfileBinding extends UserProfileBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Two groups toggle in opposite directions. The divider, countrySpinner, titleText,
-            // txtInputFirstName and txtInputPostalCode show only for non-individuals. txtInputDob
+            // firstNameLayout and cityLayout show only for non-individuals. birthDateLayout
             // shows only for individuals.
             ViewBindings.setVisibleOrGone(this.divider, userTypeNotIndividual);
             TextViewBindingAdapter.setText(this.firstNameInput, userClientCode);
@@ -248,9 +248,9 @@ public class ActivityProfileBinding extends UserProfileBinding  {
             TextViewBindingAdapter.setText(this.birthDateInput, userPurchaseCode);
             ViewBindings.setVisibleOrGone(this.countrySpinner, userTypeNotIndividual);
             ViewBindings.setVisibleOrGone(this.titleText, userTypeNotIndividual);
-            ViewBindings.setVisibleOrGone(this.txtInputFirstName, userTypeNotIndividual);
-            ViewBindings.setVisibleOrGone(this.txtInputPostalCode, userTypeNotIndividual);
-            ViewBindings.setVisibleOrGone(this.txtInputDob, userTypeIndividual);
+            ViewBindings.setVisibleOrGone(this.firstNameLayout, userTypeNotIndividual);
+            ViewBindings.setVisibleOrGone(this.cityLayout, userTypeNotIndividual);
+            ViewBindings.setVisibleOrGone(this.birthDateLayout, userTypeIndividual);
         }
     }
 }

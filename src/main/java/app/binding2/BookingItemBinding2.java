@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.RatingBindingAdapter;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ViewBindings;
 import com.app.globalfitanywhere.R;
 import com.app.globalfitanywhere.model.ClassType;
@@ -52,8 +52,8 @@ public class BookingItemBinding2 extends ItemBindingBase {
     }
 
     @Override
-    public void setSwipeEnabled(boolean swipeEnabled) {
-        this.swipeEnabled = swipeEnabled;
+    public void setBooked(boolean swipeEnabled) {
+        this.mBooked = swipeEnabled;
         // dirtyFlags is read and cleared under the same lock in executeBindings, so a setter
         // running on another thread cannot lose its bit.
         synchronized(this) {
@@ -67,7 +67,7 @@ public class BookingItemBinding2 extends ItemBindingBase {
 
     @Override
     public void setItem(ItemModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -85,8 +85,8 @@ public class BookingItemBinding2 extends ItemBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemModel item = this.item;
-        boolean swipeEnabled = this.swipeEnabled;
+        ItemModel item = this.mItem;
+        boolean swipeEnabled = this.mBooked;
 
         float itemRating1 = 0.0F;
         String itemLocationTitle;
@@ -284,21 +284,21 @@ public class BookingItemBinding2 extends ItemBindingBase {
         // swipe-only change leaves their text as it was.
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindings.bindItemContainer(this.dividerView, item);
-            RatingBindingAdapter.setRating(this.ratingBar, itemRating1);
+            RatingBarBindingAdapter.setRating(this.ratingBar, itemRating1);
             this.ratingBar.setVisibility(ratingVisibility);
-            TextBindingAdapter.setText(this.addressText, itemLocationAddress);
-            TextBindingAdapter.setText(this.statusText, itemDisplayStatus);
+            TextViewBindingAdapter.setText(this.addressText, itemLocationAddress);
+            TextViewBindingAdapter.setText(this.statusText, itemDisplayStatus);
             ViewBindings.bindVirtualLabel(this.virtualLabel, isVirtualClass);
             ViewBindings.setVisibleOrGone(this.virtualLabel, virtualLabelVisible);
             ViewBindings.bindBookingDates(this.bookingDatesText, item);
-            TextBindingAdapter.setText(this.locationText, itemLocationTitle);
-            TextBindingAdapter.setText(this.priceText, stringValueOfCost1);
-            TextBindingAdapter.setText(this.distanceText, itemDistance);
+            TextViewBindingAdapter.setText(this.locationText, itemLocationTitle);
+            TextViewBindingAdapter.setText(this.priceText, stringValueOfCost1);
+            TextViewBindingAdapter.setText(this.distanceText, itemDistance);
             ViewBindings.setVisibleOrGone(this.distanceText, isPersonClass);
             this.durationText.setVisibility(durationVisibility);
             ViewBindings.bindDuration(this.durationText, item);
-            TextBindingAdapter.setText(this.titleText, itemBookingTitle);
-            TextBindingAdapter.setText(this.streetRateText, stringValueOfStreetRate);
+            TextViewBindingAdapter.setText(this.titleText, itemBookingTitle);
+            TextViewBindingAdapter.setText(this.streetRateText, stringValueOfStreetRate);
             ViewBindings.setVisibleOrGone(this.streetRateText, itemIsStreetRateNull);
             ViewBindings.bindTimeText(this.timeText, item);
         }
@@ -311,7 +311,7 @@ public class BookingItemBinding2 extends ItemBindingBase {
         }
         // Mask 0x7: the secondary layer depends on both the item's offer flag and swipeEnabled.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.secondaryLayer.setVisibility(viewVisibleItemIsOfferAvailable);
+            this.contentLayout.setVisibility(viewVisibleItemIsOfferAvailable);
         }
     }
     @Override
@@ -349,7 +349,7 @@ public class BookingItemBinding2 extends ItemBindingBase {
         }
         else if (24 == variableId) {
             // Unboxing throws if a null Boolean is passed for id 24.
-            setSwipeEnabled((Boolean) variable);
+            setBooked((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -401,7 +401,7 @@ public class BookingItemBinding2 extends ItemBindingBase {
         this.priceText.setTag(null);
         this.distanceText.setTag(null);
         this.durationText.setTag(null);
-        this.secondaryLayer.setTag(null);
+        this.contentLayout.setTag(null);
         this.titleText.setTag(null);
         this.streetRateText.setTag(null);
         this.timeText.setTag(null);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.globalfitanywhere.R;
 import com.app.globalfitanywhere.model.ItemModel;
@@ -92,7 +92,7 @@ public class DetailsItemBindingImpl extends BaseActionBinding {
 
     @Override
     public void setItem(@Nullable ItemModel item) {
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             // The flag is OR-ed in so that a pending full rebind (0x2) is not lost.
             mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class DetailsItemBindingImpl extends BaseActionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemModel item = mItem;
+        ItemModel item = item;
         java.lang.String itemSponsoredClassLabel = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -130,7 +130,7 @@ public class DetailsItemBindingImpl extends BaseActionBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, itemSponsoredClassLabel);
+            TextViewBindingAdapter.setText(this.mboundView1, itemSponsoredClassLabel);
         }
     }
 }

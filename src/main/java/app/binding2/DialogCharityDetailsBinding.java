@@ -92,7 +92,7 @@ public class DialogCharityDetailsBinding extends AbstractItemActionsBinding  {
 
     @Override
     public void setItem(@Nullable com.app.globalfitanywhere.model.ItemModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class DialogCharityDetailsBinding extends AbstractItemActionsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.app.globalfitanywhere.model.ItemModel Item = this.item;
+        com.app.globalfitanywhere.model.ItemModel Item = this.mItem;
         java.lang.String itemCharityLabel = null;
         java.lang.String itemCharityName = null;
         java.lang.String itemCharityDescription = null;
@@ -130,9 +130,9 @@ public class DialogCharityDetailsBinding extends AbstractItemActionsBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            app.adapters.TextBindingAdapter.setText(this.primaryText, itemCharityDescription);
-            app.adapters.TextBindingAdapter.setText(this.secondaryText, itemCharityLabel);
-            app.adapters.TextBindingAdapter.setText(this.tertiaryText, itemCharityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, itemCharityDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, itemCharityLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryText, itemCharityName);
         }
     }
     /* flag mapping

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.globalfitanywhere.model.PhotoModel;
 
-import util.ViewBindings;
+import app.util.ViewBindings;
 
 /**
  * Binds one variable, photo. Bit 0x1 means the photo changed and 0x2 means a full invalidation.
@@ -84,7 +84,7 @@ public class ItemPhotoGalleryBinding extends PhotoImageBinding  {
     @Override
     public void setPhoto(@Nullable PhotoModel photo) {
         // A null photo is stored as is and produces a null URL in the next pass.
-        this.photo = photo;
+        this.mPhoto = photo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ItemPhotoGalleryBinding extends PhotoImageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PhotoModel photo = this.photo;
+        PhotoModel photo = this.mPhoto;
         java.lang.String photoPhotoUrl = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.globalfitanywhere.R;
 import com.app.globalfitanywhere.model.ItemModel;
@@ -96,7 +96,7 @@ public class ModalItemBindingImpl extends BaseBookingItemBinding {
     public void setItem(@Nullable ItemModel item) {
         // The field is written before the flag is set, so a rebind that sees the flag also sees
         // the new item.
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class ModalItemBindingImpl extends BaseBookingItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemModel item = mItem;
+        ItemModel item = item;
         java.lang.String itemVirtualClassModalContent = null;
 
         // 0x3 covers both the item-changed bit and the full-rebind bit.
@@ -133,7 +133,7 @@ public class ModalItemBindingImpl extends BaseBookingItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.infoView, itemVirtualClassModalContent);
+            TextViewBindingAdapter.setText(this.infoView, itemVirtualClassModalContent);
         }
     }
 }

@@ -82,6 +82,11 @@ public class PhotoCardBinding extends PhotoBaseBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -104,7 +109,7 @@ public class PhotoCardBinding extends PhotoBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.app.globalfitanywhere.viewbinding.BindingAdapters.loadRoundedImage(this.imageView, photoPhotoUrl);
+            app.util.ViewBindings.loadRoundedImage(this.imageView, photoPhotoUrl);
         }
     }
     // dirty flag
