@@ -7,18 +7,18 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
-import app.binding.ActivityTypeItemBinding
+import app.binding2.ActivityTypeItemBinding2
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ActivityTypeModel
 
 class ActivityTypeAdapter : RecyclerView.Adapter<ActivityTypeAdapter.ActivityTypeViewHolder>() {
     private var items = ArrayList<ActivityTypeModel>()
     override fun onBindViewHolder(holder: ActivityTypeViewHolder, position: Int) {
-        val binding = holder.binding as ActivityTypeItemBinding?
-        binding!!.setModel(items[position])
+        val binding = holder.getBinding<ActivityTypeItemBinding2>()
+        binding!!.setActivityType(items[position])
         // The listener is set on every bind, so a recycled row writes its checks to whichever item
         // it currently shows.
-        binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked -> onItemChecked(holder, buttonView, isChecked) }
+        binding.activityCheckbox.setOnCheckedChangeListener { buttonView, isChecked -> onItemChecked(holder, buttonView, isChecked) }
         binding.executePendingBindings()
     }
 

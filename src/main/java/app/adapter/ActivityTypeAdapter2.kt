@@ -16,8 +16,8 @@ class ActivityTypeAdapter2 :
     private var activityTypes = ArrayList<WexerFilterDataApiRes.ActivityType>()
 
     override fun onBindViewHolder(holder: ActivityTypeViewHolder, position: Int) {
-        val binding = holder.binding as ActivityTypeItemBinding
-        binding.activityType = activityTypes[position]
+        val binding = holder.getBinding<ActivityTypeItemBinding>()
+        binding.setActivityType(activityTypes[position])
         // The listener is set on every bind so a recycled row writes to its current item; it reads
         // holder.adapterPosition at click time rather than the captured position, which may be
         // stale after moves or removals.

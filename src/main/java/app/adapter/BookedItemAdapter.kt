@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding2.BookedItemBinding
-import app.util.AppUtils
+import app.util.AppUtils2
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ItemModel
 import com.app.globalfitanywhere.view.activity.DetailsCheckInActivity
@@ -18,7 +18,7 @@ class BookedItemAdapter : RecyclerView.Adapter<BookedItemAdapter.BookedViewHolde
     private lateinit var context: Context
     private var items = ArrayList<ItemModel>()
     override fun onBindViewHolder(holder: BookedViewHolder, position: Int) {
-        val binding = holder.binding as BookedItemBinding?
+        val binding = holder.getBinding<BookedItemBinding>()
         binding!!.setItem(items[holder.adapterPosition])
         // Selecting the title is what lets a marquee-style TextView scroll.
         binding.titleText.isSelected = true
@@ -38,7 +38,7 @@ class BookedItemAdapter : RecyclerView.Adapter<BookedItemAdapter.BookedViewHolde
         // Clicks read the item at their current position, so the extra matches what the row shows
         // after list changes.
         intent.putExtra("itemModel", items[holder.adapterPosition])
-        AppUtils.startActivitySafely(view.context, intent)
+        AppUtils2.startActivitySafely(view.context, intent)
     }
 
     override fun getItemCount(): Int {

@@ -2,12 +2,12 @@ package app.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.app.globalfitanywhere.model.CovIdModel
 import app.registration.CovIdFragment
 
 // Behavior 1: only the current fragment is resumed
-class CovIdPagerAdapter(fragmentManager: FragmentManager, private val list: List<CovIdModel>) : e0_2(fragmentManager, 1) {
+class CovIdPagerAdapter(fragmentManager: FragmentManager, private val list: List<CovIdModel>) : FragmentStatePagerAdapter(fragmentManager, 1) {
 
     override fun getItem(position: Int): Fragment {
         val covId = list[position]

@@ -30,8 +30,8 @@ class DemandContentAdapter(
     }
 
     override fun onBindViewHolder(holder: DemandContentViewHolder, position: Int) {
-        val binding = holder.binding as DemandContentBase
-        binding.content = items[position]
+        val binding = holder.getBinding<DemandContentBase>()
+        binding.setContent(items[position])
         binding.executePendingBindings()
     }
 
@@ -60,7 +60,7 @@ class DemandContentAdapter(
     }
 
     inner class DemandContentViewHolder(view: View) : BaseViewHolder(view) {
-        private val binding2 = binding as DemandContentBase
+        private val binding2 = getBinding<DemandContentBase>()
 
         init {
             binding2.root.setOnClickListener {

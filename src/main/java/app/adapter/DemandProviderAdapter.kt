@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding2.ProviderBinding
-import app.util.ViewBindings
+import app.util.loadImage
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.DemandProviderModel
 import com.chauthai.swipereveallayout.ViewBinderHelper
@@ -27,16 +27,16 @@ class DemandProviderAdapter(
     }
 
     override fun onBindViewHolder(holder: DemandProviderViewHolder, position: Int) {
-        val binding = holder.binding as ProviderBinding
-        binding.provider = items[position]
+        val binding = holder.getBinding<ProviderBinding>()
+        binding.setProvider(items[position])
 
         val list = items[position].providerPhotos
         // A null photo list counts as zero photos. With 2 photos, only imgOne and imgTwo load, and
         // imgThree keeps whatever image a recycled view last held.
         val photosSize = list?.size ?: 0
-        if (photosSize > 0) ViewBindings.loadImage(binding.imgOne, list?.get(0))
-        if (photosSize > 1) ViewBindings.loadImage(binding.imgTwo, list?.get(1))
-        if (photosSize > 2) ViewBindings.loadImage(binding.imgThree, list?.get(2))
+        if (photosSize > 0) binding.imgVerified.loadImage(list?.get(0))
+        if (photosSize > 1) binding.imgRating.loadImage(list?.get(1))
+        if (photosSize > 2) binding.imgBadge.loadImage(list?.get(2))
         binding.executePendingBindings()
     }
 
@@ -90,11 +90,11 @@ class DemandProviderAdapter(
     }
 
     inner class DemandProviderViewHolder(view: View) : BaseViewHolder(view) {
-        private val binding4 = binding as ProviderBinding
+        private val binding4 = getBinding<ProviderBinding>()
 
         init {
             // Selecting the text view enables its marquee scrolling.
-            binding4.txtSelected.isSelected = true
+            binding4.txtName.isSelected = true
             binding4.root.setOnClickListener {
                 onClick(it, items[adapterPosition])
 

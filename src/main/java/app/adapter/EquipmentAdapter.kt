@@ -16,8 +16,8 @@ class EquipmentAdapter :
     private var items = ArrayList<WexerFilterDataApiRes.Equipment>()
 
     override fun onBindViewHolder(holder: EquipmentViewHolder, position: Int) {
-        val binding = holder.binding as EquipmentItemBinding
-        binding.equipment = items[position]
+        val binding = holder.getBinding<EquipmentItemBinding>()
+        binding.setEquipment(items[position])
         // The listener is rebound each time so a recycled checkbox writes to its current item,
         // found by holder.adapterPosition when the change fires.
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->

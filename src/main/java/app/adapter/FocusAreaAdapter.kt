@@ -29,9 +29,9 @@ class FocusAreaAdapter : RecyclerView.Adapter<FocusAreaAdapter.FocusAreaViewHold
         .joinToString(",")
 
     override fun onBindViewHolder(holder: FocusAreaViewHolder, position: Int) {
-        val binding = holder.binding as FocusAreaItemBinding
+        val binding = holder.getBinding<FocusAreaItemBinding>()
 
-        binding.focusArea = focusAreas[position]
+        binding.setFocusArea(focusAreas[position])
 
         // The listener reads the holder's current position at click time, so it still targets the
         // right item after inserts or removals above it.

@@ -28,13 +28,13 @@ class ItemHistoryAdapter : RecyclerView.Adapter<ItemHistoryAdapter.ItemHistoryVi
     private val items = ArrayList<ItemModel>()
 
     override fun onBindViewHolder(holder: ItemHistoryViewHolder, position: Int) {
-        val binding = holder.binding as ViewTextBinding
+        val binding = holder.getBinding<ViewTextBinding>()
 
         val item = items[holder.adapterPosition]
 
         // The format string takes three arguments in order: price, booking title, history date.
         val displayText = context.getString(R.string.history_item_text)
-        val formattedPrice = AppUtils2.formatTwoDecimals(item.displayPrice)
+        val formattedPrice = AppUtils2.twoDecimalPlaceFormat(item.displayPrice)
         binding.labelText.text = String.format(
             displayText,
             formattedPrice,

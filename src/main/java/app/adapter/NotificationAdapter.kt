@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
-import binding2.ItemNotificationsBinding
+import app.binding2.ForegroundItemBinding
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.NotificationModel
 
@@ -20,8 +20,8 @@ private val onItemClick: (NotificationModel) -> Unit
 private var notifications = ArrayList<NotificationModel>()
 
 override fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {
-    val binding = holder.binding as ItemNotificationsBinding
-    binding.notification = notifications[position]
+    val binding = holder.getBinding<ForegroundItemBinding>()
+    binding.setNotification(notifications[position])
 
     binding.root.setOnClickListener {
         onItemClick(notifications[holder.adapterPosition])
@@ -78,12 +78,12 @@ class NotificationDiffCallback(
     override fun getNewListSize(): Int = newList.size
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        // Items match by equality, while contents match by id.
-        return newList[newItemPosition] == adapter.notifications[oldItemPosition]
+        // Items match by id, while contents match by equality.
+        return newList[newItemPosition].id == adapter.notifications[oldItemPosition].id
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return newList[newItemPosition].id == adapter.notifications[oldItemPosition].id
+        return newList[newItemPosition] == adapter.notifications[oldItemPosition]
     }
 }
 

@@ -24,7 +24,7 @@ class OrderHistoryAdapter : RecyclerView.Adapter<OrderHistoryAdapter.OrderHistor
     private val orders = ArrayList<HistoryModel>()
 
     override fun onBindViewHolder(holder: OrderHistoryViewHolder, position: Int) {
-        val binding = holder.binding as ViewTextBinding
+        val binding = holder.getBinding<ViewTextBinding>()
         val historyModel = orders[holder.adapterPosition]
 
         // The same format string as item history, filled with price, title and date in that order.

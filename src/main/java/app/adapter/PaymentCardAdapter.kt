@@ -20,9 +20,9 @@ class PaymentCardAdapter : RecyclerView.Adapter<PaymentCardAdapter.PaymentViewHo
     private var cards = ArrayList<PaymentModel>()
     private lateinit var context: Context
     override fun onBindViewHolder(holder: PaymentViewHolder, position: Int) {
-        val binding = holder.binding as PaymentItemBinding?
+        val binding = holder.getBinding<PaymentItemBinding>()
         val cardModel = cards[holder.adapterPosition]
-        binding!!.payment = cardModel
+        binding!!.setPayment(cardModel)
         val cardType = CardType.fromBrand(cardModel.brand)
         binding.iconImage.setImageResource(cardType.iconRes())
         binding.labelText.text = formatCardNumber(cardModel)

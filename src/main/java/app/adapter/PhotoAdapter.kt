@@ -14,7 +14,7 @@ import app.util.SessionPrefs
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.PhotoModel
 import com.app.globalfitanywhere.view.activity.PhotoDetailsActivity
-import ic.e_2
+import com.google.gson.Gson
 
 /**
  * Tapping a photo opens the detail screen with a shared-element transition on the tapped image.
@@ -24,16 +24,16 @@ class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
     private var photos = ArrayList<PhotoModel>()
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
-        val binding = holder.binding as PhotoBaseBinding
+        val binding = holder.getBinding<PhotoBaseBinding>()
         val photoModel = photos[holder.adapterPosition]
-        binding.photo = photoModel
+        binding.setPhoto(photoModel)
 
         binding.imageView.setOnClickListener{ view ->
             SessionPrefs.saveInt("photo_position",position)
             val intent = Intent(view.context, PhotoDetailsActivity::class.java)
             // The whole photo list goes in as one string extra, so the detail screen can page
             // through every photo.
-            intent.putExtra("photoList", e_2().t(photos))
+            intent.putExtra("photoList", Gson().toJson(photos))
             intent.putExtra("position", holder.adapterPosition)
             (view.context as AppCompatActivity).startActivity(
                 intent,

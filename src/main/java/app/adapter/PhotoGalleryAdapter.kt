@@ -13,7 +13,7 @@ import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.PhotoModel
 import com.app.globalfitanywhere.model.PhotoModel.Companion.PhotoDiffCallback
 import com.app.globalfitanywhere.view.activity.PhotoDetailsActivity
-import ic.e_2
+import com.google.gson.Gson
 
 /**
  * Grid of photos; a tap opens the detail screen at the tapped index and passes the full list.
@@ -26,14 +26,14 @@ class PhotoGalleryAdapter : RecyclerView.Adapter<PhotoGalleryAdapter.PhotoGaller
     private val photos = ArrayList<PhotoModel>(0)
 
     override fun onBindViewHolder(holder: PhotoGalleryViewHolder, position: Int) {
-        val binding = holder.binding as PhotoImageBinding
-        binding.photo = photos[holder.adapterPosition]
+        val binding = holder.getBinding<PhotoImageBinding>()
+        binding.setPhoto(photos[holder.adapterPosition])
 
         binding.imageView.setOnClickListener { view ->
             val intent = Intent(view.context, PhotoDetailsActivity::class.java)
             // The whole list is serialized into one extra so the detail screen can page through
             // it.
-            intent.putExtra("photoList", e_2().t(photos))
+            intent.putExtra("photoList", Gson().toJson(photos))
             intent.putExtra("position", holder.adapterPosition)
             // Goes through AppUtils2.startActivitySafely rather than calling startActivity
             // directly.

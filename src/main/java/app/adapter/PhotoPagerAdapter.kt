@@ -11,6 +11,7 @@ import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.PhotoModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -34,20 +35,20 @@ class PhotoPagerAdapter(private val photos: ArrayList<PhotoModel>) : PagerAdapte
         )
 
         val photoModel = photos[position]
-        binding.photo = photoModel
+        binding.setPhoto(photoModel)
 
         // An empty or null URL skips loading, so the binding alone decides what that page shows.
         if (!TextUtils.isEmpty(photoModel.photoUrl)) {
-            Glide.with(binding.imageView.context)
+            Glide.with(binding.photoImage.context)
                 .asBitmap()
                 .load(photoModel.photoUrl)
                 .apply(
                     RequestOptions()
                         .placeholder(R.drawable.ic_default)
-                        .diskCacheStrategy(d6.a_2.d)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 )
                 .listener(PhotoPagerImageListener(binding))
-                .into(binding.imageView)
+                .into(binding.photoImage)
         }
 
         // The pager does not add the page itself; the root is added here and also returned as the
@@ -89,7 +90,7 @@ class PhotoPagerAdapter(private val photos: ArrayList<PhotoModel>) : PagerAdapte
         ): Boolean {
             // The bitmap is set by hand, and returning true stops Glide from setting it onto the
             // target a second time.
-            binding.imageView.setImageBitmap(resource)
+            binding.photoImage.setImageBitmap(resource)
             return true
         }
     }

@@ -14,8 +14,8 @@ import app.binding2.ActionTextBinding
 import app.binding2.BaseProgressBinding
 import app.binding2.ItemBindingBase
 import app.dialogs.CancelBookingDialog
-import app.util.AppUtils
-import app.viewmodel.BookingViewModel
+import app.util.AppUtils2
+import app.viewmodel.BookingViewModel2
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ItemModel
 import com.app.globalfitanywhere.view.activity.DetailsBookActivity
@@ -36,8 +36,8 @@ class StudioAdapter(private val onClick: (View, ItemModel) -> Unit) : RecyclerVi
         setHasStableIds(true)
     }
 
-    private fun onBookClick(studioVM: BookingViewModel, holder: StudioViewHolder, itemModel: ItemModel, view: View) {
-        studioVM.setListCount(holder.adapterPosition)
+    private fun onBookClick(studioVM: BookingViewModel2, holder: StudioViewHolder, itemModel: ItemModel, view: View) {
+        studioVM.listCount = holder.adapterPosition
         // A booked item opens the check-in screen with request code 104, anything else the booking
         // screen with 103.
         if (itemModel.isBooked == "Yes") {
@@ -55,27 +55,27 @@ class StudioAdapter(private val onClick: (View, ItemModel) -> Unit) : RecyclerVi
         onClick(view, studios[holder.adapterPosition])
     }
 
-    private fun onQuickCancelClick(studioVM: BookingViewModel, holder: StudioViewHolder, itemModel: ItemModel, view: View) {
-        AppUtils.logEvent(view.context, "click_quick_cancel")
-        studioVM.setListCount(holder.adapterPosition)
+    private fun onQuickCancelClick(studioVM: BookingViewModel2, holder: StudioViewHolder, itemModel: ItemModel, view: View) {
+        AppUtils2.logFirebaseEvent(view.context, "click_quick_cancel")
+        studioVM.listCount = holder.adapterPosition
         val dialog = CancelBookingDialog.newInstance(itemModel)
         val fragmentManager = (context as AppCompatActivity).supportFragmentManager
-        AppUtils.showDialog(fragmentManager, dialog)
+        AppUtils2.showDialog(fragmentManager, dialog)
     }
 
     private fun onSuggestionClick(view: View) {
-        AppUtils.startActivitySafely(context, Intent(context, SuggestionActivity::class.java))
+        AppUtils2.startActivitySafely(context, Intent(context, SuggestionActivity::class.java))
     }
 
     private fun matchContentHeight(binding: ItemBindingBase) {
-        val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, binding.bookButton.getMeasuredHeight())
-        binding.contentLayout.setLayoutParams(params)
+        val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, binding.txtDate.getMeasuredHeight())
+        binding.frameContent.setLayoutParams(params)
     }
 
     override fun getItemCount(): Int {
-        // One trailing slot is added after the studios for the footer; an empty list shows
-        // nothing, not a lone footer.
-        return if (studios.size == 0) 0 else studios.size + 1
+        // One trailing slot is added after the studios for the footer while loading or showing
+        // suggestions; an empty list shows nothing, not a lone footer.
+        return if (studios.size == 0) 0 else studios.size + if (loading || showSuggestions) 1 else 0
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -114,26 +114,26 @@ class StudioAdapter(private val onClick: (View, ItemModel) -> Unit) : RecyclerVi
     override fun onBindViewHolder(holder: StudioViewHolder, position: Int) {
         when (getItemViewType(position)) {
             STUDIO_TYPE -> {
-                val binding = holder.binding as ItemBindingBase?
+                val binding = holder.getBinding<ItemBindingBase>()
                 val studio = studios[holder.adapterPosition]
                 binding!!.setItem(studio)
-                binding.setBooked(studio.isBooked == "Yes")
-                binding.selectedIndicator.isSelected = true
+                binding.setExpanded(studio.isBooked == "Yes")
+                binding.txtName.isSelected = true
                 // A date header appears on the first row and whenever the date differs from the
                 // row above; for example dates 5, 5, 6 show headers on rows 0 and 2.
                 if (position == 0 || studio.bookingDate != studios[position - 1].bookingDate) {
-                    binding.dateHeader.visibility = View.VISIBLE
-                    binding.dateText.text = AppUtils.convertDateFormat(
+                    binding.contentLayout.visibility = View.VISIBLE
+                    binding.txtDuration.text = AppUtils2.formatDate(
                         DATE_FORMAT, HEADER_FORMAT, studio.bookingDate.toString())
                 } else {
-                    binding.dateHeader.visibility = View.GONE
+                    binding.contentLayout.visibility = View.GONE
                 }
                 // The item's hashCode keys the swipe state, so equal-hash items share open and
                 // locked state.
                 viewBinder.bind(binding.swipeLayout, studio.hashCode().toString())
                 viewBinder.setOpenOnlyOne(true)
 
-                binding.priceText.paintFlags = binding.priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.txtPrice.paintFlags = binding.txtPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
                 if (studio.isCheckIn == "Yes") {
                     // Checked-in items cannot be swiped open to reveal quick cancel.
@@ -144,20 +144,20 @@ class StudioAdapter(private val onClick: (View, ItemModel) -> Unit) : RecyclerVi
                 // Requires the adapter's context to be a StudioActivity; any other host throws
                 // ClassCastException.
                 val studioVM = (context as StudioActivity).studioVM
-                binding.bookButton.setOnClickListener { view: View? -> onBookClick(studioVM, holder, studio, view!!) }
-                binding.itemContainer.setOnClickListener { view: View? -> onItemClick(holder, view!!) }
-                binding.quickCancelButton.setOnClickListener { view: View? -> onQuickCancelClick(studioVM, holder, studio, view!!) }
+                binding.txtDate.setOnClickListener { view: View? -> onBookClick(studioVM, holder, studio, view!!) }
+                binding.layoutRight.setOnClickListener { view: View? -> onItemClick(holder, view!!) }
+                binding.txtStatus.setOnClickListener { view: View? -> onQuickCancelClick(studioVM, holder, studio, view!!) }
                 // Posted so the book button has been measured before its height is copied to the
                 // content layout.
-                binding.bookButton.post { matchContentHeight(binding) }
+                binding.txtDate.post { matchContentHeight(binding) }
                 binding.executePendingBindings()
             }
             PROGRESS_TYPE -> {
-                val progressBinding = holder.binding as BaseProgressBinding?
+                val progressBinding = holder.getBinding<BaseProgressBinding>()
                 progressBinding!!.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
             }
             SUGGESTION_TYPE -> {
-                val suggestionBinding = holder.binding as ActionTextBinding?
+                val suggestionBinding = holder.getBinding<ActionTextBinding>()
                 suggestionBinding!!.actionButton.setOnClickListener { v: View? -> onSuggestionClick(v!!) }
             }
         }

@@ -25,8 +25,8 @@ class WexerContentAdapter(
     }
 
     override fun onBindViewHolder(holder: WexerContentViewHolder, position: Int) {
-        val binding = holder.binding as WexerContentBase
-        binding.content = items[position]
+        val binding = holder.getBinding<WexerContentBase>()
+        binding.setContent(items[position])
 
         // The duration field hides when focusAreasVal is null or empty. Both branches set
         // visibility because recycled views keep whatever state the previous item left.
@@ -74,7 +74,7 @@ class WexerContentAdapter(
     }
 
     inner class WexerContentViewHolder(view: View) : BaseViewHolder(view) {
-        private val binding3 = binding as WexerContentBase
+        private val binding3 = getBinding<WexerContentBase>()
 
         init {
             binding3.root.setOnClickListener {

@@ -2,7 +2,7 @@ package app.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.registration.ItemDetailFragment
 import com.app.globalfitanywhere.model.ItemModel
 
@@ -10,7 +10,7 @@ import com.app.globalfitanywhere.model.ItemModel
 class WorkOutPagerAdapter(
     fm: FragmentManager,
     private val items: ArrayList<ItemModel>
-) : e0_2(fm, 1) {
+) : FragmentStatePagerAdapter(fm, 1) {
 
     /**
      * A new fragment is built per page from that position's item.

@@ -33,7 +33,7 @@ class CancelBookingDialog : DialogFragment() {
     private var type: String = "studios"
 
     fun onRejectClick(view: View) {
-        AppUtils2.logEvent(requireContext(), "reject_last_minute_cancel")
+        AppUtils2.logFirebaseEvent(requireContext(), "reject_last_minute_cancel")
         if (type.equals("studios")) {
             // Pushing false also reaches onCancelResult, which ignores false, so dismissal here
             // comes from the dismiss call below.
@@ -46,7 +46,7 @@ class CancelBookingDialog : DialogFragment() {
      * Leaves the dialog open; in the studios case it closes when bookNowEvent later emits true.
      */
     fun onAcceptClick(view: View) {
-        AppUtils2.logEvent(requireContext(), "accept_last_minute_cancel")
+        AppUtils2.logFirebaseEvent(requireContext(), "accept_last_minute_cancel")
         if (type.equals("studios")) {
             studioVM.cancelBooking(itemModel)
         } else {
@@ -84,23 +84,23 @@ class CancelBookingDialog : DialogFragment() {
             R.layout.dialog_studio_cancel,
             container, false
         )
-        mBinding.viewModel = this
-        mBinding.item = itemModel
+        mBinding.setViewModel(this)
+        mBinding.setItem(itemModel)
         // The configured hour count fills the string's placeholder; getString already formats, so
         // String.format only reformats the finished text.
-        mBinding.warningText.text = String.format(
+        mBinding.subtitleText.text = String.format(
             getString(
                 R.string.cancel_warning_note,
                 SessionPrefs.getInt("cancellation_within_hours").toString()
             )
         )
-        mBinding.noteText.apply { paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG }
+        mBinding.detailText.apply { paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG }
 
         // Hide the warning unless the booking falls inside the cancellation window
         if ((itemModel.typeId == 4) || (itemModel.virtualClass == "Yes")
             || (AppUtils2.getHoursUntilBooking(itemModel) > SessionPrefs.getInt("cancellation_within_hours"))
         ) {
-            mBinding.warningText.visibility = View.GONE
+            mBinding.subtitleText.visibility = View.GONE
         }
         if (type.equals("studios")) {
             // Scoped to the activity, so the dialog shares the booking screen's view model and

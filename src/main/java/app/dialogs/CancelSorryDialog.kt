@@ -35,7 +35,7 @@ class CancelSorryDialog : DialogFragment() {
             R.layout.dialog_cancel_sorry,
             container, false
         )
-        mBinding.viewModel = this
+        mBinding.setViewModel(this)
         // With no arguments this shows the text "null", since toString is applied to the null
         // result.
         mBinding.titleText.text = arguments?.get("type").toString()

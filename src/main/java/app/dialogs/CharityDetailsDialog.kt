@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.binding2.CharityDetailsBinding
+import app.binding2.AbstractItemActionsBinding
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ItemModel
 
@@ -18,7 +18,7 @@ class CharityDetailsDialog : DialogFragment() {
         // requireArguments throws if the dialog was created without arguments, so use newInstance.
         requireArguments().getParcelable("itemModel") ?: ItemModel()
     }
-    private lateinit var mBinding: CharityDetailsBinding
+    private lateinit var mBinding: AbstractItemActionsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +36,7 @@ class CharityDetailsDialog : DialogFragment() {
             container, false
         )
         mBinding.setItem(itemModel)
-        mBinding.button.setOnClickListener { onCloseClick(it) }
+        mBinding.actionButton.setOnClickListener { onCloseClick(it) }
         // The dialog exists once onCreateView runs, so the safe call normally applies the setting.
         dialog?.setCanceledOnTouchOutside(true)
         return mBinding.root

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.binding2.ItemHandlerBinding
 import app.listeners.DialogClickListener
 import app.viewmodel.BookingActionsViewModel
@@ -29,7 +29,7 @@ class CheckInDialog : DialogFragment() {
         itemModel = arguments?.getParcelable("itemModel") ?: ItemModel()
         // Fetched in onCreate from the activity scope, so it needs the fragment attached to an
         // activity.
-        checkInViewModel = ViewModelProviders.of(requireActivity())
+        checkInViewModel = ViewModelProvider(requireActivity())
             .get(BookingActionsViewModel::class.java)
     }
 
@@ -43,9 +43,9 @@ class CheckInDialog : DialogFragment() {
             R.layout.dialog_check_in,
             container, false
         )
-        mBinding.item = itemModel
+        mBinding.setItem(itemModel)
         mBinding.priceText.apply { paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG }
-        mBinding.handler = this
+        mBinding.setHandler(this)
         // Set here rather than in onCreate; it still applies before the dialog is shown.
         isCancelable = false
 

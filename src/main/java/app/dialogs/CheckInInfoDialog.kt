@@ -34,12 +34,12 @@ class CheckInInfoDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_check_in_info, container, false)
-        binding.model = geoFenceBookModel
+        binding.setModel(geoFenceBookModel)
         // Adds the underline bit with or() so the flags the view already carries are kept.
         binding.subtitleText.paintFlags = binding.subtitleText.paintFlags.or(
             android.graphics.Paint.UNDERLINE_TEXT_FLAG
         )
-        binding.filter = this
+        binding.setFilter(this)
         // Blocks back-press and outside-touch dismissal; the dialog closes only through the
         // confirm or cancel handlers.
         isCancelable = false

@@ -25,16 +25,15 @@ class CheckInSuccessDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_check_in_success, container, false)
-        binding.item = this
+        binding.setItem(this)
         // Not cancelable, so the OK button is the only way the listener hears about closing.
         isCancelable = false
         return binding.root
     }
 
     fun onOkClick(view: View) {
-        // The only button reports onCancel, not onConfirm, so listeners shared with other dialogs
-        // treat OK as a dismissal.
-        dialogClickListener.onCancel()
+        // The only button reports onConfirm; the listener dismisses.
+        dialogClickListener.onConfirm()
     }
 
     /**

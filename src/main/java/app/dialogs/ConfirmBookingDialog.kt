@@ -43,22 +43,22 @@ class ConfirmBookingDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_confirm_booking, container, false)
-        binding.presenter = this
+        binding.setPresenter(this)
         // Virtual classes get their own title and info text
         if (itemModel.typeId == 4 || itemModel.virtualClass == "Yes") {
             binding.titleText.text = getString(R.string.virtual_booking_confirmation)
-            binding.infoText.text = getString(R.string.fort_booking_confirmation_info)
+            binding.messageText.text = getString(R.string.fort_booking_confirmation_info)
         } else {
             // The hours come from session prefs; e.g. a stored 24 gives the format argument "24".
-            binding.infoText.text = String.format(
+            binding.messageText.text = String.format(
                 getString(
                     R.string.confirm_last_minute_info,
                     SessionPrefs.getInt("cancellation_within_hours").toString()
                 )
             )
         }
-        binding.underlinedText.paintFlags =
-            binding.underlinedText.paintFlags.or(android.graphics.Paint.UNDERLINE_TEXT_FLAG)
+        binding.detailText.paintFlags =
+            binding.detailText.paintFlags.or(android.graphics.Paint.UNDERLINE_TEXT_FLAG)
         if (bookingType == "studios") {
             // Activity scope so the dialog shares the same instance as its host and sees events
             // the host posts.
@@ -80,12 +80,11 @@ class ConfirmBookingDialog : DialogFragment() {
     }
 
     fun onConfirmClick(view: View) {
-        confirmBookingInterface.onConfirm()
+        confirmBookingInterface.onAccept(itemModel)
     }
 
     fun onCancelClick(view: View) {
-        // The cancel callback gets the item back so the listener knows which booking was declined.
-        confirmBookingInterface.onCancel(itemModel)
+        confirmBookingInterface.onReject()
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.app.globalfitanywhere.R
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
@@ -14,7 +14,7 @@ import app.binding2.CalendarFragmentBinding
 import decorators.EndDateDecorator
 import decorators.RangeDecorator
 import decorators.StartDateDecorator
-import util.Utils
+import app.util.AppUtils2
 import app.viewmodel.ActivityFilterViewModel
 
 /**
@@ -42,13 +42,13 @@ class DateRangePickerDialog : DialogFragment() {
         if (dates.size > 2) {
             // Decorations are drawn only when the range has more than two days, so a two-day range
             // gets no start, end or range marks.
-            mBinding.calenderView.l(startDecorator, rangeDecorator, endDecorator)
+            mBinding.calendarView.addDecorators(startDecorator, rangeDecorator, endDecorator)
             // The first and last entries are taken as the range ends, so the list must be in date
             // order.
             startDecorator.setDate(dates[0])
             endDecorator.setDate(dates[dates.size - 1])
             rangeDecorator.setDates(dates)
-            mBinding.calenderView.B()
+            mBinding.calendarView.invalidateDecorators()
         }
     }
 
@@ -62,33 +62,33 @@ class DateRangePickerDialog : DialogFragment() {
         // so Apply no longer treats it as a range.
         if (rangeSelected) {
             rangeSelected = false
-            mBinding.calenderView.H()
+            mBinding.calendarView.clearSelection()
         }
     }
 
     fun onApplyClick(view: View) {
-        val selectedDates = mBinding.calenderView.selectedDates
+        val selectedDates = mBinding.calendarView.selectedDates
         val selectedIds = ArrayList<String>()
         // A result is posted only for a completed range. A single tapped date with no range leaves
         // the filter as it was, and an empty selection clears it.
         if (selectedDates.isNotEmpty() && selectedDates.size >= 2 && rangeSelected) {
             val firstDate = selectedDates[0]
-            // The second selected date is used as the other end, and the comparison below orders
-            // the pair so "from" is always the earlier day. For example, Mar 10 then Mar 3 posts
-            // ["Mar 03, yyyy", "Mar 10, yyyy"] in that order.
-            val lastDate = selectedDates[1]
+            // The last selected date is the other end, and the comparison below orders the pair so
+            // "from" is always the earlier day. For example, Mar 3 to Mar 7 posts
+            // ["Mar 03, yyyy", "Mar 07, yyyy"].
+            val lastDate = selectedDates.last()
             if (firstDate.calendar.compareTo(lastDate.calendar) < 0) {  // if firstDate is earlier than secondDate
-                val from = Utils.formatCalendar(firstDate.calendar, "MMM dd, yyyy")
+                val from = AppUtils2.calenderToDate(firstDate.calendar, "MMM dd, yyyy")
                 selectedIds.add(from)
-                val to = Utils.formatCalendar(lastDate.calendar, "MMM dd, yyyy")
+                val to = AppUtils2.calenderToDate(lastDate.calendar, "MMM dd, yyyy")
                 selectedIds.add(to)
                 // postValue hands the list to observers asynchronously, so it may arrive after
                 // dismiss() below has run.
                 filterVM.selectedIds.postValue(selectedIds)
             } else {
-                val from = Utils.formatCalendar(lastDate.calendar, "MMM dd, yyyy")
+                val from = AppUtils2.calenderToDate(lastDate.calendar, "MMM dd, yyyy")
                 selectedIds.add(from)
-                val to = Utils.formatCalendar(firstDate.calendar, "MMM dd, yyyy")
+                val to = AppUtils2.calenderToDate(firstDate.calendar, "MMM dd, yyyy")
                 selectedIds.add(to)
                 filterVM.selectedIds.postValue(selectedIds)
             }
@@ -107,7 +107,7 @@ class DateRangePickerDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomDialog)
         isCancelable = false
-        filterVM = ViewModelProviders.of(requireActivity()).get(ActivityFilterViewModel::class.java)
+        filterVM = ViewModelProvider(requireActivity()).get(ActivityFilterViewModel::class.java)
         // When no "type" argument is given, the dialog falls back to "from_date".
         dateType = arguments?.getString("type") ?: "from_date"
     }
@@ -115,24 +115,24 @@ class DateRangePickerDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_date_picker, container, false)
         mBinding.setSelectedDate(this)
-        val calendar = mBinding.calenderView.Q()
-        val stateBuilder = calendar.g()
-        stateBuilder.l(CalendarDay.today())
-        stateBuilder.g()
+        val calendar = mBinding.calendarView.state()
+        val stateBuilder = calendar.edit()
+        stateBuilder.setMinimumDate(CalendarDay.today())
+        stateBuilder.commit()
         // Restore the range that is already applied to the filter
         if (!filterVM.selectedIds.value.isNullOrEmpty()) {
             rangeSelected = true
-            val startDate = CalendarDay.from(Utils.convertDate(filterVM.selectedIds.value?.get(0).toString()).time)
-            val endDate = CalendarDay.from(Utils.convertDate(filterVM.selectedIds.value?.get(1).toString()).time)
+            val startDate = CalendarDay.from(AppUtils2.dateToCalender(filterVM.selectedIds.value?.get(0).toString(), "MMM dd, yyyy").time)
+            val endDate = CalendarDay.from(AppUtils2.dateToCalender(filterVM.selectedIds.value?.get(1).toString(), "MMM dd, yyyy").time)
             // The calendar selection is restored before decorating, so that the state matches what
             // the range listener would have produced.
-            mBinding.calenderView.I(startDate, endDate)
-            val dates = Utils.getDateRange(startDate, endDate)
+            mBinding.calendarView.selectRange(startDate, endDate)
+            val dates = AppUtils2.getDaysBetweenDates(startDate, endDate)
             applyRangeDecorations(dates)
         }
 
-        mBinding.calenderView.setOnRangeSelectedListener(this::onRangeSelected)
-        mBinding.calenderView.setOnDateChangedListener(this::onDateChanged)
+        mBinding.calendarView.setOnRangeSelectedListener(this::onRangeSelected)
+        mBinding.calendarView.setOnDateChangedListener(this::onDateChanged)
         return mBinding.root
     }
 

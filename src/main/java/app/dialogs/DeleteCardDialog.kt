@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.PaymentModel
 import app.binding2.PaymentBinding
-import listeners.DialogClickListener
+import app.listeners.DialogClickListener
 
 /**
  * This class represents dialog with delete card info.

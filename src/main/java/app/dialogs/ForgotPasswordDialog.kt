@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.app.globalfitanywhere.R
 import app.binding2.DialogForgotPasswordBinding
 import app.viewmodel.LoginViewModel
@@ -30,7 +30,7 @@ class ForgotPasswordDialog : DialogFragment() {
         // address is trimmed, so surrounding spaces are never sent.
         if (loginVM.validateEmailField(context, mBinding)) {
             loginVM.sendForgotPassword(
-                mBinding.emailText.text.toString().trim()
+                mBinding.inputEdit.text.toString().trim()
             )
         }
     }
@@ -41,12 +41,12 @@ class ForgotPasswordDialog : DialogFragment() {
         setStyle(STYLE_NORMAL, R.style.CustomDialog)
         // The ViewModel is scoped to the host activity, so it is shared with the screen that
         // opened this dialog. The !! throws if the fragment is not attached.
-        loginVM = activity?.let { ViewModelProviders.of(it).get(LoginViewModel::class.java) }!!
+        loginVM = activity?.let { ViewModelProvider(it).get(LoginViewModel::class.java) }!!
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_forgot_password, container, false)
-        mBinding.setPresenter(this)
+        mBinding.setViewModel(this)
         return mBinding.root
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ItemModel
 import app.binding2.ButtonDialogBaseBinding
-import util.Utils
+import app.util.AppUtils2
 
 /**
  * This class represents dialog which displays Forte info.
@@ -39,7 +39,7 @@ class ForteInfoDialog : DialogFragment() {
         } else {
             // A null forteLink becomes the string "null" through toString() before it reaches
             // openUrl.
-            Utils.openUrl(requireActivity(), item.forteLink.toString())
+            AppUtils2.openUrl(requireActivity(), item.forteLink.toString())
             dismiss()
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.binding2.BaseCardBinding
 import app.binding2.HistoryInfoBinding
-import app.util.AppUtils
+import app.util.clampNonNegative
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ItemModel
 
@@ -37,8 +37,8 @@ class HistoryInfoDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_history_info, container, false)
-        mBinding.handler = this
-        mBinding.itemModel = this.itemModel
+        mBinding.setPresenter(this)
+        mBinding.setItem(this.itemModel)
         // Adds strike-through while keeping the flags already set on the view.
         mBinding.priceText.paintFlags = mBinding.priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
@@ -86,7 +86,7 @@ class HistoryInfoDialog : DialogFragment() {
         // tax, and parseDouble throws if displayPrice is not a number.
         total = (java.lang.Double.parseDouble(itemModel.displayPrice) - total) + itemModel.saleTax
         // Clamped so the total never shows below zero when promotions exceed the price.
-        mBinding.totalText.text = String.format(getString(R.string.price_dollar), AppUtils.clampNonNegative(total))
+        mBinding.totalText.text = String.format(getString(R.string.price_dollar), total.clampNonNegative())
         return mBinding.root
     }
 

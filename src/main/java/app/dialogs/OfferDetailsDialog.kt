@@ -13,7 +13,7 @@ import com.app.globalfitanywhere.model.ItemModel
 
 class OfferDetailsDialog : DialogFragment() {
     private lateinit var mBinding: OfferDetailsBinding
-    private lateinit var dialogClickListener: DialogClickListener
+    lateinit var dialogClickListener: DialogClickListener
     /**
      * Read lazily from the arguments on first use; requireArguments throws if the dialog was not
      * built through newInstance.
@@ -37,11 +37,11 @@ class OfferDetailsDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_offer_details, container, false)
-        mBinding.itemModel = itemModel
+        mBinding.setItem(itemModel)
 
         // Button Click
-        mBinding.confirmButton.setOnClickListener {
-            dialogClickListener.onClick()
+        mBinding.bookOfferButton.setOnClickListener {
+            dialogClickListener.onConfirm()
             dismiss()
         }
 
@@ -49,9 +49,5 @@ class OfferDetailsDialog : DialogFragment() {
         // skipped.
         dialog?.setCanceledOnTouchOutside(true)
         return mBinding.root
-    }
-
-    fun setDialogClickListener(dialogClickListener: DialogClickListener) {
-        this.dialogClickListener = dialogClickListener
     }
 }

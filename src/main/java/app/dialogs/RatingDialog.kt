@@ -45,8 +45,8 @@ class RatingDialog : DialogFragment() {
         mBinding.ratingText.paintFlags = mBinding.ratingText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         // Binding
-        mBinding.presenter = this
-        mBinding.ratingModel = itemModel
+        mBinding.setPresenter(this)
+        mBinding.setRatingModel(itemModel)
 
         // Back and outside taps cannot close it; only the checked-in result below does.
         isCancelable = false

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.binding2.BaseCardBinding
 import app.binding2.DialogRefundInfoBinding
-import app.util.AppUtils
+import app.util.clampNonNegative
 import app.util.AppUtils2
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ItemModel
@@ -37,19 +37,19 @@ class RefundInfoDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_refund_info,container,false)
-        mBinding.handler = this
-        mBinding.itemModel = itemModel
+        mBinding.setClassDetail(this)
+        mBinding.setItem(itemModel)
         isCancelable = false
 
         // OR keeps the view's existing paint flags and only adds the strike-through.
-        mBinding.originalPriceText.paintFlags = mBinding.originalPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        mBinding.txtVirtual.paintFlags = mBinding.txtVirtual.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         // Running sum of every promotion amount shown, subtracted from the display price below.
         var promotionPrice = 0.0
         if (itemModel.promotionDiscountPrice.isEmpty()){
-            mBinding.promotionLayout.visibility = View.GONE
+            mBinding.layoutContainer.visibility = View.GONE
         }else{
-            AppUtils2.logEvent(requireContext(), "book_with_a_promotion")
+            AppUtils2.logFirebaseEvent(requireContext(), "book_with_a_promotion")
            // Stays null when price is null, which makes the last promotion's redeem amount 0.0.
            val price =  itemModel.price?.plus(itemModel.saleTax)
             for (i in itemModel.promotionDiscountPrice.indices) {
@@ -58,7 +58,7 @@ class RefundInfoDialog : DialogFragment() {
                     val include = DataBindingUtil.inflate<BaseCardBinding>(layoutInflater, R.layout.include_promotion_price,null,false)
                     include.titleText.text = String.format(getString(R.string.price_dollar), itemModel.promotionDiscountPrice[i].promotionDisPrice)
                     include.dateText.text = String.format(getString(R.string.promotion_name), itemModel.promotionDiscountPrice[i].name)
-                    mBinding.promotionLayout.addView(include.rootLayout)
+                    mBinding.layoutContainer.addView(include.rootLayout)
                     promotionPrice += itemModel.promotionDiscountPrice[i].promotionDisPrice ?: 0.0
                 }else {
                     // The last promotion covers at most what is left of the price plus tax
@@ -76,16 +76,16 @@ class RefundInfoDialog : DialogFragment() {
                         promotionPrice += redeemPrice
                     }
                     include.dateText.text = String.format(getString(R.string.promotion_name), itemModel.promotionDiscountPrice[i].name)
-                    mBinding.promotionLayout.addView(include.rootLayout)
+                    mBinding.layoutContainer.addView(include.rootLayout)
                 }
             }
         }
 
-        mBinding.saleTaxText.text = String.format(getString(R.string.price_dollar), itemModel.saleTax)
+        mBinding.txtDate.text = String.format(getString(R.string.price_dollar), itemModel.saleTax)
         // The total starts from displayPrice, not from the price used to cap the promotions.
         // Promotions can still exceed it, so it is clamped before display.
         val price = (itemModel.displayPrice.toDouble() - promotionPrice) + itemModel.saleTax
-        mBinding.totalText.text = String.format(getString(R.string.price_dollar), AppUtils.clampNonNegative(price))
+        mBinding.txtNote.text = String.format(getString(R.string.price_dollar), price.clampNonNegative())
 
         return mBinding.root
     }

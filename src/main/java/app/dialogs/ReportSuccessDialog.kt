@@ -37,7 +37,7 @@ class ReportSuccessDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_report_success,container,false)
-        mBinding.presenter = this
+        mBinding.setPresenter(this)
         return mBinding.root
     }
 

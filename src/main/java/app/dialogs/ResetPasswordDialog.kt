@@ -34,7 +34,7 @@ class ResetPasswordDialog : DialogFragment() {
             // submit does nothing.
             email?.let {
                 token?.let {
-                    viewModel?.resetPassword(mBinding.editNewPassword.text.toString().trim(),email!!,token!!)
+                    viewModel?.resetPassword(mBinding.firstInput.text.toString().trim(),email!!,token!!)
                 }
             }
         }
@@ -59,10 +59,10 @@ class ResetPasswordDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_reset_password,container,false)
-        mBinding.payment = this
+        mBinding.setPayment(this)
         mBinding.messageText.text = email
-        AppUtils2.maskPassword(mBinding.editNewPassword)
-        AppUtils2.maskPassword(mBinding.editConfirmPassword)
+        AppUtils2.maskPassword(mBinding.firstInput)
+        AppUtils2.maskPassword(mBinding.secondInput)
         return mBinding.root
     }
     companion object Factory{

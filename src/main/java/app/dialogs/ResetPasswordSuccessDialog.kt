@@ -29,7 +29,7 @@ class ResetPasswordSuccessDialog : DialogFragment() {
     ): View {
         mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_reset_password_success,container,false)
         // The layout calls close through this binding variable.
-        mBinding.item = this
+        mBinding.setItem(this)
         return mBinding.root
     }
 

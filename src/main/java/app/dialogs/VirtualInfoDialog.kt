@@ -12,8 +12,7 @@ import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ItemModel
 
 /**
- * Info dialog for an item; its confirm button reports through the listener's onCancel, not
- * onConfirm.
+ * Info dialog for an item; its only button reports through the listener's onConfirm.
  */
 class VirtualInfoDialog : DialogFragment() {
     /**
@@ -58,7 +57,7 @@ class VirtualInfoDialog : DialogFragment() {
         // Without a listener the button does nothing, and the dialog cannot be closed by back
         // press either.
         if (::dialogClickListener.isInitialized) {
-            dialogClickListener.onCancel()
+            dialogClickListener.onConfirm()
         }
     }
 
