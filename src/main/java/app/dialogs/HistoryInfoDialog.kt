@@ -40,7 +40,7 @@ class HistoryInfoDialog : DialogFragment() {
         mBinding.setPresenter(this)
         mBinding.setItem(this.itemModel)
         // Adds strike-through while keeping the flags already set on the view.
-        mBinding.priceText.paintFlags = mBinding.priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        mBinding.txtVirtual.paintFlags = mBinding.txtVirtual.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         // Holds the summed promotion amounts until the last step turns it into the amount due.
         var total = 0.0
