@@ -31,8 +31,8 @@ class DemandProviderAdapter(
         binding.setProvider(items[position])
 
         val list = items[position].providerPhotos
-        // A null photo list counts as zero photos. With 2 photos, only imgOne and imgTwo load, and
-        // imgThree keeps whatever image a recycled view last held.
+        // A null photo list counts as zero photos. With 2 photos, only the first two thumbnails
+        // load, and the third keeps whatever image a recycled view last held.
         val photosSize = list?.size ?: 0
         if (photosSize > 0) binding.imgVerified.loadImage(list?.get(0))
         if (photosSize > 1) binding.imgRating.loadImage(list?.get(1))

@@ -37,17 +37,17 @@ class BookingDialog : DialogFragment() {
         mBinding.setActions(this)
         mBinding.streetRateText.paintFlags = mBinding.streetRateText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-        // Promotions are listed in order; the last one covers at most what is left of price plus tax.
+        // Promotions come off price plus tax in order; the last one covers at most what is left.
+        val price = itemModel.getPriceBookInfoDialog() + itemModel.saleTax
         var promotionPrice = 0.0
         val promotions = itemModel.promotionDiscountPrice
         if (promotions.isEmpty()) {
             mBinding.promotionsLayout.visibility = View.GONE
         } else {
             AppUtils2.logFirebaseEvent(requireContext(), "book_with_a_promotion")
-            val rest = itemModel.getPriceBookInfoDialog() + itemModel.saleTax
             for (i in promotions.indices) {
                 var amount = promotions[i].promotionDisPrice ?: 0.0
-                if (i == promotions.size - 1 && amount > rest - promotionPrice) amount = rest - promotionPrice
+                if (i == promotions.size - 1 && amount > price - promotionPrice) amount = price - promotionPrice
                 promotionPrice += amount
                 val include = DataBindingUtil.inflate<BaseCardBinding>(layoutInflater, R.layout.include_promotion_price, null, false)
                 include.titleText.text = String.format(getString(R.string.price_dollar), amount)
@@ -56,8 +56,7 @@ class BookingDialog : DialogFragment() {
             }
         }
         mBinding.taxText.text = String.format(getString(R.string.price_dollar), itemModel.saleTax)
-        val total = itemModel.getPriceBookInfoDialog() - promotionPrice + itemModel.saleTax
-        mBinding.totalText.text = String.format(getString(R.string.price_dollar), total.clampNonNegative())
+        mBinding.totalText.text = String.format(getString(R.string.price_dollar), (price - promotionPrice).clampNonNegative())
         return mBinding.root
     }
 
