@@ -13,7 +13,7 @@ import com.app.globalfitanywhere.model.ItemModel
 
 class OfferDetailsDialog : DialogFragment() {
     private lateinit var mBinding: OfferDetailsBinding
-    lateinit var dialogClickListener: DialogClickListener
+    private lateinit var dialogClickListener: DialogClickListener
     /**
      * Read lazily from the arguments on first use; requireArguments throws if the dialog was not
      * built through newInstance.
@@ -49,5 +49,9 @@ class OfferDetailsDialog : DialogFragment() {
         // skipped.
         dialog?.setCanceledOnTouchOutside(true)
         return mBinding.root
+    }
+
+    fun setDialogClickListener(dialogClickListener: DialogClickListener) {
+        this.dialogClickListener = dialogClickListener
     }
 }
