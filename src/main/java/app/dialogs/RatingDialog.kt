@@ -50,8 +50,14 @@ class RatingDialog : DialogFragment() {
 
         // Back and outside taps cannot close it; only the checked-in result below does.
         isCancelable = false
-        // Dismiss once the result arrives
-        homeVM.checkedInLiveData.observe(requireActivity(), Observer { dismiss() })
+        // Dismiss once the result arrives; the value is reset so that a later rating dialog does
+        // not take the old result for its own
+        homeVM.checkedInLiveData.observe(viewLifecycleOwner, Observer {
+            if (it) {
+                homeVM.checkedInLiveData.value = false
+                dismiss()
+            }
+        })
         return mBinding.root
     }
 
