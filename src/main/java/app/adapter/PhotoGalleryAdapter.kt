@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding2.PhotoImageBinding
 import app.util.AppUtils2
+import app.util.SessionPrefs
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.PhotoModel
 import com.app.globalfitanywhere.model.PhotoModel.Companion.PhotoDiffCallback
@@ -30,6 +31,8 @@ class PhotoGalleryAdapter : RecyclerView.Adapter<PhotoGalleryAdapter.PhotoGaller
         binding.setPhoto(photos[holder.adapterPosition])
 
         binding.imageView.setOnClickListener { view ->
+            // The detail screen opens at the saved "photo_position"
+            SessionPrefs.saveInt("photo_position", holder.adapterPosition)
             val intent = Intent(view.context, PhotoDetailsActivity::class.java)
             // The whole list is serialized into one extra so the detail screen can page through
             // it.
