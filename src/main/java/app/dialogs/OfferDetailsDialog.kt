@@ -37,11 +37,11 @@ class OfferDetailsDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_offer_details, container, false)
-        mBinding.itemModel = itemModel
+        mBinding.setItem(itemModel)
 
         // Button Click
-        mBinding.confirmButton.setOnClickListener {
-            dialogClickListener.onClick()
+        mBinding.bookOfferButton.setOnClickListener {
+            dialogClickListener.onConfirm()
             dismiss()
         }
 
