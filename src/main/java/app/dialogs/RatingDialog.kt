@@ -45,13 +45,19 @@ class RatingDialog : DialogFragment() {
         mBinding.ratingText.paintFlags = mBinding.ratingText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         // Binding
-        mBinding.presenter = this
-        mBinding.ratingModel = itemModel
+        mBinding.setPresenter(this)
+        mBinding.setRatingModel(itemModel)
 
         // Back and outside taps cannot close it; only the checked-in result below does.
         isCancelable = false
-        // Dismiss once the result arrives
-        homeVM.checkedInLiveData.observe(requireActivity(), Observer { dismiss() })
+        // Dismiss once the result arrives; the value is reset so that a later rating dialog does
+        // not take the old result for its own
+        homeVM.checkedInLiveData.observe(viewLifecycleOwner, Observer {
+            if (it) {
+                homeVM.checkedInLiveData.value = false
+                dismiss()
+            }
+        })
         return mBinding.root
     }
 
