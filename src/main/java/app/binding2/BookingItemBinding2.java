@@ -52,8 +52,8 @@ public class BookingItemBinding2 extends ItemBindingBase {
     }
 
     @Override
-    public void setBooked(boolean swipeEnabled) {
-        this.mBooked = swipeEnabled;
+    public void setExpanded(boolean swipeEnabled) {
+        this.mExpanded = swipeEnabled;
         // dirtyFlags is read and cleared under the same lock in executeBindings, so a setter
         // running on another thread cannot lose its bit.
         synchronized(this) {
@@ -86,7 +86,7 @@ public class BookingItemBinding2 extends ItemBindingBase {
             this.dirtyFlags = 0;
         }
         ItemModel item = this.mItem;
-        boolean swipeEnabled = this.mBooked;
+        boolean swipeEnabled = this.mExpanded;
 
         float itemRating1 = 0.0F;
         String itemLocationTitle;
@@ -283,35 +283,35 @@ public class BookingItemBinding2 extends ItemBindingBase {
         // Item-derived views are written only when the item changed or on a full rebind. A
         // swipe-only change leaves their text as it was.
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindings.bindInPersonVisibility(this.dividerView, item);
+            ViewBindings.bindItemContainer(this.layoutRight, item);
             RatingBarBindingAdapter.setRating(this.ratingBar, itemRating1);
             this.ratingBar.setVisibility(ratingVisibility);
-            TextViewBindingAdapter.setText(this.addressText, itemLocationAddress);
-            TextViewBindingAdapter.setText(this.statusText, itemDisplayStatus);
-            ViewBindings.bindVirtualLabel(this.virtualLabel, isVirtualClass);
-            ViewBindings.setVisibleOrGone(this.virtualLabel, virtualLabelVisible);
-            ViewBindings.bindBookingDates(this.bookingDatesText, item);
-            TextViewBindingAdapter.setText(this.locationText, itemLocationTitle);
-            TextViewBindingAdapter.setText(this.priceText, stringValueOfCost1);
-            TextViewBindingAdapter.setText(this.distanceText, itemDistance);
-            ViewBindings.setVisibleOrGone(this.distanceText, isPersonClass);
-            this.durationText.setVisibility(durationVisibility);
-            ViewBindings.bindDuration(this.durationText, item);
-            TextViewBindingAdapter.setText(this.titleText, itemBookingTitle);
-            TextViewBindingAdapter.setText(this.streetRateText, stringValueOfStreetRate);
-            ViewBindings.setVisibleOrGone(this.streetRateText, itemIsStreetRateNull);
-            ViewBindings.bindTimeText(this.timeText, item);
+            TextViewBindingAdapter.setText(this.txtRating, itemLocationAddress);
+            TextViewBindingAdapter.setText(this.captionText, itemDisplayStatus);
+            ViewBindings.bindVirtualLabel(this.badgeText, isVirtualClass);
+            ViewBindings.setVisibleOrGone(this.badgeText, virtualLabelVisible);
+            ViewBindings.bindBookingDates(this.tagText, item);
+            TextViewBindingAdapter.setText(this.txtLocation, itemLocationTitle);
+            TextViewBindingAdapter.setText(this.txtSpots, stringValueOfCost1);
+            TextViewBindingAdapter.setText(this.txtDistance, itemDistance);
+            ViewBindings.setVisibleOrGone(this.txtDistance, isPersonClass);
+            this.txtCount.setVisibility(durationVisibility);
+            ViewBindings.bindDuration(this.txtCount, item);
+            TextViewBindingAdapter.setText(this.txtName, itemBookingTitle);
+            TextViewBindingAdapter.setText(this.txtPrice, stringValueOfStreetRate);
+            ViewBindings.setVisibleOrGone(this.txtPrice, itemIsStreetRateNull);
+            ViewBindings.bindTimeText(this.txtTime, item);
         }
-        // statusText and priceText get their visibility from swipeEnabled here, separately from
+        // captionText and txtSpots get their visibility from swipeEnabled here, separately from
         // the text set above.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.virtualView.setVisibility(virtualViewVisibility);
-            this.statusText.setVisibility(statusVisibility);
-            this.priceText.setVisibility(virtualViewVisibility);
+            this.txtNote.setVisibility(virtualViewVisibility);
+            this.captionText.setVisibility(statusVisibility);
+            this.txtSpots.setVisibility(virtualViewVisibility);
         }
         // Mask 0x7: the secondary layer depends on both the item's offer flag and swipeEnabled.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.contentLayout.setVisibility(viewVisibleItemIsOfferAvailable);
+            this.layoutLeft.setVisibility(viewVisibleItemIsOfferAvailable);
         }
     }
     @Override
@@ -349,7 +349,7 @@ public class BookingItemBinding2 extends ItemBindingBase {
         }
         else if (24 == variableId) {
             // Unboxing throws if a null Boolean is passed for id 24.
-            setBooked((Boolean) variable);
+            setExpanded((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -388,23 +388,23 @@ public class BookingItemBinding2 extends ItemBindingBase {
             );
         // Clearing the layout tags marks these views as bound, so they are not mapped a second
         // time.
-        this.dividerView.setTag(null);
-        this.virtualView.setTag(null);
+        this.layoutRight.setTag(null);
+        this.txtNote.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.ratingBar.setTag(null);
-        this.addressText.setTag(null);
-        this.statusText.setTag(null);
-        this.virtualLabel.setTag(null);
-        this.bookingDatesText.setTag(null);
-        this.locationText.setTag(null);
-        this.priceText.setTag(null);
-        this.distanceText.setTag(null);
-        this.durationText.setTag(null);
-        this.contentLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.streetRateText.setTag(null);
-        this.timeText.setTag(null);
+        this.txtRating.setTag(null);
+        this.captionText.setTag(null);
+        this.badgeText.setTag(null);
+        this.tagText.setTag(null);
+        this.txtLocation.setTag(null);
+        this.txtSpots.setTag(null);
+        this.txtDistance.setTag(null);
+        this.txtCount.setTag(null);
+        this.layoutLeft.setTag(null);
+        this.txtName.setTag(null);
+        this.txtPrice.setTag(null);
+        this.txtTime.setTag(null);
         setRootTag(root);
         // Starts with a full rebind, so the first executeBindings pass fills every view.
         invalidateAll();

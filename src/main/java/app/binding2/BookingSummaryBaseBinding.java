@@ -32,7 +32,7 @@ public abstract class BookingSummaryBaseBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView timeImage;
     @NonNull
-    public final LinearLayout promotionLayout;
+    public final LinearLayout promotionsLayout;
     @NonNull
     public final TextView priceLabelText;
     @NonNull
@@ -78,7 +78,7 @@ public abstract class BookingSummaryBaseBinding extends ViewDataBinding {
 
     protected BookingSummaryBaseBinding(Object bindingComponent, View root, int _num, Barrier barrierTop,
             Barrier barrierBottom, MaterialButton actionButton, AppCompatImageView addressImage,
-            AppCompatImageView timeImage, LinearLayout promotionLayout, TextView priceLabelText,
+            AppCompatImageView timeImage, LinearLayout promotionsLayout, TextView priceLabelText,
             TextView durationText, TextView paymentTypeText, TextView bookingDatesText, TextView addressText,
             TextView priceText, TextView charityAmountText, AppCompatTextView charityLayout,
             TextView locationTitleText, TextView headPaymentTypeText, TextView headTaxText,
@@ -90,7 +90,7 @@ public abstract class BookingSummaryBaseBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.addressImage = addressImage;
         this.timeImage = timeImage;
-        this.promotionLayout = promotionLayout;
+        this.promotionsLayout = promotionsLayout;
         this.priceLabelText = priceLabelText;
         this.durationText = durationText;
         this.paymentTypeText = paymentTypeText;

@@ -19,30 +19,30 @@ public abstract class ClassItemBaseBinding extends ViewDataBinding {
     * missing.
     */
    public final ToolbarBinding toolbar;
-   public final com.google.android.material.button.MaterialButton bookNowButton;
-   public final com.google.android.material.button.MaterialButton inPersonButton;
+   public final com.google.android.material.button.MaterialButton primaryButton;
+   public final com.google.android.material.button.MaterialButton secondaryButton;
    public final com.google.android.material.button.MaterialButton tertiaryButton;
    public final androidx.appcompat.widget.AppCompatImageView backImage;
-   public final androidx.appcompat.widget.AppCompatImageView itemImage;
-   public final androidx.appcompat.widget.AppCompatImageView logoImage;
-   public final androidx.appcompat.widget.AppCompatImageView mindBodyLogoImage;
+   public final androidx.appcompat.widget.AppCompatImageView nextImage;
+   public final androidx.appcompat.widget.AppCompatImageView prevImage;
+   public final androidx.appcompat.widget.AppCompatImageView shareImage;
    public final androidx.appcompat.widget.AppCompatImageView favoriteImage;
-   public final androidx.constraintlayout.widget.ConstraintLayout offerLayout;
-   public final androidx.constraintlayout.widget.ConstraintLayout typeTagLayout;
-   public final androidx.fragment.app.FragmentContainerView mapContainer;
+   public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+   public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
+   public final androidx.fragment.app.FragmentContainerView fragmentContainer;
    public final androidx.core.widget.NestedScrollView scrollView;
    public final androidx.appcompat.widget.AppCompatRatingBar ratingBar;
-   public final RecyclerView photoRecycler;
-   public final TextView classInfoText;
+   public final RecyclerView relatedList;
+   public final TextView nameText;
    public final TextView descriptionText;
-   public final TextView locationTitleText;
-   public final TextView typeInfoText;
-   public final TextView instructorText;
+   public final TextView priceText;
+   public final TextView ratingText;
+   public final TextView durationText;
    public final TextView locationText;
    public final TextView addressText;
-   public final TextView ratingCountText;
-   public final TextView distanceText;
-   public final androidx.appcompat.widget.AppCompatTextView sponsoredText;
+   public final TextView reviewCountText;
+   public final TextView discountText;
+   public final androidx.appcompat.widget.AppCompatTextView headerText;
    public final androidx.appcompat.widget.AppCompatTextView footerText;
 
    /**
@@ -57,30 +57,30 @@ public abstract class ClassItemBaseBinding extends ViewDataBinding {
     */
    protected ClassItemBaseBinding(Object bindingComponent, View root, int localFieldCount
          , ToolbarBinding toolbar
-         , com.google.android.material.button.MaterialButton bookNowButton
-         , com.google.android.material.button.MaterialButton inPersonButton
+         , com.google.android.material.button.MaterialButton primaryButton
+         , com.google.android.material.button.MaterialButton secondaryButton
          , com.google.android.material.button.MaterialButton tertiaryButton
          , androidx.appcompat.widget.AppCompatImageView backImage
-         , androidx.appcompat.widget.AppCompatImageView itemImage
-         , androidx.appcompat.widget.AppCompatImageView logoImage
-         , androidx.appcompat.widget.AppCompatImageView mindBodyLogoImage
+         , androidx.appcompat.widget.AppCompatImageView nextImage
+         , androidx.appcompat.widget.AppCompatImageView prevImage
+         , androidx.appcompat.widget.AppCompatImageView shareImage
          , androidx.appcompat.widget.AppCompatImageView favoriteImage
-         , androidx.constraintlayout.widget.ConstraintLayout offerLayout
-         , androidx.constraintlayout.widget.ConstraintLayout typeTagLayout
-         , androidx.fragment.app.FragmentContainerView mapContainer
+         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
+         , androidx.constraintlayout.widget.ConstraintLayout bottomLayout
+         , androidx.fragment.app.FragmentContainerView fragmentContainer
          , androidx.core.widget.NestedScrollView scrollView
          , androidx.appcompat.widget.AppCompatRatingBar ratingBar
-         , RecyclerView photoRecycler
-         , TextView classInfoText
+         , RecyclerView relatedList
+         , TextView nameText
          , TextView descriptionText
-         , TextView locationTitleText
-         , TextView typeInfoText
-         , TextView instructorText
+         , TextView priceText
+         , TextView ratingText
+         , TextView durationText
          , TextView locationText
          , TextView addressText
-         , TextView ratingCountText
-         , TextView distanceText
-         , androidx.appcompat.widget.AppCompatTextView sponsoredText
+         , TextView reviewCountText
+         , TextView discountText
+         , androidx.appcompat.widget.AppCompatTextView headerText
          , androidx.appcompat.widget.AppCompatTextView footerText
    ) {
       // localFieldCount is passed through unchanged; it is the number of observable fields the
@@ -88,30 +88,30 @@ public abstract class ClassItemBaseBinding extends ViewDataBinding {
       super(bindingComponent, root, localFieldCount);
 
       this.toolbar = toolbar;
-      this.bookNowButton = bookNowButton;
-      this.inPersonButton = inPersonButton;
+      this.primaryButton = primaryButton;
+      this.secondaryButton = secondaryButton;
       this.tertiaryButton = tertiaryButton;
       this.backImage = backImage;
-      this.itemImage = itemImage;
-      this.logoImage = logoImage;
-      this.mindBodyLogoImage = mindBodyLogoImage;
+      this.nextImage = nextImage;
+      this.prevImage = prevImage;
+      this.shareImage = shareImage;
       this.favoriteImage = favoriteImage;
-      this.offerLayout = offerLayout;
-      this.typeTagLayout = typeTagLayout;
-      this.mapContainer = mapContainer;
+      this.contentLayout = contentLayout;
+      this.bottomLayout = bottomLayout;
+      this.fragmentContainer = fragmentContainer;
       this.scrollView = scrollView;
       this.ratingBar = ratingBar;
-      this.photoRecycler = photoRecycler;
-      this.classInfoText = classInfoText;
+      this.relatedList = relatedList;
+      this.nameText = nameText;
       this.descriptionText = descriptionText;
-      this.locationTitleText = locationTitleText;
-      this.typeInfoText = typeInfoText;
-      this.instructorText = instructorText;
+      this.priceText = priceText;
+      this.ratingText = ratingText;
+      this.durationText = durationText;
       this.locationText = locationText;
       this.addressText = addressText;
-      this.ratingCountText = ratingCountText;
-      this.distanceText = distanceText;
-      this.sponsoredText = sponsoredText;
+      this.reviewCountText = reviewCountText;
+      this.discountText = discountText;
+      this.headerText = headerText;
       this.footerText = footerText;
    }
 

@@ -56,28 +56,28 @@ public class ClassItemBinding extends ClassItemBaseBinding {
                 (TextView) bindings[27], (TextView) bindings[7], (TextView) bindings[6],
                 (TextView) bindings[9], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[12]);
         mDirtyFlags = -1L;
-        bookNowButton.setTag(null);
-        inPersonButton.setTag(null);
-        logoImage.setTag(null);
-        itemImage.setTag(null);
-        mindBodyLogoImage.setTag(null);
-        typeTagLayout.setTag(null);
-        offerLayout.setTag(null);
-        mapContainer.setTag(null);
+        primaryButton.setTag(null);
+        secondaryButton.setTag(null);
+        prevImage.setTag(null);
+        nextImage.setTag(null);
+        shareImage.setTag(null);
+        bottomLayout.setTag(null);
+        contentLayout.setTag(null);
+        fragmentContainer.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.typeLabel = (AppCompatTextView) bindings[4];
         this.typeLabel.setTag(null);
         ratingBar.setTag(null);
         addressText.setTag(null);
-        classInfoText.setTag(null);
+        nameText.setTag(null);
         descriptionText.setTag(null);
-        distanceText.setTag(null);
-        typeInfoText.setTag(null);
-        instructorText.setTag(null);
-        locationTitleText.setTag(null);
-        ratingCountText.setTag(null);
-        sponsoredText.setTag(null);
+        discountText.setTag(null);
+        ratingText.setTag(null);
+        durationText.setTag(null);
+        priceText.setTag(null);
+        reviewCountText.setTag(null);
+        headerText.setTag(null);
         footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -308,37 +308,37 @@ public class ClassItemBinding extends ClassItemBaseBinding {
         // All views are written together in one pass, since every value here comes from the one
         // item.
         if((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.setText(bookNowButton, bookNowLabel);
-            ViewBindings.setVisibleOrGone(inPersonButton, isPerson);
+            TextViewBindingAdapter.setText(primaryButton, bookNowLabel);
+            ViewBindings.setVisibleOrGone(secondaryButton, isPerson);
             // The logo image gets both the URL load and the bindPhotoVisibility call, in this order.
-            ViewBindings.loadImage(logoImage, logoPhotoUrl);
-            ViewBindings.bindPhotoVisibility(logoImage, logo);
-            ViewBindings.bindInPersonVisibility(itemImage, mItem);
-            ViewBindings.loadImage(mindBodyLogoImage, mindBodyLogoUrl);
-            ViewBindings.setVisibleOrGone(mindBodyLogoImage, hasMindBodyLogo);
-            ViewBindings.setVisibleOrGone(typeTagLayout, typeTagVisible);
-            offerLayout.setVisibility(offerVisibility);
-            ViewBindings.bindInPersonVisibility(mapContainer, mItem);
+            ViewBindings.loadImage(prevImage, logoPhotoUrl);
+            ViewBindings.bindPhotoVisibility(prevImage, logo);
+            ViewBindings.bindInPersonVisibility(nextImage, mItem);
+            ViewBindings.loadImage(shareImage, mindBodyLogoUrl);
+            ViewBindings.setVisibleOrGone(shareImage, hasMindBodyLogo);
+            ViewBindings.setVisibleOrGone(bottomLayout, typeTagVisible);
+            contentLayout.setVisibility(offerVisibility);
+            ViewBindings.bindInPersonVisibility(fragmentContainer, mItem);
             TextViewBindingAdapter.setDrawableStart(typeLabel, typeDrawable);
             TextViewBindingAdapter.setText(typeLabel, typeText);
             RatingBarBindingAdapter.setRating(ratingBar, rating);
             ratingBar.setVisibility(ratingVisibility);
             TextViewBindingAdapter.setText(addressText, fullAddress);
-            ViewBindings.bindBookingDates(classInfoText, mItem);
+            ViewBindings.bindBookingDates(nameText, mItem);
             TextViewBindingAdapter.setText(descriptionText, description);
-            // distanceText gets the plain distance first and then bindInPersonLabel, which runs last on
+            // discountText gets the plain distance first and then bindInPersonLabel, which runs last on
             // the same view.
-            TextViewBindingAdapter.setText(distanceText, distance);
-            ViewBindings.bindInPersonLabel(distanceText, mItem);
-            typeInfoText.setVisibility(typeInfoVisibility);
-            ViewBindings.bindDuration(typeInfoText, mItem);
-            TextViewBindingAdapter.setText(instructorText, withInstructor);
-            ViewBindings.bindTypeVisibility(instructorText, mItem);
-            TextViewBindingAdapter.setText(locationTitleText, locationTitle);
-            TextViewBindingAdapter.setText(ratingCountText, ratingCountLabel);
-            ratingCountText.setVisibility(ratingVisibility);
-            ViewBindings.setVisibleOrGone(sponsoredText, isSponsored);
-            TextViewBindingAdapter.setText(sponsoredText, sponsoredByLabel);
+            TextViewBindingAdapter.setText(discountText, distance);
+            ViewBindings.bindInPersonLabel(discountText, mItem);
+            ratingText.setVisibility(typeInfoVisibility);
+            ViewBindings.bindDuration(ratingText, mItem);
+            TextViewBindingAdapter.setText(durationText, withInstructor);
+            ViewBindings.bindTypeVisibility(durationText, mItem);
+            TextViewBindingAdapter.setText(priceText, locationTitle);
+            TextViewBindingAdapter.setText(reviewCountText, ratingCountLabel);
+            reviewCountText.setVisibility(ratingVisibility);
+            ViewBindings.setVisibleOrGone(headerText, isSponsored);
+            TextViewBindingAdapter.setText(headerText, sponsoredByLabel);
             ViewBindings.bindTimeText(footerText, mItem);
         }
     }

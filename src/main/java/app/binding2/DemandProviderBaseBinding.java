@@ -12,57 +12,57 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.globalfitanywhere.model.DemandProviderModel;
 
 /**
- * Views and state flags for the demandProvider list screen; the toolbar field is a ToolbarBinding rather
+ * Views and state flags for the provider list screen; the toolbar field is a ToolbarBinding rather
  * than a view.
  */
 public abstract class DemandProviderBaseBinding extends ViewDataBinding {
 
     public final ToolbarBinding toolbar;
-    public final ImageView filterButton;
-    public final AppCompatImageView logoImage;
+    public final ImageView imgBack;
+    public final AppCompatImageView imgFilter;
     public final SwipeRefreshLayout refreshLayout;
-    public final SwipeRefreshLayout wexerRefreshLayout;
-    public final RecyclerView contentRecyclerView;
-    public final RecyclerView wexerRecyclerView;
-    public final AppCompatTextView descriptionText;
-    public final AppCompatTextView messageView;
-    public final AppCompatTextView wexerMessageView;
+    public final SwipeRefreshLayout refreshLayout2;
+    public final RecyclerView recyclerBookingList;
+    public final RecyclerView recyclerBookingList2;
+    public final AppCompatTextView requestdemo;
+    public final AppCompatTextView resultTextview;
+    public final AppCompatTextView txtDemand;
 
     /**
      * These four values are only stored here; subclasses must mark them dirty and request a rebind
      * in the setters below.
      */
-    protected DemandProviderModel demandProvider;
+    protected DemandProviderModel provider;
     protected boolean loading;
     protected boolean empty;
-    protected boolean showFilter;
+    protected boolean refreshing;
 
     /**
      * The two SwipeRefreshLayout and two RecyclerView parameters share types, so their order alone
      * decides which field each lands in.
      */
     protected DemandProviderBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding toolbar,
-                                        ImageView filterButton, AppCompatImageView logoImage, SwipeRefreshLayout refreshLayout, SwipeRefreshLayout wexerRefreshLayout,
-                                        RecyclerView contentRecyclerView, RecyclerView wexerRecyclerView,
-                                        AppCompatTextView descriptionText, AppCompatTextView messageView, AppCompatTextView wexerMessageView) {
+                                        ImageView imgBack, AppCompatImageView imgFilter, SwipeRefreshLayout refreshLayout, SwipeRefreshLayout refreshLayout2,
+                                        RecyclerView recyclerBookingList, RecyclerView recyclerBookingList2,
+                                        AppCompatTextView requestdemo, AppCompatTextView resultTextview, AppCompatTextView txtDemand) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
-        this.filterButton = filterButton;
-        this.logoImage = logoImage;
+        this.imgBack = imgBack;
+        this.imgFilter = imgFilter;
         this.refreshLayout = refreshLayout;
-        this.wexerRefreshLayout = wexerRefreshLayout;
-        this.contentRecyclerView = contentRecyclerView;
-        this.wexerRecyclerView = wexerRecyclerView;
-        this.descriptionText = descriptionText;
-        this.messageView = messageView;
-        this.wexerMessageView = wexerMessageView;
+        this.refreshLayout2 = refreshLayout2;
+        this.recyclerBookingList = recyclerBookingList;
+        this.recyclerBookingList2 = recyclerBookingList2;
+        this.requestdemo = requestdemo;
+        this.resultTextview = resultTextview;
+        this.txtDemand = txtDemand;
     }
 
-    public abstract void setDemandProvider(DemandProviderModel demandProvider);
+    public abstract void setProvider(DemandProviderModel provider);
 
     public abstract void setLoading(boolean loading);
 
     public abstract void setEmpty(boolean i);
 
-    public abstract void setShowFilter(boolean showFilter);
+    public abstract void setRefreshing(boolean isRefreshing);
 }

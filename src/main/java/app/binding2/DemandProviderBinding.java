@@ -52,16 +52,16 @@ public class DemandProviderBinding extends DemandProviderBaseBinding {
 		// Slot 9 is an included toolbar layout; it is wrapped in its own binding, or left null
 		// when the view is absent.
 		super(bindingComponent, root, 0, bindings[9] != null ? ToolbarBinding.bind((View) bindings[9]) : null, (ImageView) bindings[10], (AppCompatImageView) bindings[1], (SwipeRefreshLayout) bindings[3], (SwipeRefreshLayout) bindings[5], (RecyclerView) bindings[4], (RecyclerView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8]);
-		this.logoImage.setTag(null);
+		this.imgFilter.setTag(null);
 		this.refreshLayout.setTag(null);
-		this.wexerRefreshLayout.setTag(null);
+		this.refreshLayout2.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.contentRecyclerView.setTag(null);
-		this.wexerRecyclerView.setTag(null);
-		this.descriptionText.setTag(null);
-		this.messageView.setTag(null);
-		this.wexerMessageView.setTag(null);
+		this.recyclerBookingList.setTag(null);
+		this.recyclerBookingList2.setTag(null);
+		this.txtDemand.setTag(null);
+		this.requestdemo.setTag(null);
+		this.resultTextview.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -82,12 +82,12 @@ public class DemandProviderBinding extends DemandProviderBaseBinding {
 		}
 
 		boolean empty = this.empty;
-		DemandProviderModel dpm = this.demandProvider;
+		DemandProviderModel dpm = this.provider;
 		boolean visible2 = false;
 		String imageURL = null;
 		String description = null;
 		boolean loading = this.loading;
-		boolean showFilter = this.showFilter;
+		boolean showFilter = this.refreshing;
 		boolean visible1 = false;
 
 		// A null provider leaves the URL and description null, and both are still passed to the
@@ -106,29 +106,29 @@ public class DemandProviderBinding extends DemandProviderBaseBinding {
 			visible1 = !showFilter;
 
 		if ((dirtyFlags & 18L) != 0) {
-			ViewBindings.loadRoundedImage(this.logoImage, imageURL);
-			TextViewBindingAdapter.setText(this.descriptionText, description);
+			ViewBindings.loadRoundedImage(this.imgFilter, imageURL);
+			TextViewBindingAdapter.setText(this.txtDemand, description);
 		}
 
 		// Both refresh layouts spin whenever the empty flag is true, so each one follows the same
 		// value.
 		if ((dirtyFlags & 17L) != 0) {
 			ViewBindings.setRefreshing(this.refreshLayout, empty);
-			ViewBindings.setRefreshing(this.wexerRefreshLayout, empty);
+			ViewBindings.setRefreshing(this.refreshLayout2, empty);
 		}
 
 		// The empty icon and the filter view are always opposites, so exactly one of them is
 		// visible.
 		if ((dirtyFlags & 24L) != 0) {
-			ViewBindings.setVisibleOrGone(this.contentRecyclerView, visible1);
-			ViewBindings.setVisibleOrGone(this.messageView, showFilter);
+			ViewBindings.setVisibleOrGone(this.recyclerBookingList, visible1);
+			ViewBindings.setVisibleOrGone(this.requestdemo, showFilter);
 		}
 
 		// The content view and the loading view are always opposites, so exactly one of them is
 		// visible.
 		if ((dirtyFlags & 20L) != 0) {
-			ViewBindings.setVisibleOrGone(this.wexerRecyclerView, visible2);
-			ViewBindings.setVisibleOrGone(this.wexerMessageView, loading);
+			ViewBindings.setVisibleOrGone(this.recyclerBookingList2, visible2);
+			ViewBindings.setVisibleOrGone(this.resultTextview, loading);
 		}
 
 	}
@@ -162,11 +162,11 @@ public class DemandProviderBinding extends DemandProviderBaseBinding {
 		if (31 == variableId) {
 			setEmpty((Boolean) variable);
 		} else if (15 == variableId) {
-			setDemandProvider((DemandProviderModel) variable);
+			setProvider((DemandProviderModel) variable);
 		} else if (28 == variableId) {
 			setLoading((Boolean) variable);
 		} else if (27 == variableId) {
-			setShowFilter((Boolean) variable);
+			setRefreshing((Boolean) variable);
 		} else {
 			variableSet = false;
 		}
@@ -185,8 +185,8 @@ public class DemandProviderBinding extends DemandProviderBaseBinding {
 	}
 
 	@Override
-	public void setDemandProvider(@Nullable DemandProviderModel demandProvider) {
-		this.demandProvider = demandProvider;
+	public void setProvider(@Nullable DemandProviderModel demandProvider) {
+		this.provider = demandProvider;
 		synchronized (this) {
 			this.dirtyFlags |= 2L;
 		}
@@ -205,8 +205,8 @@ public class DemandProviderBinding extends DemandProviderBaseBinding {
 	}
 
 	@Override
-	public void setShowFilter(boolean showFilter) {
-		this.showFilter = showFilter;
+	public void setRefreshing(boolean showFilter) {
+		this.refreshing = showFilter;
 		synchronized (this) {
 			this.dirtyFlags |= 8L;
 		}

@@ -88,7 +88,7 @@ public class DialogHistoryInfoBinding extends HistoryInfoBinding  {
             , (TextView) bindings[20]
             );
         this.actionButton.setTag(null);
-        this.promotionLayout.setTag(null);
+        this.promotionsLayout.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.txtAddress.setTag(null);
@@ -262,7 +262,7 @@ public class DialogHistoryInfoBinding extends HistoryInfoBinding  {
                         dirtyFlags |= 0x80L;
                 }
             }
-                // Type id 3 makes promotionLayout, txtFrom and txtTime INVISIBLE, which keeps
+                // Type id 3 makes promotionsLayout, txtFrom and txtTime INVISIBLE, which keeps
                 // their layout space. Any other value, including a null item, shows them.
                 typeIdVisibility = typeIdIsThree ? View.INVISIBLE : View.VISIBLE;
         }
@@ -283,7 +283,7 @@ public class DialogHistoryInfoBinding extends HistoryInfoBinding  {
             this.actionButton.setOnClickListener(presenterClickHandler);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.promotionLayout.setVisibility(typeIdVisibility);
+            this.promotionsLayout.setVisibility(typeIdVisibility);
             TextViewBindingAdapter.setText(this.txtAddress, itemFullAddress);
             TextViewBindingAdapter.setText(this.txtBookingId, itemDisplayStatus);
             TextViewBindingAdapter.setText(this.txtBookingTitle, charityPriceText);

@@ -7,26 +7,30 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the item list and error message, plus empty and loading flags that subclasses set.
+ * Holds the item list and empty message, plus selected and enabled flags that subclasses set.
  */
 public abstract class GymsFragmentBinding extends ViewDataBinding {
 
-   public final RecyclerView recyclerView;
-   public final TextView errorText;
+   public final RecyclerView itemList;
+   public final TextView emptyMessage;
 
-   protected boolean empty;
-   protected boolean loading;
+   protected boolean selected;
+   protected boolean enabled;
 
    protected GymsFragmentBinding(Object bindingComponent, View root, int localFieldCount
-         , RecyclerView recyclerView
-         , TextView errorText
+         , RecyclerView itemList
+         , TextView emptyMessage
    ) {
       super(bindingComponent, root, localFieldCount);
 
-      this.recyclerView = recyclerView;
-      this.errorText = errorText;
+      this.itemList = itemList;
+      this.emptyMessage = emptyMessage;
    }
 
-   public abstract void setEmpty(boolean empty);
-   public abstract void setLoading(boolean loading);
+   /**
+    * Only enabled has a getter; selected can be written but not read back here.
+    */
+   public boolean isEnabled() { return enabled; }
+   public abstract void setSelected(boolean selected);
+   public abstract void setEnabled(boolean enabled);
 }

@@ -32,7 +32,7 @@ public abstract class HistoryInfoBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imgTime;
     @NonNull
-    public final LinearLayout promotionLayout;
+    public final LinearLayout promotionsLayout;
     @NonNull
     public final TextView txtDistance;
     @NonNull
@@ -78,7 +78,7 @@ public abstract class HistoryInfoBinding extends ViewDataBinding {
 
     protected HistoryInfoBinding(Object bindingComponent, View root, int _num, Barrier barrierTop,
             Barrier barrierBottom, MaterialButton actionButton, ImageView imgAddress, ImageView imgTime,
-            LinearLayout promotionLayout, TextView txtDistance, TextView txtType, TextView txtDate,
+            LinearLayout promotionsLayout, TextView txtDistance, TextView txtType, TextView txtDate,
             TextView txtAction, TextView txtTime, TextView txtFrom, TextView txtBookingTitle,
             AppCompatTextView txtPaymentType, TextView txtAddress, TextView headPaymentTypeText,
             TextView headTaxText, TextView headTotalText, TextView txtBookingDates, TextView txtBookingId,
@@ -89,7 +89,7 @@ public abstract class HistoryInfoBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.imgAddress = imgAddress;
         this.imgTime = imgTime;
-        this.promotionLayout = promotionLayout;
+        this.promotionsLayout = promotionsLayout;
         this.txtDistance = txtDistance;
         this.txtType = txtType;
         this.txtDate = txtDate;

@@ -18,111 +18,112 @@ import com.app.globalfitanywhere.model.ItemModel;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 
 /**
- * Base binding for an item row inside a SwipeRevealLayout. The item and a booked flag are its
+ * Base binding for an item row inside a SwipeRevealLayout. The item and an expanded flag are its
  * bindable variables.
  */
 public abstract class ItemBindingBase extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout itemContainer;
+    public final ConstraintLayout rootLayout;
     @NonNull
-    public final View selectedIndicator;
+    public final View divider;
     @NonNull
     public final FrameLayout frameContent;
     @NonNull
-    public final ConstraintLayout dateHeader;
+    public final ConstraintLayout contentLayout;
     @NonNull
     public final AppCompatImageView imgLeft;
     @NonNull
     public final AppCompatImageView imgRight;
     @NonNull
-    public final LinearLayout virtualView;
+    public final LinearLayout layoutLeft;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout layoutRight;
     @NonNull
     public final AppCompatRatingBar ratingBar;
     @NonNull
     public final SwipeRevealLayout swipeLayout;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView txtName;
     @NonNull
-    public final TextView bookButton;
+    public final TextView txtDate;
     @NonNull
-    public final TextView timeText;
+    public final TextView txtTime;
     @NonNull
-    public final TextView quickCancelButton;
+    public final TextView txtStatus;
     @NonNull
-    public final AppCompatTextView virtualLabel;
+    public final AppCompatTextView badgeText;
     @NonNull
-    public final TextView durationText;
+    public final TextView txtCount;
     @NonNull
-    public final TextView priceText;
+    public final TextView txtPrice;
     @NonNull
-    public final TextView locationText;
+    public final TextView txtLocation;
     @NonNull
-    public final TextView distanceText;
+    public final TextView txtDistance;
     @NonNull
-    public final TextView bookingDatesText;
+    public final TextView txtRating;
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView captionText;
     @NonNull
-    public final TextView dateText;
+    public final TextView txtDuration;
     @NonNull
-    public final TextView addressText;
+    public final TextView txtSpots;
     @NonNull
-    public final TextView dividerView;
+    public final TextView txtNote;
     @NonNull
-    public final AppCompatTextView streetRateText;
+    public final AppCompatTextView tagText;
     @Bindable
     protected ItemModel mItem;
     /**
-     * A primitive, so it is false until setBooked is called and can never be null.
+     * A primitive, so it is false until setExpanded is called and can never be null.
      */
     @Bindable
-    protected boolean mBooked;
+    protected boolean mExpanded;
 
     /**
-     * Arguments are stored by position; the order must match what the implementing class
+     * Arguments are stored by position. imgPhoto becomes imgLeft and txtCaption becomes
+     * captionText; the rest keep their names. The order must match what the implementing class
      * passes.
      */
-    protected ItemBindingBase(Object bindingComponent, View root, int _num, ConstraintLayout itemContainer, 
-            View selectedIndicator, FrameLayout frameContent, ConstraintLayout dateHeader, 
-            AppCompatImageView imgPhoto, AppCompatImageView imgRight, LinearLayout virtualView, 
-            LinearLayout contentLayout, AppCompatRatingBar ratingBar, SwipeRevealLayout swipeLayout,
-            AppCompatTextView titleText, TextView bookButton, TextView timeText, TextView quickCancelButton, 
-            AppCompatTextView virtualLabel, TextView durationText, TextView priceText, TextView locationText, 
-            TextView distanceText, TextView bookingDatesText, AppCompatTextView txtCaption, TextView dateText, 
-            TextView addressText, TextView dividerView, AppCompatTextView streetRateText) {
+    protected ItemBindingBase(Object bindingComponent, View root, int _num, ConstraintLayout rootLayout, 
+            View divider, FrameLayout frameContent, ConstraintLayout contentLayout, 
+            AppCompatImageView imgPhoto, AppCompatImageView imgRight, LinearLayout layoutLeft, 
+            LinearLayout layoutRight, AppCompatRatingBar ratingBar, SwipeRevealLayout swipeLayout,
+            AppCompatTextView txtName, TextView txtDate, TextView txtTime, TextView txtStatus, 
+            AppCompatTextView badgeText, TextView txtCount, TextView txtPrice, TextView txtLocation, 
+            TextView txtDistance, TextView txtRating, AppCompatTextView txtCaption, TextView txtDuration, 
+            TextView txtSpots, TextView txtNote, AppCompatTextView tagText) {
         super(bindingComponent, root, _num);
-        this.itemContainer = itemContainer;
-        this.selectedIndicator = selectedIndicator;
+        this.rootLayout = rootLayout;
+        this.divider = divider;
         this.frameContent = frameContent;
-        this.dateHeader = dateHeader;
+        this.contentLayout = contentLayout;
         this.imgLeft = imgPhoto;
         this.imgRight = imgRight;
-        this.virtualView = virtualView;
-        this.contentLayout = contentLayout;
+        this.layoutLeft = layoutLeft;
+        this.layoutRight = layoutRight;
         this.ratingBar = ratingBar;
         this.swipeLayout = swipeLayout;
-        this.titleText = titleText;
-        this.bookButton = bookButton;
-        this.timeText = timeText;
-        this.quickCancelButton = quickCancelButton;
-        this.virtualLabel = virtualLabel;
-        this.durationText = durationText;
-        this.priceText = priceText;
-        this.locationText = locationText;
-        this.distanceText = distanceText;
-        this.bookingDatesText = bookingDatesText;
-        this.statusText = txtCaption;
-        this.dateText = dateText;
-        this.addressText = addressText;
-        this.dividerView = dividerView;
-        this.streetRateText = streetRateText;
+        this.txtName = txtName;
+        this.txtDate = txtDate;
+        this.txtTime = txtTime;
+        this.txtStatus = txtStatus;
+        this.badgeText = badgeText;
+        this.txtCount = txtCount;
+        this.txtPrice = txtPrice;
+        this.txtLocation = txtLocation;
+        this.txtDistance = txtDistance;
+        this.txtRating = txtRating;
+        this.captionText = txtCaption;
+        this.txtDuration = txtDuration;
+        this.txtSpots = txtSpots;
+        this.txtNote = txtNote;
+        this.tagText = tagText;
     }
 
     /**
-     * setItem accepts null, while setBooked takes a plain boolean.
+     * setItem accepts null, while setExpanded takes a plain boolean.
      */
     public abstract void setItem(@Nullable ItemModel Item);
-    public abstract void setBooked(boolean booked);
+    public abstract void setExpanded(boolean Expanded);
 }

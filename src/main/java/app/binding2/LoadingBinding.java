@@ -37,8 +37,8 @@ public class LoadingBinding extends GymsFragmentBinding {
         rootLayout.setTag(null);
         progressBar = (ProgressBar) bindings[3];
         progressBar.setTag(null);
-        recyclerView.setTag(null);
-        errorText.setTag(null);
+        itemList.setTag(null);
+        emptyMessage.setTag(null);
         setRootTag(root);
 
         // Starts with only bit 4 set, so the first executeBindings sees every group dirty and
@@ -47,8 +47,8 @@ public class LoadingBinding extends GymsFragmentBinding {
     }
 
     @Override
-    public void setEmpty(boolean empty) {
-        this.empty = empty;
+    public void setSelected(boolean empty) {
+        this.selected = empty;
         synchronized(this) {
             // Bit 2 marks the empty variable as changed, which covers the list and message updates
             // (masks 6 and 7).
@@ -59,8 +59,8 @@ public class LoadingBinding extends GymsFragmentBinding {
     }
 
     @Override
-    public void setLoading(boolean loading) {
-        this.loading = loading;
+    public void setEnabled(boolean loading) {
+        this.enabled = loading;
         synchronized(this) {
             // Bit 1 marks the loading variable as changed, which covers the progress bar and
             // message updates (masks 5 and 7).
@@ -80,8 +80,8 @@ public class LoadingBinding extends GymsFragmentBinding {
             mDirtyFlags = 0L;
         }
 
-        boolean loading = this.loading;
-        boolean empty = this.empty;
+        boolean loading = this.enabled;
+        boolean empty = this.selected;
         int androidxDatabindingViewDataBindingSafeUnboxEmpty = 0;
         int androidxDatabindingViewDataBindingSafeUnboxLoading1 = 0;
         // Mask 7 is loading, empty or full invalidation; any of them means the loading value must
@@ -160,11 +160,11 @@ public class LoadingBinding extends GymsFragmentBinding {
         }
 
         if((dirtyFlags & 6L) != 0) {
-            recyclerView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxEmpty);
+            itemList.setVisibility(androidxDatabindingViewDataBindingSafeUnboxEmpty);
         }
 
         if((dirtyFlags & 7L) != 0) {
-            errorText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxEmpty1);
+            emptyMessage.setVisibility(androidxDatabindingViewDataBindingSafeUnboxEmpty1);
         }
     }
 
@@ -199,10 +199,10 @@ public class LoadingBinding extends GymsFragmentBinding {
         // Ids 31 and 25 are the same ones the setters pass to notifyPropertyChanged; a Boolean
         // must be passed or the cast throws, and a null Boolean throws on unboxing.
         if(31 == variableId) {
-            setLoading((Boolean) variable);
+            setEnabled((Boolean) variable);
         }
         else if(25 == variableId) {
-            setEmpty((Boolean) variable);
+            setSelected((Boolean) variable);
         }
         else {
             variableSet = false;

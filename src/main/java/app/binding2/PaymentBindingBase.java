@@ -16,54 +16,54 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base binding for the edit-card form. Each input has a matching TextInputLayout. The card number
- * field is a plain AppCompatEditText and the expiry field an EditExpireDate, not TextInputEditText.
+ * Base binding for the payment form. Each input has a matching TextInputLayout. The CVV field is a
+ * plain AppCompatEditText and the expiry field an EditExpireDate, not TextInputEditText.
  */
 public abstract class PaymentBindingBase extends ViewDataBinding {
     @NonNull
     public final ToolbarBinding toolbar;
     @NonNull
-    public final MaterialButton deleteButton;
-    @NonNull
     public final MaterialButton saveButton;
     @NonNull
-    public final AppCompatCheckBox defaultCheckBox;
+    public final MaterialButton cancelButton;
     @NonNull
-    public final TextInputEditText address1Input;
+    public final AppCompatCheckBox saveCardCheckbox;
     @NonNull
-    public final TextInputEditText address2Input;
+    public final TextInputEditText cardNumberInput;
     @NonNull
-    public final AppCompatEditText cardNumberInput;
+    public final TextInputEditText nameInput;
     @NonNull
-    public final TextInputEditText cardHolderNameInput;
-    @NonNull
-    public final TextInputEditText cityInput;
-    @NonNull
-    public final TextInputEditText cvvInput;
-    @NonNull
-    public final EditExpireDate expireDateInput;
-    @NonNull
-    public final TextInputEditText stateInput;
+    public final AppCompatEditText cvvInput;
     @NonNull
     public final TextInputEditText zipInput;
     @NonNull
-    public final TextInputLayout address1Layout;
+    public final TextInputEditText addressInput;
     @NonNull
-    public final TextInputLayout address2Layout;
+    public final TextInputEditText cityInput;
+    @NonNull
+    public final EditExpireDate expiryDate;
+    @NonNull
+    public final TextInputEditText emailInput;
+    @NonNull
+    public final TextInputEditText phoneInput;
     @NonNull
     public final TextInputLayout cardNumberLayout;
     @NonNull
-    public final TextInputLayout cardHolderNameLayout;
-    @NonNull
-    public final TextInputLayout cityLayout;
+    public final TextInputLayout nameLayout;
     @NonNull
     public final TextInputLayout cvvLayout;
     @NonNull
-    public final TextInputLayout expireDateLayout;
-    @NonNull
-    public final TextInputLayout stateLayout;
-    @NonNull
     public final TextInputLayout zipLayout;
+    @NonNull
+    public final TextInputLayout addressLayout;
+    @NonNull
+    public final TextInputLayout cityLayout;
+    @NonNull
+    public final TextInputLayout expiryLayout;
+    @NonNull
+    public final TextInputLayout emailLayout;
+    @NonNull
+    public final TextInputLayout phoneLayout;
     /**
      * The payment model is set through setPayment, which accepts null.
      */
@@ -71,41 +71,41 @@ public abstract class PaymentBindingBase extends ViewDataBinding {
     protected PaymentModel mPayment;
 
     /**
-     * Twenty-two views are stored by position. First come the toolbar, the delete and save buttons
-     * and the default-card checkbox. Then nine inputs: address 1, address 2, card number, holder
-     * name, city, CVV, expiry, state, zip. Then the nine layouts in the same order.
+     * Twenty-two views are stored by position. First come the toolbar, the save and cancel buttons
+     * and the save-card checkbox. Then nine inputs: card number, name, CVV, zip, address, city,
+     * expiry, email, phone. Then the nine layouts in the same order.
      */
-    protected PaymentBindingBase(Object bindingComponent, View root, int _num, ToolbarBinding toolbar, MaterialButton deleteButton,
-            MaterialButton saveButton, AppCompatCheckBox defaultCheckBox,
-            TextInputEditText address1Input, TextInputEditText address2Input, AppCompatEditText cardNumberInput,
-            TextInputEditText cardHolderNameInput, TextInputEditText cityInput, TextInputEditText cvvInput,
-            EditExpireDate expireDateInput, TextInputEditText stateInput, TextInputEditText zipInput,
-            TextInputLayout address1Layout, TextInputLayout address2Layout, TextInputLayout cardNumberLayout,
-            TextInputLayout cardHolderNameLayout, TextInputLayout cityLayout, TextInputLayout cvvLayout,
-            TextInputLayout expireDateLayout, TextInputLayout stateLayout, TextInputLayout zipLayout) {
+    protected PaymentBindingBase(Object bindingComponent, View root, int _num, ToolbarBinding toolbar, MaterialButton saveButton,
+            MaterialButton cancelButton, AppCompatCheckBox saveCardCheckbox,
+            TextInputEditText cardNumberInput, TextInputEditText nameInput, AppCompatEditText cvvInput,
+            TextInputEditText zipInput, TextInputEditText addressInput, TextInputEditText cityInput,
+            EditExpireDate expiryDate, TextInputEditText emailInput, TextInputEditText phoneInput,
+            TextInputLayout cardNumberLayout, TextInputLayout nameLayout, TextInputLayout cvvLayout,
+            TextInputLayout zipLayout, TextInputLayout addressLayout, TextInputLayout cityLayout,
+            TextInputLayout expiryLayout, TextInputLayout emailLayout, TextInputLayout phoneLayout) {
         super(bindingComponent, root, _num);
         this.toolbar = toolbar;
-        this.deleteButton = deleteButton;
         this.saveButton = saveButton;
-        this.defaultCheckBox = defaultCheckBox;
-        this.address1Input = address1Input;
-        this.address2Input = address2Input;
+        this.cancelButton = cancelButton;
+        this.saveCardCheckbox = saveCardCheckbox;
         this.cardNumberInput = cardNumberInput;
-        this.cardHolderNameInput = cardHolderNameInput;
-        this.cityInput = cityInput;
+        this.nameInput = nameInput;
         this.cvvInput = cvvInput;
-        this.expireDateInput = expireDateInput;
-        this.stateInput = stateInput;
         this.zipInput = zipInput;
-        this.address1Layout = address1Layout;
-        this.address2Layout = address2Layout;
+        this.addressInput = addressInput;
+        this.cityInput = cityInput;
+        this.expiryDate = expiryDate;
+        this.emailInput = emailInput;
+        this.phoneInput = phoneInput;
         this.cardNumberLayout = cardNumberLayout;
-        this.cardHolderNameLayout = cardHolderNameLayout;
-        this.cityLayout = cityLayout;
+        this.nameLayout = nameLayout;
         this.cvvLayout = cvvLayout;
-        this.expireDateLayout = expireDateLayout;
-        this.stateLayout = stateLayout;
         this.zipLayout = zipLayout;
+        this.addressLayout = addressLayout;
+        this.cityLayout = cityLayout;
+        this.expiryLayout = expiryLayout;
+        this.emailLayout = emailLayout;
+        this.phoneLayout = phoneLayout;
     }
 
     public abstract void setPayment(@Nullable PaymentModel Payment);

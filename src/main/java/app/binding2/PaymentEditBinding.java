@@ -109,7 +109,7 @@ public class PaymentEditBinding extends PaymentBindingBase {
 
             // The card number goes through a format resource. A null payment still formats, with
             // null as the argument.
-            java_lang_StringFormat0 = java.lang.String.format(this.cardNumberInput.getResources().getString(R.string.card_number_format_edit), java_lang_StringFormat0);
+            java_lang_StringFormat0 = java.lang.String.format(this.cvvInput.getResources().getString(R.string.card_number_format_edit), java_lang_StringFormat0);
             // The default card cannot be unchecked here: its checkbox is disabled, while other
             // cards can be marked as default.
             booleanTruePaymentIsDefaultEqualsYES = !paymentIsDefaultEqualsYES;      // !isDefault
@@ -122,16 +122,16 @@ public class PaymentEditBinding extends PaymentBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.defaultCheckBox, paymentIsDefaultEqualsYES);
-            this.defaultCheckBox.setEnabled(booleanTruePaymentIsDefaultEqualsYES);
-            TextViewBindingAdapter.setText(this.address1Input, paymentAddress1);
-            TextViewBindingAdapter.setText(this.address2Input, paymentAddress2);
-            TextViewBindingAdapter.setText(this.cardNumberInput, java_lang_StringFormat0);
-            TextViewBindingAdapter.setText(this.cardHolderNameInput, paymentCardHolderName);
-            TextViewBindingAdapter.setText(this.cityInput, paymentCity);
-            TextViewBindingAdapter.setText(this.expireDateInput, paymentDisplayExpireDate);
-            TextViewBindingAdapter.setText(this.stateInput, paymentState);
-            TextViewBindingAdapter.setText(this.zipInput, paymentZip);
+            CompoundButtonBindingAdapter.setChecked(this.saveCardCheckbox, paymentIsDefaultEqualsYES);
+            this.saveCardCheckbox.setEnabled(booleanTruePaymentIsDefaultEqualsYES);
+            TextViewBindingAdapter.setText(this.cardNumberInput, paymentAddress1);
+            TextViewBindingAdapter.setText(this.nameInput, paymentAddress2);
+            TextViewBindingAdapter.setText(this.cvvInput, java_lang_StringFormat0);
+            TextViewBindingAdapter.setText(this.zipInput, paymentCardHolderName);
+            TextViewBindingAdapter.setText(this.addressInput, paymentCity);
+            TextViewBindingAdapter.setText(this.expiryDate, paymentDisplayExpireDate);
+            TextViewBindingAdapter.setText(this.emailInput, paymentState);
+            TextViewBindingAdapter.setText(this.phoneInput, paymentZip);
         }
     }
     @Override
@@ -198,15 +198,15 @@ public class PaymentEditBinding extends PaymentBindingBase {
             , (com.google.android.material.textfield.TextInputLayout) bindings[19]
             , (com.google.android.material.textfield.TextInputLayout) bindings[20]
             );
-        this.defaultCheckBox.setTag(null);
-        this.address1Input.setTag(null);
-        this.address2Input.setTag(null);
+        this.saveCardCheckbox.setTag(null);
         this.cardNumberInput.setTag(null);
-        this.cardHolderNameInput.setTag(null);
-        this.cityInput.setTag(null);
-        this.expireDateInput.setTag(null);
-        this.stateInput.setTag(null);
+        this.nameInput.setTag(null);
+        this.cvvInput.setTag(null);
         this.zipInput.setTag(null);
+        this.addressInput.setTag(null);
+        this.expiryDate.setTag(null);
+        this.emailInput.setTag(null);
+        this.phoneInput.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

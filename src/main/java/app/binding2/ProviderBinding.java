@@ -17,38 +17,38 @@ public abstract class ProviderBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView imgLogo;
     @NonNull
-    public final AppCompatImageView imgOne;
+    public final AppCompatImageView imgVerified;
     @NonNull
-    public final AppCompatImageView imgThree;
+    public final AppCompatImageView imgRating;
     @NonNull
-    public final AppCompatImageView imgTwo;
+    public final AppCompatImageView imgBadge;
     @NonNull
-    public final AppCompatTextView txtHeadline;
+    public final AppCompatTextView txtName;
     @NonNull
-    public final AppCompatTextView txtDescription;
+    public final AppCompatTextView txtSpecialty;
     @NonNull
-    public final AppCompatTextView txtLevel;
+    public final AppCompatTextView txtLocation;
     @NonNull
-    public final AppCompatTextView txtTotalWorkout;
+    public final AppCompatTextView txtRating;
     protected DemandProviderModel provider;
     /**
      * Images and texts are each passed in a fixed order; same-typed neighbours swapped by a
      * subclass would compile but show in the wrong views.
      */
     protected ProviderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatImageView imgLogo, AppCompatImageView imgOne,
-            AppCompatImageView imgThree, AppCompatImageView imgTwo, AppCompatTextView txtHeadline,
-            AppCompatTextView txtDescription, AppCompatTextView txtLevel,
-            AppCompatTextView txtTotalWorkout) {
+            AppCompatImageView imgLogo, AppCompatImageView imgVerified,
+            AppCompatImageView imgRating, AppCompatImageView imgBadge, AppCompatTextView txtName,
+            AppCompatTextView txtSpecialty, AppCompatTextView txtLocation,
+            AppCompatTextView txtRating) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgLogo = imgLogo;
-        this.imgOne = imgOne;
-        this.imgThree = imgThree;
-        this.imgTwo = imgTwo;
-        this.txtHeadline = txtHeadline;
-        this.txtDescription = txtDescription;
-        this.txtLevel = txtLevel;
-        this.txtTotalWorkout = txtTotalWorkout;
+        this.imgVerified = imgVerified;
+        this.imgRating = imgRating;
+        this.imgBadge = imgBadge;
+        this.txtName = txtName;
+        this.txtSpecialty = txtSpecialty;
+        this.txtLocation = txtLocation;
+        this.txtRating = txtRating;
     }
     /**
      * Null is allowed; subclasses decide what the views show without a provider.

@@ -50,16 +50,16 @@ public class ProviderCardBinding extends ProviderBinding  {
                 , (AppCompatTextView) bindings[8]
         );
         // Each bound view's tag is cleared once it has its slot.
-        imgOne.setTag(null);
+        imgVerified.setTag(null);
         imgLogo.setTag(null);
-        imgThree.setTag(null);
-        imgTwo.setTag(null);
+        imgBadge.setTag(null);
+        imgRating.setTag(null);
         cardRoot = (MaterialCardView) bindings[0];
         cardRoot.setTag(null);
-        txtDescription.setTag(null);
-        txtHeadline.setTag(null);
-        txtLevel.setTag(null);
-        txtTotalWorkout.setTag(null);
+        txtSpecialty.setTag(null);
+        txtName.setTag(null);
+        txtLocation.setTag(null);
+        txtRating.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,15 +107,15 @@ public class ProviderCardBinding extends ProviderBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Photo one becomes gone while photos two and three become invisible, so those keep
             // their space when hidden.
-            ViewBindings.setVisibleOrGone(this.imgOne, providerProviderPhotosJavaUtilListGetJavaLangInt1);
+            ViewBindings.setVisibleOrGone(this.imgVerified, providerProviderPhotosJavaUtilListGetJavaLangInt1);
             // The logo loads from the provider's logo string, which may be null.
             ViewBindings.loadImage(this.imgLogo, providerProviderLogo);
-            ViewBindings.setVisibleOrInvisible(this.imgThree, providerProviderPhotosJavaUtilListGetJavaLangInt2JavaLangInt1);
-            ViewBindings.setVisibleOrInvisible(this.imgTwo, providerProviderPhotosJavaUtilListSizeIntDiffJavaLangInteger1);
-            TextViewBindingAdapter.setText(this.txtDescription, providerDescription);
-            TextViewBindingAdapter.setText(this.txtHeadline, providerHeadline);
-            TextViewBindingAdapter.setText(this.txtLevel, providerLevel);
-            TextViewBindingAdapter.setText(this.txtTotalWorkout, providerTotalWorkout);
+            ViewBindings.setVisibleOrInvisible(this.imgBadge, providerProviderPhotosJavaUtilListGetJavaLangInt2JavaLangInt1);
+            ViewBindings.setVisibleOrInvisible(this.imgRating, providerProviderPhotosJavaUtilListSizeIntDiffJavaLangInteger1);
+            TextViewBindingAdapter.setText(this.txtSpecialty, providerDescription);
+            TextViewBindingAdapter.setText(this.txtName, providerHeadline);
+            TextViewBindingAdapter.setText(this.txtLocation, providerLevel);
+            TextViewBindingAdapter.setText(this.txtRating, providerTotalWorkout);
         }
     }
     @Override

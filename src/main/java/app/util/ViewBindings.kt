@@ -145,6 +145,12 @@ fun TextView.bindInPersonLabel(item: ItemModel?) {
     }
 }
 
+@BindingAdapter("bindItemContainer")
+fun View.bindItemContainer(item: ItemModel?) {
+    // A cancelled booking stays in the list but is dimmed.
+    alpha = if (item?.isCanceled.equals("Yes", true)) 0.5f else 1f
+}
+
 @BindingAdapter("bindTypeVisibility")
 fun View.bindTypeVisibility(item: ItemModel?) {
     // Types 3 and 4 hide the view. Null and every other type show it.
