@@ -24,22 +24,22 @@ public final class ActionBarBinding implements ViewBinding {
   public final ConstraintLayout layout;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView imgBack;
 
   @NonNull
   public final AppCompatImageView imgNotification;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView txtTitle;
 
   private ActionBarBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layout,
-      @NonNull ImageView backImage, @NonNull AppCompatImageView imgNotification,
-      @NonNull TextView titleText) {
+      @NonNull ImageView imgBack, @NonNull AppCompatImageView imgNotification,
+      @NonNull TextView txtTitle) {
     this.rootView = rootView;
     this.layout = layout;
-    this.backImage = backImage;
+    this.imgBack = imgBack;
     this.imgNotification = imgNotification;
-    this.titleText = titleText;
+    this.txtTitle = txtTitle;
   }
 
   @Override
@@ -59,8 +59,8 @@ public final class ActionBarBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.img_back;
-      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
-      if (backImage == null) {
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
+      if (imgBack == null) {
         break missingId;
       }
 
@@ -71,13 +71,13 @@ public final class ActionBarBinding implements ViewBinding {
       }
 
       id = R.id.txt_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
         break missingId;
       }
 
-      return new ActionBarBinding((ConstraintLayout) rootView, layout, backImage, imgNotification,
-          titleText);
+      return new ActionBarBinding((ConstraintLayout) rootView, layout, imgBack, imgNotification,
+          txtTitle);
     }
     // The exception message uses the full resource name of the missing id.
     String missingId = rootView.getResources().getResourceName(id);
