@@ -73,7 +73,7 @@ class AccountHelper: BaseViewModel() {
                 1 -> {
                     mBinding.firstHistoryText.text = String.format(
                         context.getString(R.string.history_item_text),
-                        AppUtils2.formatPriceText(data[0].displayPrice.toString()),
+                        AppUtils2.twoDecimalPlaceFormat(data[0].displayPrice.toString()),
                         data[0].bookingTitle,
                         data[0].displayHistoryDate
                     )
@@ -84,13 +84,13 @@ class AccountHelper: BaseViewModel() {
                 2 -> {
                     mBinding.firstHistoryText.text = String.format(
                         context.getString(R.string.history_item_text),
-                        AppUtils2.formatPrice(data[0].displayPrice.toString()),
+                        AppUtils2.twoDecimalPlaceFormat(data[0].displayPrice.toString()),
                         data[0].bookingTitle,
                         data[0].displayHistoryDate
                     )
                     mBinding.secondHistoryText.text = String.format(
                         context.getString(R.string.history_item_text),
-                        AppUtils2.formatPrice(data[1].displayPrice.toString()),
+                        AppUtils2.twoDecimalPlaceFormat(data[1].displayPrice.toString()),
                         data[1].bookingTitle,
                         data[1].displayHistoryDate
                     )
@@ -102,13 +102,13 @@ class AccountHelper: BaseViewModel() {
                 else -> {
                     mBinding.firstHistoryText.text = String.format(
                         context.getString(R.string.history_item_text),
-                        AppUtils2.formatPrice(data[0].displayPrice.toString()),
+                        AppUtils2.twoDecimalPlaceFormat(data[0].displayPrice.toString()),
                         data[0].bookingTitle,
                         data[0].displayHistoryDate
                     )
                     mBinding.secondHistoryText.text = String.format(
                         context.getString(R.string.history_item_text),
-                        AppUtils2.formatPrice(data[1].displayPrice.toString()),
+                        AppUtils2.twoDecimalPlaceFormat(data[1].displayPrice.toString()),
                         data[1].bookingTitle,
                         data[1].displayHistoryDate
                     )

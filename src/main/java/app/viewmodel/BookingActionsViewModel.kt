@@ -14,18 +14,18 @@ class BookingActionsViewModel : BaseViewModel() {
      */
     fun cancelBooking(itemModel: ItemModel) {
         setLoading(true)
-        responseHolder.requestData(RetrofitClient.apiService.cancelBooking(itemModel.id.toString(),itemModel.bookingDate.toString(), AppUtils2.getTimezoneOffsetSeconds(),SessionPrefs.getString("latitude"), SessionPrefs.getString("longitude")), "bookingCanceled" )
+        responseHolder.requestData(RetrofitClient.apiService.cancelBooking(itemModel.id.toString(),itemModel.bookingDate.toString(), AppUtils2.getTimeZoneOffSet(),SessionPrefs.getString("latitude"), SessionPrefs.getString("longitude")), "bookingCanceled" )
     }
 
     fun checkIn(itemModel: ItemModel) {
         setLoading(true)
-        responseHolder.requestData(RetrofitClient.apiService.checkin(itemModel.id.toString(),itemModel.bookingDate.toString(), AppUtils2.getTimezoneOffsetSeconds(),SessionPrefs.getString("latitude"), SessionPrefs.getString("longitude")), "checkin" )
+        responseHolder.requestData(RetrofitClient.apiService.checkin(itemModel.id.toString(),itemModel.bookingDate.toString(), AppUtils2.getTimeZoneOffSet(),SessionPrefs.getString("latitude"), SessionPrefs.getString("longitude")), "checkin" )
     }
     
     fun loadInventoryDetails(geoFenceBookModel: GeoFenceBookModel) {
         setLoading(true)
         // A missing inventory id is sent as an empty string instead of stopping the request.
-        responseHolder.requestData(RetrofitClient.apiService.getInventoryDetails(geoFenceBookModel.inventoryId ?: "",geoFenceBookModel.bookedDate.toString(), SessionPrefs.getString("latitude"), SessionPrefs.getString("longitude"), AppUtils2.getTimezoneOffsetSeconds()), "getInventoryDetails" )
+        responseHolder.requestData(RetrofitClient.apiService.getInventoryDetails(geoFenceBookModel.inventoryId ?: "",geoFenceBookModel.bookedDate.toString(), SessionPrefs.getString("latitude"), SessionPrefs.getString("longitude"), AppUtils2.getTimeZoneOffSet()), "getInventoryDetails" )
     }
 
 }

@@ -84,13 +84,13 @@ class BookingViewModel : BaseViewModel() {
 
         responseHolder.requestData(
             RetrofitClient.apiService.bookNow(
-                AppUtils2.trimDecimals(inAppPurchaseModel.id.toString()),
+                AppUtils2.removeDecimalFormat(inAppPurchaseModel.id.toString()),
                 inAppPurchaseModel.getDisplayPrice(),
                 inAppPurchaseModel.bookingDate.toString(),
-                AppUtils2.getTimezoneOffsetSeconds(),
+                AppUtils2.getTimeZoneOffSet(),
                 SessionPrefs.getString("latitude"),
                 SessionPrefs.getString("longitude"),
-                AppUtils2.trimDecimals(inAppPurchaseModel.offerId.toString()),
+                AppUtils2.removeDecimalFormat(inAppPurchaseModel.offerId.toString()),
                 inAppPurchaseModel.receiptId,
                 inAppPurchaseModel.paymentStatus,
                 inAppPurchaseModel.googleOrderId
@@ -104,7 +104,7 @@ class BookingViewModel : BaseViewModel() {
             RetrofitClient.apiService.checkin(
                 geoFenceBookModel.inventoryId ?: "",
                 geoFenceBookModel.bookedDate.toString(),
-                AppUtils2.getTimezoneOffsetSeconds(),
+                AppUtils2.getTimeZoneOffSet(),
                 SessionPrefs.getString("latitude"),
                 SessionPrefs.getString("longitude")
             ), "checkin"
@@ -120,7 +120,7 @@ class BookingViewModel : BaseViewModel() {
                     itemModel.bookingDate.toString(),
                     SessionPrefs.getString("latitude"),
                     SessionPrefs.getString("longitude"),
-                    AppUtils2.getTimezoneOffsetSeconds()
+                    AppUtils2.getTimeZoneOffSet()
                 ), "getInventoryDetails"
         )
     }
@@ -129,7 +129,7 @@ class BookingViewModel : BaseViewModel() {
         responseHolder.requestData(
             RetrofitClient.apiService
                 .getNotCheckinOrdered(
-                    AppUtils2.getTimezoneOffsetSeconds()
+                    AppUtils2.getTimeZoneOffSet()
                 ),
             "getNotcheckinOrdered"
         )
@@ -146,7 +146,7 @@ class BookingViewModel : BaseViewModel() {
                 ratingModel.orderId,
                 ratingModel.ratingStatus,
                 ratingModel.rating,
-                AppUtils2.getTimezoneOffsetSeconds()
+                AppUtils2.getTimeZoneOffSet()
             ), "inventoryRating"
         )
     }
@@ -158,7 +158,7 @@ class BookingViewModel : BaseViewModel() {
                 .getTodayBooking(
                     SessionPrefs.getString("latitude"),
                     SessionPrefs.getString("longitude"),
-                    AppUtils2.getTimezoneOffsetSeconds()
+                    AppUtils2.getTimeZoneOffSet()
                 ), "todayBooking_new"
         )
     }
@@ -170,7 +170,7 @@ class BookingViewModel : BaseViewModel() {
         responseHolder.requestData(
             RetrofitClient.apiService
                 .getUserOrdered(
-                    AppUtils2.getTimezoneOffsetSeconds()
+                    AppUtils2.getTimeZoneOffSet()
                 ),
             "getUserOrdered"
         )

@@ -19,7 +19,7 @@ import com.app.globalfitanywhere.model.ResponseData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.data.response.RetrofitClient
-import app.util.AppUtils
+import app.util.plusOneWeek
 import app.util.AppUtils2
 import app.util.SessionPrefs
 import java.text.SimpleDateFormat
@@ -188,7 +188,7 @@ class BookingViewModel2 : BaseViewModel() {
     fun selectItem(item: ItemModel) {
         selectEvent.value = true
         itemSelected = true
-        AppUtils2.resetReloadFlags()
+        AppUtils2.ResetValueForReload()
         when (SessionPrefs.getString("type")) {
             "studios" -> studioSelectItem.value = item
             "gyms" -> gymSelectItem.value = item
@@ -198,7 +198,7 @@ class BookingViewModel2 : BaseViewModel() {
 
     fun bookItem(item: ItemModel) {
         bookNowEvent.value = true
-        AppUtils2.resetReloadFlags()
+        AppUtils2.ResetValueForReload()
         when (SessionPrefs.getString("type")) {
             "studios" -> studioBookItem.value = item
             "gyms" -> gymBookItem.value = item
@@ -208,7 +208,7 @@ class BookingViewModel2 : BaseViewModel() {
 
     fun cancelItem(item: ItemModel) {
         cancelEvent.value = true
-        AppUtils2.resetReloadFlags()
+        AppUtils2.ResetValueForReload()
         when (SessionPrefs.getString("type")) {
             "studios" -> studioCancelItem.value = item
             "gyms" -> gymCancelItem.value = item
@@ -224,9 +224,9 @@ class BookingViewModel2 : BaseViewModel() {
         setLoading(true)
         responseHolder.requestData(
             RetrofitClient.apiService.cancelBooking(
-                AppUtils2.trimDecimals(item.id.toString()),
+                AppUtils2.removeDecimalFormat(item.id.toString()),
                 item.bookingDate.toString(),
-                AppUtils2.getTimezoneOffsetSeconds(),
+                AppUtils2.getTimeZoneOffSet(),
                 SessionPrefs.getString("latitude"),
                 SessionPrefs.getString("longitude")
             ), "bookingCanceled"
@@ -244,9 +244,9 @@ class BookingViewModel2 : BaseViewModel() {
         // The default range applies only when both dates are empty. If just one is set, it fails
         // to parse and its Date stays null.
         if (TextUtils.isEmpty(from) && TextUtils.isEmpty(to)) {
-            from = AppUtils2.formatNow("yyyy-MM-dd")
-            to = AppUtils2.formatCalendar(
-                AppUtils.plusOneWeek(Calendar.getInstance()),
+            from = AppUtils2.getCurrentDate("yyyy-MM-dd")
+            to = AppUtils2.calenderToDate(
+                Calendar.getInstance().plusOneWeek(),
                 "yyyy-MM-dd"
             )
         }
@@ -272,7 +272,7 @@ class BookingViewModel2 : BaseViewModel() {
         // The loop steps one calendar day at a time, so month and year rollovers are handled. A
         // from date later than to leaves dates empty.
         while (!start.after(end)) {
-            dates.add(AppUtils2.formatCalendar(start, "yyyy-MM-dd"))
+            dates.add(AppUtils2.calenderToDate(start, "yyyy-MM-dd"))
             start.add(Calendar.DATE, 1)
         }
     }
@@ -281,13 +281,13 @@ class BookingViewModel2 : BaseViewModel() {
         setLoading(true)
         responseHolder.requestData(
             RetrofitClient.apiService.bookNow(
-                AppUtils2.trimDecimals(purchaseModel.id),
+                AppUtils2.removeDecimalFormat(purchaseModel.id),
                 purchaseModel.getDisplayPrice(),
                 purchaseModel.bookingDate.toString(),
-                AppUtils2.getTimezoneOffsetSeconds(),
+                AppUtils2.getTimeZoneOffSet(),
                 SessionPrefs.getString("latitude"),
                 SessionPrefs.getString("longitude"),
-                AppUtils2.trimDecimals(purchaseModel.offerId.toString()),
+                AppUtils2.removeDecimalFormat(purchaseModel.offerId.toString()),
                 purchaseModel.receiptId,
                 purchaseModel.paymentStatus,
                 purchaseModel.googleOrderId
@@ -310,13 +310,13 @@ class BookingViewModel2 : BaseViewModel() {
         setLoading(true)
         responseHolder.requestData(
             RetrofitClient.apiService.bookNow(
-                AppUtils2.trimDecimals(item.id.toString()),
+                AppUtils2.removeDecimalFormat(item.id.toString()),
                 item.displayPrice,
                 item.bookingDate.toString(),
-                AppUtils2.getTimezoneOffsetSeconds(),
+                AppUtils2.getTimeZoneOffSet(),
                 SessionPrefs.getString("latitude"),
                 SessionPrefs.getString("longitude"),
-                AppUtils2.trimDecimals(item.offerId.toString()),
+                AppUtils2.removeDecimalFormat(item.offerId.toString()),
                 receiptId,
                 purchaseStatus,
                 orderId
@@ -405,12 +405,12 @@ class BookingViewModel2 : BaseViewModel() {
             }
             // Without filters the range is fixed to today through one week ahead, whatever dates
             // are stored.
-            params["from_date"] = AppUtils2.formatNow("yyyy-MM-dd")
-            params["to_date"] = AppUtils2.formatCalendar(
-                AppUtils.plusOneWeek(Calendar.getInstance()), "yyyy-MM-dd"
+            params["from_date"] = AppUtils2.getCurrentDate("yyyy-MM-dd")
+            params["to_date"] = AppUtils2.calenderToDate(
+                Calendar.getInstance().plusOneWeek(), "yyyy-MM-dd"
             )
         }
-        params["timezone"] = AppUtils2.getTimezoneOffsetSeconds()
+        params["timezone"] = AppUtils2.getTimeZoneOffSet()
         responseHolder.requestData(
             RetrofitClient.apiService.getClassesList(params),
             type

@@ -38,7 +38,7 @@ class BookingsViewModel : BaseViewModel() {
         if(!monthlyCache.containsKey(month)) {
             selectedMonth = month
             setLoading(true)
-            responseHolder.requestData(RetrofitClient.apiService.getOrderedBookings(SessionPrefs.getString("latitude"), SessionPrefs.getString("longitude"), month, AppUtils2.getTimezoneOffsetSeconds()), "orderedBookings")
+            responseHolder.requestData(RetrofitClient.apiService.getOrderedBookings(SessionPrefs.getString("latitude"), SessionPrefs.getString("longitude"), month, AppUtils2.getTimeZoneOffSet()), "orderedBookings")
         } else {
             orderList.value = monthlyCache[month]
         }

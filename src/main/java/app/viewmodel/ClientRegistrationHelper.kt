@@ -67,11 +67,11 @@ class ClientRegistrationHelper: BaseViewModel() {
             return false
         }
         if (TextUtils.isEmpty(mBinding.city.text.toString().trim().toString())) {
-            AppUtils2.showMessage(context, context.getString(R.string.please_select_gender))
+            AppUtils2.showToast(context, context.getString(R.string.please_select_gender))
             return false
         }
         if (TextUtils.isEmpty(mBinding.expireDate.text.toString().trim().toString())) {
-            AppUtils2.showMessage(context, context.getString(R.string.please_select_birth_date))
+            AppUtils2.showToast(context, context.getString(R.string.please_select_birth_date))
             return false
         }
         if (TextUtils.isEmpty(mBinding.cvv.text.toString().trim().toString())) {
@@ -92,7 +92,7 @@ class ClientRegistrationHelper: BaseViewModel() {
             return false
         }
         if (mBinding.cardNumber.text?.trim().isNullOrEmpty()) {
-            AppUtils2.showMessage(context, context.getString(R.string.please_select_client_name))
+            AppUtils2.showToast(context, context.getString(R.string.please_select_client_name))
             return false
         }
         // Employer is required only while its layout is shown.
@@ -109,7 +109,7 @@ class ClientRegistrationHelper: BaseViewModel() {
 
         // the client code must match the pattern of the selected client
         val matchFound:Boolean =
-            AppUtils2.matchesRegex(
+            AppUtils2.matchRegEx(
                 clients[mBinding.countrySpinner.selectedItemPosition].clientCodeReg.toString(),
                 mBinding.cardHolderName.text.toString().trim().toString()
             )
@@ -170,14 +170,14 @@ class ClientRegistrationHelper: BaseViewModel() {
             // The extra "type" = "other" is passed to the opened screen; its meaning is defined by
             // that activity.
             intent.putExtra("type", "other")
-            AppUtils2.openActivity(context, intent)
+            AppUtils2.startActivitySafely(context, intent)
         }
     }
 
     class HelpSpan(private val context: Context) :
         ClickableSpan() {
         override fun onClick(widget: View) {
-            AppUtils2.openActivity(context, Intent(context, HelpActivity::class.java))
+            AppUtils2.startActivitySafely(context, Intent(context, HelpActivity::class.java))
         }
     }
 
@@ -186,7 +186,7 @@ class ClientRegistrationHelper: BaseViewModel() {
         override fun onClick(widget: View) {
             val intent = Intent(context, TermsOfUseActivity::class.java)
             intent.putExtra("type", "other")
-            AppUtils2.openActivity(context, intent)
+            AppUtils2.startActivitySafely(context, intent)
         }
     }
 

@@ -45,7 +45,7 @@ class NotificationViewModel : BaseViewModel() {
             RetrofitClient.apiService.checkin(
                 itemModel.id.toString(),
                 itemModel.bookingDate.toString(),
-                AppUtils2.getTimezoneOffsetSeconds(), SessionPrefs.getString("latitude"),
+                AppUtils2.getTimeZoneOffSet(), SessionPrefs.getString("latitude"),
                 SessionPrefs.getString("longitude")
             ), "checkin"
         )
@@ -74,7 +74,7 @@ class NotificationViewModel : BaseViewModel() {
                     notificationModel.bookedDate.toString(),
                     SessionPrefs.getString("latitude"),
                     SessionPrefs.getString("longitude"),
-                    AppUtils2.getTimezoneOffsetSeconds()
+                    AppUtils2.getTimeZoneOffSet()
                 ), "getInventoryDetails"
         )
     }
@@ -100,7 +100,7 @@ class NotificationViewModel : BaseViewModel() {
                     notificationModel.bookedDate.toString(),
                     SessionPrefs.getString("latitude"),
                     SessionPrefs.getString("longitude"),
-                    AppUtils2.getTimezoneOffsetSeconds()
+                    AppUtils2.getTimeZoneOffSet()
                 ), "getSingleInventory"
         )
     }

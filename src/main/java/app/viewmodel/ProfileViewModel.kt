@@ -179,7 +179,7 @@ class ProfileViewModel : BaseViewModel() {
             return false
         } else if (SessionPrefs.getString("userType") == "employer"
             // the client code has to match the selected client's pattern
-            && !AppUtils2.matchesRegex(
+            && !AppUtils2.matchRegEx(
                 clients[mBinding.countrySpinner.selectedItemPosition].clientCodeReg.toString(),
                 mBinding.firstNameInput.text.toString().trim()
             )

@@ -8,7 +8,6 @@ import app.billing.InAppPurchaseManager
 import app.billing.PurchaseResult
 import app.data.response.RetrofitClient
 import app.util.AppUtils2
-import app.util.AppUtils2.trimDecimals
 import app.util.SessionPrefs
 import com.android.billingclient.api.SkuDetails
 import com.app.globalfitanywhere.model.InAppPurchaseModel
@@ -23,9 +22,8 @@ class PurchaseViewModel : BaseViewModel() {
         setLoading(true)
         // Both booking paths call the same endpoint with the same "booknow_new" tag, so one
         // response handler serves both.
-        responseHolder.requestData(RetrofitClient.apiService.bookNow(inAppPurchaseModel.id
-            .trimDecimals(), inAppPurchaseModel.getDisplayPrice(), inAppPurchaseModel.bookingDate.toString(),
-            AppUtils2.getTimezoneOffsetSeconds(),SessionPrefs.getString("latitude"), SessionPrefs.getString("longitude"), inAppPurchaseModel.offerId.toString().trimDecimals(), inAppPurchaseModel.receiptId, inAppPurchaseModel.paymentStatus, inAppPurchaseModel.googleOrderId),
+        responseHolder.requestData(RetrofitClient.apiService.bookNow(AppUtils2.removeDecimalFormat(inAppPurchaseModel.id), inAppPurchaseModel.getDisplayPrice(), inAppPurchaseModel.bookingDate.toString(),
+            AppUtils2.getTimeZoneOffSet(),SessionPrefs.getString("latitude"), SessionPrefs.getString("longitude"), AppUtils2.removeDecimalFormat(inAppPurchaseModel.offerId.toString()), inAppPurchaseModel.receiptId, inAppPurchaseModel.paymentStatus, inAppPurchaseModel.googleOrderId),
             "booknow_new")
     }
     
@@ -35,9 +33,8 @@ class PurchaseViewModel : BaseViewModel() {
      */
     fun bookItem(itemModel: ItemModel, receiptId: String? = null, paymentStatus: PurchaseStatus? = null, googleOrderId: String? = null) {
         setLoading(true)
-        responseHolder.requestData(RetrofitClient.apiService.bookNow(itemModel.id.toString()
-            .trimDecimals(), itemModel.displayPrice, itemModel.bookingDate.toString(),
-            AppUtils2.getTimezoneOffsetSeconds(),SessionPrefs.getString("latitude"), SessionPrefs.getString("longitude"), itemModel.offerId.toString().trimDecimals(), receiptId, paymentStatus, googleOrderId), "booknow_new" )
+        responseHolder.requestData(RetrofitClient.apiService.bookNow(AppUtils2.removeDecimalFormat(itemModel.id.toString()), itemModel.displayPrice, itemModel.bookingDate.toString(),
+            AppUtils2.getTimeZoneOffSet(),SessionPrefs.getString("latitude"), SessionPrefs.getString("longitude"), AppUtils2.removeDecimalFormat(itemModel.offerId.toString()), receiptId, paymentStatus, googleOrderId), "booknow_new" )
     }
     
     fun addPaymentMethod(cardToken: String, default: String) {
@@ -73,7 +70,7 @@ class PurchaseViewModel : BaseViewModel() {
     fun loadSingleInventory(itemModel: ItemModel) {
         setLoading(true)
         responseHolder.requestData(RetrofitClient.apiService.getSingleInventory(itemModel.id.toString(),itemModel.bookingDate.toString(), SessionPrefs.getString("latitude"), SessionPrefs.getString(
-            "longitude"), AppUtils2.getTimezoneOffsetSeconds()), "getSingleInventory" )
+            "longitude"), AppUtils2.getTimeZoneOffSet()), "getSingleInventory" )
     }
 
 }

@@ -19,13 +19,10 @@ class AppDatabase private constructor(private val appContext: Context) {
     private val gson = Gson()
     private val inAppPurchaseDao = InAppPurchaseDao()
     private val geoFenceDao = GeoFenceDao()
-    private val dataDao = DataDao()
 
-    fun inAppPurchaseDao(): InAppPurchaseDao = inAppPurchaseDao
+    fun purchaseDao(): InAppPurchaseDao = inAppPurchaseDao
 
     fun geoFenceDao(): GeoFenceDao = geoFenceDao
-
-    fun dataDao(): DataDao = dataDao
 
     private fun <T> read(table: String, type: TypeToken<ArrayList<T>>): ArrayList<T> =
         prefs.getString(table, null)?.let { gson.fromJson(it, type.type) } ?: ArrayList()
@@ -68,14 +65,6 @@ class AppDatabase private constructor(private val appContext: Context) {
         @Synchronized
         fun deleteAll() {
             write(GEOFENCES, emptyList<GeoFenceBookModel>())
-        }
-    }
-
-    /** The store as a whole. */
-    inner class DataDao {
-        /** Empties every table, e.g. on logout. */
-        fun deleteAll() {
-            prefs.edit().clear().commit()
         }
     }
 

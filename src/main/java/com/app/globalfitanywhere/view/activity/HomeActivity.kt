@@ -147,7 +147,7 @@ class HomeActivity : app.base.BaseActivity(), LocationListener {
 
             3 -> {
                 if (resultCode == RESULT_OK) locationUpdateUtils.startLocationUpdates()
-                else locationUpdateUtils.onLocationSettingsDenied()
+                else locationUpdateUtils.onSettingsDenied()
             }
 
             103 -> if (resultCode == RESULT_OK) {
@@ -209,7 +209,7 @@ class HomeActivity : app.base.BaseActivity(), LocationListener {
                     }
                 }
                 if (allGranted) locationUpdateUtils.startLocationUpdates()
-                else locationUpdateUtils.onLocationPermissionDenied()
+                else locationUpdateUtils.onPermissionDenied()
             }
 
             105 -> {
