@@ -99,7 +99,7 @@ class ActivityFilterViewModel : BaseViewModel() {
             ?.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.category })
             ?.forEach { item ->
                 if (selectedIds.contains(item.category)) {
-                    item.selected = true
+                    item.isSelected = true
                 }
             }
     }
@@ -111,7 +111,7 @@ class ActivityFilterViewModel : BaseViewModel() {
             ?.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.title })
             ?.forEach { item ->
                 if (selectedIds.contains(item.id.toString())) {
-                    item.selected = true
+                    item.isSelected = true
                 }
             }
     }
@@ -124,7 +124,7 @@ class ActivityFilterViewModel : BaseViewModel() {
             ?.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.title })
             ?.forEach { item ->
                 if (selectedIds.contains(item.id.toString())) {
-                    item.selected = true
+                    item.isSelected = true
                 }
             }
     }

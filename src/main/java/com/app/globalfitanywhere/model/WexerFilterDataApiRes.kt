@@ -9,21 +9,21 @@ data class WexerFilterDataApiRes(
     val equipment: List<Equipment> = emptyList()
 ) {
 
-    data class ActivityType(val category: String? = null, var isSelected: Boolean = false) {
+    data class ActivityType(val category: String = "", var isSelected: Boolean = false) {
         companion object {
             class ActivityTypeDiffCallback(newList: List<ActivityType>, oldList: List<ActivityType>) :
                 ItemDiff<ActivityType>(newList, oldList, { it.category })
         }
     }
 
-    data class FocusAre(val id: Int = 0, val title: String? = null, var isSelected: Boolean = false) {
+    data class FocusAre(val id: Int = 0, val title: String = "", var isSelected: Boolean = false) {
         companion object {
             class ActivityTypeDiffCallback(newList: List<FocusAre>, oldList: List<FocusAre>) :
                 ItemDiff<FocusAre>(newList, oldList, { it.id })
         }
     }
 
-    data class Equipment(val id: Int = 0, val title: String? = null, var isSelected: Boolean = false) {
+    data class Equipment(val id: Int = 0, val title: String = "", var isSelected: Boolean = false) {
         companion object {
             class ActivityTypeDiffCallback(newList: List<Equipment>, oldList: List<Equipment>) :
                 ItemDiff<Equipment>(newList, oldList, { it.id })
