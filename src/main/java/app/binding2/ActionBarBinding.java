@@ -24,22 +24,22 @@ public final class ActionBarBinding implements ViewBinding {
   public final ConstraintLayout layout;
 
   @NonNull
-  public final ImageView imgBack;
+  public final ImageView backImage;
 
   @NonNull
   public final AppCompatImageView imgNotification;
 
   @NonNull
-  public final TextView txtTitle;
+  public final TextView titleText;
 
   private ActionBarBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layout,
-      @NonNull ImageView imgBack, @NonNull AppCompatImageView imgNotification,
-      @NonNull TextView txtTitle) {
+      @NonNull ImageView backImage, @NonNull AppCompatImageView imgNotification,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.layout = layout;
-    this.imgBack = imgBack;
+    this.backImage = backImage;
     this.imgNotification = imgNotification;
-    this.txtTitle = txtTitle;
+    this.titleText = titleText;
   }
 
   @Override
@@ -59,8 +59,8 @@ public final class ActionBarBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.img_back;
-      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
-      if (imgBack == null) {
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
         break missingId;
       }
 
@@ -71,13 +71,13 @@ public final class ActionBarBinding implements ViewBinding {
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
-      if (txtTitle == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
-      return new ActionBarBinding((ConstraintLayout) rootView, layout, imgBack, imgNotification,
-          txtTitle);
+      return new ActionBarBinding((ConstraintLayout) rootView, layout, backImage, imgNotification,
+          titleText);
     }
     // The exception message uses the full resource name of the missing id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -79,8 +79,8 @@ public class ActivityWexerVideoBinding extends WorkoutDetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WexerContentDetails.WexerContentList content = wexerContent;
-        boolean loading = loading;
+        WexerContentDetails.WexerContentList content = this.wexerContent;
+        boolean loading = this.loading;
         String contentCategory = null;
         String contentEquipmentIdsVal = null;
         String contentDurationSecond1 = null;

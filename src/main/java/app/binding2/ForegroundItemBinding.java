@@ -18,7 +18,7 @@ public abstract class ForegroundItemBinding extends ViewDataBinding {
     public final AppCompatImageView imgIcon;
     protected NotificationModel mNotification;
     public final ConstraintLayout notificationBackLayout;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout layoutForeground;
     public final TextView txtDescription;
     public final TextView txtTitle;
     public final TextView txtTitleTime;
@@ -29,12 +29,12 @@ public abstract class ForegroundItemBinding extends ViewDataBinding {
      */
     protected ForegroundItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View dividerView, AppCompatImageView imgIcon, ConstraintLayout notificationBackLayout,
-            ConstraintLayout rootLayout, TextView txtDescription, TextView txtTitle, TextView txtTitleTime) {
+            ConstraintLayout layoutForeground, TextView txtDescription, TextView txtTitle, TextView txtTitleTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dividerView = dividerView;
         this.imgIcon = imgIcon;
         this.notificationBackLayout = notificationBackLayout;
-        this.rootLayout = rootLayout;
+        this.layoutForeground = layoutForeground;
         this.txtDescription = txtDescription;
         this.txtTitle = txtTitle;
         this.txtTitleTime = txtTitleTime;

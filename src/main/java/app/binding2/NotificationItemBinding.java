@@ -58,7 +58,7 @@ public class NotificationItemBinding extends ForegroundItemBinding {
 		// The order of these arguments must match the base constructor's parameter order, since
 		// each slot index is tied to one view.
 		super(bindingComponent, root, 0, (View) bindings[7], (AppCompatImageView) bindings[5], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[6]);
-		this.rootLayout.setTag(null);
+		this.layoutForeground.setTag(null);
 		this.card = (MaterialCardView) bindings[0];
 		this.card.setTag(null);
 		this.txtDescription.setTag(null);
@@ -111,11 +111,11 @@ public class NotificationItemBinding extends ForegroundItemBinding {
 			}
 
 			// Seen notifications get a darker background color
-			color = ViewDataBinding.getColorFromResource(this.rootLayout, seen ? R.color.colorDarkWhite : android.R.color.white);
+			color = ViewDataBinding.getColorFromResource(this.layoutForeground, seen ? R.color.colorDarkWhite : android.R.color.white);
 		}
 
 		if ((tmpDirtyFlags & 3L) != 0L) {
-			ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(color));
+			ViewBindingAdapter.setBackground(this.layoutForeground, Converters.convertColorToDrawable(color));
 			TextViewBindingAdapter.setText(this.txtDescription, message);
 			TextViewBindingAdapter.setText(this.txtTitle, time);
 		}

@@ -1,6 +1,7 @@
 // Stand-in for com.chauthai.swipereveallayout (swipe-reveal-layout), which no registry here serves:
 // only what the app calls. Keeps each row's open state by key across recycling, and with
-// setOpenOnlyOne(true) closes the other rows when one opens.
+// setOpenOnlyOne(true) closes the other rows when one opens; lockSwipe/unlockSwipe stop and allow
+// dragging a row.
 package com.chauthai.swipereveallayout;
 
 import java.util.HashMap;
@@ -11,6 +12,7 @@ import java.util.Set;
 public class ViewBinderHelper {
     private final Map<String, SwipeRevealLayout> layouts = new HashMap<>();
     private final Set<String> opened = new HashSet<>();
+    private final Set<String> locked = new HashSet<>();
     private boolean openOnlyOne;
 
     public void setOpenOnlyOne(boolean openOnlyOne) {
@@ -21,6 +23,7 @@ public class ViewBinderHelper {
         layouts.values().remove(layout);
         layouts.put(id, layout);
         layout.stateListener = null;
+        layout.setLockDrag(locked.contains(id));
         if (opened.contains(id)) layout.open(false);
         else layout.close(false);
         layout.stateListener = (l, open) -> {
@@ -35,5 +38,22 @@ public class ViewBinderHelper {
                 }
             }
         };
+    }
+
+    public void lockSwipe(String... ids) {
+        setLocked(true, ids);
+    }
+
+    public void unlockSwipe(String... ids) {
+        setLocked(false, ids);
+    }
+
+    private void setLocked(boolean lock, String... ids) {
+        for (String id : ids) {
+            if (lock) locked.add(id);
+            else locked.remove(id);
+            SwipeRevealLayout layout = layouts.get(id);
+            if (layout != null) layout.setLockDrag(lock);
+        }
     }
 }

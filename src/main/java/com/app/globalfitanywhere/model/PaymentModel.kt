@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 /** A saved payment card; cardNumber holds only the last digits. isDefault is "Yes" or "No". */
 @Parcelize
 data class PaymentModel(
-    @SerializedName("id") val id: String?,
+    @SerializedName("id") val id: String,
     @SerializedName("name") val cardHolderName: String?,
     @SerializedName("last4") val cardNumber: String?,
     @SerializedName("brand") val brand: String?,
