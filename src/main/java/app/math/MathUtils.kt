@@ -1,5 +1,7 @@
 package app.math
 
+import kotlin.math.roundToInt
+
 object MathUtils {
     /**
      * Linear blend: t = 0 gives a, t = 1 gives b; lerp(10, 20, 0.25) = 12.5. t outside 0..1
@@ -11,6 +13,6 @@ object MathUtils {
 
     fun lerpInt(a: Int, b: Int, t: Float): Int {
         // lerpInt(0, 10, 0.5f) yields 5 when the rounded offset is 5.
-        return a + nj.a_2.b((b - a) * t.toDouble())
+        return a + ((b - a) * t.toDouble()).roundToInt()
     }
 }

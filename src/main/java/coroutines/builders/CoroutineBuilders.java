@@ -1,6 +1,8 @@
 package coroutines.builders;
 
-import functions.Function0;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Factory functions for Flow.
@@ -13,7 +15,7 @@ public final class CoroutineBuilders extends FlowBase {
     }
 
     /** Create flow with context. */
-    public static Flow createWithContext(FlowContext context, Function0 block) {
+    public static Flow createWithContext(CoroutineContext context, Function0 block) {
         return FlowFactory.createWithContext(context, block);
     }
 

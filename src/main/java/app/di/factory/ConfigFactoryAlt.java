@@ -4,9 +4,9 @@ import android.content.Context;
 
 import data.Repository;
 import dispatch.Dispatcher;
-import functions.Function0;
-import inject.Provider;
-import internal.Factory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function0;
 import settings.Settings;
 
 /**

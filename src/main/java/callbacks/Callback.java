@@ -1,0 +1,5 @@
+package callbacks;
+
+/** A callback for values of type T (see app.state.ComposeHost); its users name no members. */
+public interface Callback<T> {
+}

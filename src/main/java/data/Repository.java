@@ -1,0 +1,5 @@
+package data;
+
+/** Data source handed to a configuration (see app.di.factory.Config); its readers name no members. */
+public interface Repository {
+}
