@@ -283,12 +283,12 @@ abstract class BaseActivity : AppCompatActivity(), ActivityView {
         showBack: Boolean,
         type: String
     ) {
-        actionBar.titleText.setText(title)
+        actionBar.txtTitle.setText(title)
         if (showBack) {
         } else {
-            actionBar.backImage.setVisibility(View.INVISIBLE)
+            actionBar.imgBack.setVisibility(View.INVISIBLE)
         }
-        actionBar.backImage.setOnClickListener(View.OnClickListener { view: View ->
+        actionBar.imgBack.setOnClickListener(View.OnClickListener { view: View ->
             onSecondaryBackClicked(
                 view
             )
@@ -296,52 +296,52 @@ abstract class BaseActivity : AppCompatActivity(), ActivityView {
 
         when (type) {
             "none" -> {
-                actionBar.titleText.setTextColor(resources.getColor(R.color.colorF0AF42))
+                actionBar.txtTitle.setTextColor(resources.getColor(R.color.colorF0AF42))
                 actionBar.root.setBackgroundResource(R.color.colorEAEAEA)
                 setStatusBarColor2(R.color.colorEAEAEA)
             }
             "other" -> {
-                actionBar.titleText.setTextColor(resources.getColor(R.color.colorWhite))
+                actionBar.txtTitle.setTextColor(resources.getColor(R.color.colorWhite))
                 actionBar.root.setBackgroundResource(R.drawable.ic_splash_screen_heading)
-                actionBar.backImage.imageTintList =
+                actionBar.imgBack.imageTintList =
                     resources.getColorStateList(R.color.colorWhite)
                 setStatusBarColor2(R.color.colorAccent)
             }
             "gyms" -> {
                 actionBar.root.setBackgroundResource(R.drawable.actionbar_common)
                 setStatusBarColor2(R.color.colorEAEAEA)
-                actionBar.backImage.imageTintList =
+                actionBar.imgBack.imageTintList =
                     resources.getColorStateList(R.color.btnBgGreen)
-                actionBar.titleText.setTextColor(resources.getColor(R.color.btnBgGreen))
+                actionBar.txtTitle.setTextColor(resources.getColor(R.color.btnBgGreen))
             }
 
             "studios" -> {
                 actionBar.root.setBackgroundResource(R.drawable.actionbar_common)
                 setStatusBarColor2(R.color.colorEAEAEA)
-                actionBar.backImage.imageTintList =
+                actionBar.imgBack.imageTintList =
                     resources.getColorStateList(R.color.btnBgGreen)
-                actionBar.titleText.setTextColor(resources.getColor(R.color.btnBgGreen))
+                actionBar.txtTitle.setTextColor(resources.getColor(R.color.btnBgGreen))
             }
             "onDemand" -> {
                 actionBar.root.setBackgroundResource(R.drawable.actionbar_common)
                 setStatusBarColor2(R.color.colorEAEAEA)
-                actionBar.backImage.imageTintList =
+                actionBar.imgBack.imageTintList =
                     resources.getColorStateList(R.color.btnBgGreen)
-                actionBar.titleText.setTextColor(resources.getColor(R.color.btnBgGreen))
+                actionBar.txtTitle.setTextColor(resources.getColor(R.color.btnBgGreen))
             }
             "trainers" -> {
                 actionBar.root.setBackgroundResource(R.drawable.actionbar_common)
                 setStatusBarColor2(R.color.colorEAEAEA)
-                actionBar.backImage.imageTintList =
+                actionBar.imgBack.imageTintList =
                     resources.getColorStateList(R.color.btnBgGreen)
-                actionBar.titleText.setTextColor(resources.getColor(R.color.btnBgGreen))
+                actionBar.txtTitle.setTextColor(resources.getColor(R.color.btnBgGreen))
             }
             "setting" -> {
-                actionBar.backImage.imageTintList =
+                actionBar.imgBack.imageTintList =
                     resources.getColorStateList(R.color.btnBgGreen)
                 actionBar.root.setBackgroundResource(R.drawable.actionbar_bg)
                 setStatusBarColor2(R.color.colorEAEAEA)
-                actionBar.titleText.setTextColor(resources.getColor(R.color.btnBgGreen))
+                actionBar.txtTitle.setTextColor(resources.getColor(R.color.btnBgGreen))
             }
 
         }

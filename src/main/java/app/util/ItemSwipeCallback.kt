@@ -34,24 +34,24 @@ class ItemSwipeCallback(dragDirs: Int, swipeDirs: Int, listener: SwipeListener)
         viewHolder?.let {
             // Only the foreground layer is moved, which leaves the background visible underneath
             // during a swipe.
-            val view = (it as NotificationAdapter.NotificationViewHolder).getBinding<ForegroundItemBinding>().layoutForeground
+            val view = (it as NotificationAdapter.NotificationViewHolder).getBinding<ForegroundItemBinding>().rootLayout
             ItemTouchHelper.Callback.getDefaultUIUtil().onSelected(view)
         }
     }
 
     override fun onChildDrawOver(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
-        val view = (viewHolder as NotificationAdapter.NotificationViewHolder).getBinding<ForegroundItemBinding>().layoutForeground
+        val view = (viewHolder as NotificationAdapter.NotificationViewHolder).getBinding<ForegroundItemBinding>().rootLayout
         ItemTouchHelper.Callback.getDefaultUIUtil().onDrawOver(c, recyclerView, view, dX, dY, actionState, isCurrentlyActive)
     }
 
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-        val view = (viewHolder as NotificationAdapter.NotificationViewHolder).getBinding<ForegroundItemBinding>().layoutForeground
+        val view = (viewHolder as NotificationAdapter.NotificationViewHolder).getBinding<ForegroundItemBinding>().rootLayout
         // Resets the foreground's translation so recycled rows do not stay offset.
         ItemTouchHelper.Callback.getDefaultUIUtil().clearView(view)
     }
 
     override fun onChildDraw(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
-        val view = (viewHolder as NotificationAdapter.NotificationViewHolder).getBinding<ForegroundItemBinding>().layoutForeground
+        val view = (viewHolder as NotificationAdapter.NotificationViewHolder).getBinding<ForegroundItemBinding>().rootLayout
         ItemTouchHelper.Callback.getDefaultUIUtil().onDraw(c, recyclerView, view, dX, dY, actionState, isCurrentlyActive)
     }
 }
