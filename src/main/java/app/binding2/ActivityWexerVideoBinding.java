@@ -80,7 +80,7 @@ public class ActivityWexerVideoBinding extends WorkoutDetailsBinding {
             mDirtyFlags = 0;
         }
         WexerContentDetails.WexerContentList content = wexerContent;
-        boolean loading = loading;
+        boolean loading = this.loading;
         String contentCategory = null;
         String contentEquipmentIdsVal = null;
         String contentDurationSecond1 = null;

@@ -128,7 +128,7 @@ public class DemandContentBinding extends DemandContentBase  {
         String contentThumbnail = null;
         java.lang.Boolean contentTag = null;
         java.lang.String txtSubtitleJavaLangObjectTxtSubtitleGetResources70Content = null;
-        com.app.globalfitanywhere.model.DemandContentModel content = content;
+        com.app.globalfitanywhere.model.DemandContentModel content = this.content;
         java.lang.Object contentDuration = null;
         java.lang.String contentTitle = null;
         boolean contentTagBoolean = false;

@@ -115,7 +115,7 @@ public class DetailsItemBindingImpl extends BaseActionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemModel item = item;
+        ItemModel item = this.item;
         java.lang.String itemSponsoredClassLabel = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

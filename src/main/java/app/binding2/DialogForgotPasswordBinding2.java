@@ -61,7 +61,7 @@ public class DialogForgotPasswordBinding2 extends DialogForgotPasswordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ForgotPasswordDialog viewModel = viewModel;
+        ForgotPasswordDialog viewModel = this.viewModel;
         DialogForgotPasswordBinding2.SubmitClickListener viewModelSubmitClickAndroidViewViewOnClickListener = null;
         DialogForgotPasswordBinding2.ForgotPasswordClickListener viewModelForgotPasswordClickAndroidViewViewOnClickListener = null;
 

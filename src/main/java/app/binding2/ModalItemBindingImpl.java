@@ -116,7 +116,7 @@ public class ModalItemBindingImpl extends BaseBookingItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemModel item = item;
+        ItemModel item = this.item;
         java.lang.String itemVirtualClassModalContent = null;
 
         // 0x3 covers both the item-changed bit and the full-rebind bit.

@@ -127,7 +127,7 @@ public class WexerContentDetailsBinding extends WexerContentBase  {
         java.lang.String contentCategory = null;
         java.lang.String txtSubtitleJavaLangStringTxtSubtitleGetResources70IntegerContentDuration60Content = null;
         java.lang.String contentLevel = null;
-        com.app.globalfitanywhere.model.WexerContentDetails.WexerContentList content = content;
+        com.app.globalfitanywhere.model.WexerContentDetails.WexerContentList content = this.content;
         java.lang.Integer contentDuration60 = null;
         java.lang.String contentImageLink = null;
 

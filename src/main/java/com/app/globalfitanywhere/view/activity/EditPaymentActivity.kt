@@ -46,7 +46,7 @@ class EditPaymentActivity : BaseActivity() {
             dialog.setClickListener(object : DialogClickListener {
                 override fun onConfirm() {
                     dialog.dismiss()
-                    paymentVM.deletePaymentMethod(paymentModel.id)
+                    paymentVM.deletePaymentMethod(paymentModel.id.orEmpty())
                 }
 
                 override fun onCancel() {
