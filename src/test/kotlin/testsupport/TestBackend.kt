@@ -1,0 +1,29 @@
+package testsupport
+
+import android.os.Looper
+import app.data.response.RetrofitClient
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+
+/**
+ * The backend stand-in for one test: a fresh server each time, on the port the first one got, so
+ * the app's Retrofit client (built once, on first use) keeps reaching it.
+ */
+object TestBackend {
+    private var port = 0
+
+    fun start(): BackendServer = BackendServer.start(port).also {
+        port = it.port()
+        RetrofitClient.baseUrl = it.baseUrl()
+    }
+
+    /** Runs the main looper until [done] holds: network replies arrive there from other threads. */
+    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
