@@ -79,7 +79,7 @@ public class ActivityWexerVideoBinding extends WorkoutDetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WexerContentDetails.WexerContentList content = this.wexerContent;
+        WexerContentDetails.WexerContentList content = wexerContent;
         boolean loading = this.loading;
         String contentCategory = null;
         String contentEquipmentIdsVal = null;

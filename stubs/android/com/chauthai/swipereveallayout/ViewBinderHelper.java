@@ -1,7 +1,6 @@
 // Stand-in for com.chauthai.swipereveallayout (swipe-reveal-layout), which no registry here serves:
 // only what the app calls. Keeps each row's open state by key across recycling, and with
-// setOpenOnlyOne(true) closes the other rows when one opens; lockSwipe/unlockSwipe stop and allow
-// dragging a row.
+// setOpenOnlyOne(true) closes the other rows when one opens.
 package com.chauthai.swipereveallayout;
 
 import java.util.HashMap;
@@ -19,11 +18,28 @@ public class ViewBinderHelper {
         this.openOnlyOne = openOnlyOne;
     }
 
+    /** A locked row cannot be swiped open. */
+    public void lockSwipe(String... ids) {
+        for (String id : ids) {
+            locked.add(id);
+            SwipeRevealLayout layout = layouts.get(id);
+            if (layout != null) layout.setLockDrag(true);
+        }
+    }
+
+    public void unlockSwipe(String... ids) {
+        for (String id : ids) {
+            locked.remove(id);
+            SwipeRevealLayout layout = layouts.get(id);
+            if (layout != null) layout.setLockDrag(false);
+        }
+    }
+
     public void bind(SwipeRevealLayout layout, String id) {
         layouts.values().remove(layout);
         layouts.put(id, layout);
-        layout.stateListener = null;
         layout.setLockDrag(locked.contains(id));
+        layout.stateListener = null;
         if (opened.contains(id)) layout.open(false);
         else layout.close(false);
         layout.stateListener = (l, open) -> {
@@ -38,22 +54,5 @@ public class ViewBinderHelper {
                 }
             }
         };
-    }
-
-    public void lockSwipe(String... ids) {
-        setLocked(true, ids);
-    }
-
-    public void unlockSwipe(String... ids) {
-        setLocked(false, ids);
-    }
-
-    private void setLocked(boolean lock, String... ids) {
-        for (String id : ids) {
-            if (lock) locked.add(id);
-            else locked.remove(id);
-            SwipeRevealLayout layout = layouts.get(id);
-            if (layout != null) layout.setLockDrag(lock);
-        }
     }
 }

@@ -10,46 +10,52 @@ import android.view.View;
 
 /**
  * Seek bar with two thumbs that picks a range from 0 to android:max (default 100); the values
- * are read and set through getSelectedMinValue / getSelectedMaxValue and their setters.
+ * are read and set through getSelectedMinValue / setSelectedMinValue and the max pair.
  */
 public class SeekBarRangedView extends View {
     private final float maxValue;
     private final float radius;
     private final Paint track = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint range = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private float selectedMinValue;
-    private float selectedMaxValue;
+    private final Paint thumb = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float low;
+    private float high;
     private int dragging;
+
+    public SeekBarRangedView(Context context) {
+        this(context, null);
+    }
 
     public SeekBarRangedView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.max});
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.max});
         maxValue = a.getInt(0, 100);
         a.recycle();
-        selectedMaxValue = maxValue;
+        high = maxValue;
         float density = getResources().getDisplayMetrics().density;
         radius = 10 * density;
         track.setColor(0xFFBDBDBD);
         track.setStrokeWidth(4 * density);
         range.setColor(0xFF2E7D32);
         range.setStrokeWidth(4 * density);
+        thumb.setColor(0xFF2E7D32);
     }
 
     public float getSelectedMinValue() {
-        return selectedMinValue;
-    }
-
-    public void setSelectedMinValue(float value) {
-        selectedMinValue = Math.max(0, Math.min(value, selectedMaxValue));
-        invalidate();
+        return low;
     }
 
     public float getSelectedMaxValue() {
-        return selectedMaxValue;
+        return high;
+    }
+
+    public void setSelectedMinValue(float value) {
+        low = Math.max(0f, Math.min(value, high));
+        invalidate();
     }
 
     public void setSelectedMaxValue(float value) {
-        selectedMaxValue = Math.max(selectedMinValue, Math.min(value, maxValue));
+        high = Math.max(low, Math.min(value, maxValue));
         invalidate();
     }
 
@@ -58,7 +64,8 @@ public class SeekBarRangedView extends View {
     }
 
     private float valueOf(float x) {
-        return Math.max(0, Math.min(maxValue, (x - radius) / (getWidth() - 2 * radius) * maxValue));
+        float v = (x - radius) / (getWidth() - 2 * radius) * maxValue;
+        return Math.max(0f, Math.min(v, maxValue));
     }
 
     @Override
@@ -71,9 +78,9 @@ public class SeekBarRangedView extends View {
     protected void onDraw(Canvas canvas) {
         float y = getHeight() / 2f;
         canvas.drawLine(radius, y, getWidth() - radius, y, track);
-        canvas.drawLine(xOf(selectedMinValue), y, xOf(selectedMaxValue), y, range);
-        canvas.drawCircle(xOf(selectedMinValue), y, radius, range);
-        canvas.drawCircle(xOf(selectedMaxValue), y, radius, range);
+        canvas.drawLine(xOf(low), y, xOf(high), y, range);
+        canvas.drawCircle(xOf(low), y, radius, thumb);
+        canvas.drawCircle(xOf(high), y, radius, thumb);
     }
 
     @Override
@@ -81,14 +88,13 @@ public class SeekBarRangedView extends View {
         float value = valueOf(event.getX());
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                // the thumb nearer to the finger follows it
-                dragging = Math.abs(value - selectedMinValue) <= Math.abs(value - selectedMaxValue) ? 1 : 2;
-                getParent().requestDisallowInterceptTouchEvent(true);
+                dragging = Math.abs(value - low) <= Math.abs(value - high) ? 1 : 2;
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 dragging = 0;
-                return true;
+                break;
             default:
                 break;
         }
