@@ -289,8 +289,8 @@ public final class Backend {
 
     private Reply notificationSettings(Req r) {
         String key = switch (r.s("type")) {
-            case "push" -> "push_notification";
-            case "email" -> "email_notification";
+            case "push", "push_notification" -> "push_notification";
+            case "email", "email_notification" -> "email_notification";
             default -> null;
         };
         if (key == null || !Set.of("Yes", "No").contains(r.s("status"))) return fail("Invalid notification setting");
