@@ -135,6 +135,31 @@ class RegistrationJobsTest {
     }
 
     @Test
+    fun aGlobalFitMembersPurchaseCodeIsCheckedByTheServer() {
+        pickClient(1)
+        type(R.id.edit_clientCode, "GF12")
+        next()
+        TestBackend.waitFor { server.recorded("validateCode").size == 1 && ShadowToast.getLatestToast() != null }
+        assertEquals("Invalid purchase code", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, page())
+        type(R.id.edit_clientCode, "GF1234")
+        next()
+        TestBackend.waitFor { server.recorded("validateCode").size == 2 && page() == 1 }
+        fillInfoPage()
+        type(R.id.edit_search, "30301")
+        next()
+        type(R.id.edit_email, "max@example.com")
+        type(R.id.edit_re_email, "max@example.com")
+        type(R.id.edit_password, "secret99")
+        type(R.id.edit_confirm_password, "secret99")
+        screen.find<View>(R.id.btnCreateAccount)!!.performClick()
+        TestBackend.waitFor { server.backend().account("max@example.com") != null }
+        val user = server.backend().account("max@example.com").user
+        assertEquals("GF1234", user.get("purchase_code").asString)
+        assertEquals("individual", user.get("user_type").asString)
+    }
+
+    @Test
     fun theInfoAndLocationPagesRefuseEmptyFields() {
         fillClientPage()
         next()
