@@ -153,6 +153,28 @@ class GainWorkoutTest {
         waitFor { fragment(sdk) is GainWorkoutDetailFragment && sdk.findViewById<RecyclerView?>(R.id.exercise_list)?.childCount == 2 }
     }
 
+    // ---- rules the jobs rest on ----
+
+    @Test fun setsStepThroughSidesAndCircuitRoundsWithTheirCountersAndDistance() {
+        server.stop()
+        server = GainServer.start(0) // Full Body Starter: 2 reps sets; a circuit of a per-side set and a run, 2 rounds; a plank
+        GainAPIClient.baseUrl = "http://127.0.0.1:${server.port()}/v1"
+        val sdk = startWorkout("Goblet Squat", 4)
+        fun shown() = listOf(R.id.exercise_name, R.id.exercise_side, R.id.exercise_set_counter)
+            .joinToString(" / ") { text(sdk, it) ?: "" }
+        val steps = mutableListOf(shown())
+        repeat(6) {
+            click(sdk, R.id.complete_exercise)
+            advance(1)
+            click(sdk, R.id.start_workout_button) // skips a rest; no rest: the next set starts by itself
+            advance(12)
+            steps += shown()
+        }
+        // a plain phase counts its sets, a circuit its rounds; a per-side set runs left, then right with the same counter
+        assertEquals(listOf("Goblet Squat /  / 1 of 2", "Goblet Squat /  / 2 of 2", "Side Lunge / Left / 1 of 2", "Side Lunge / Right / 1 of 2",
+            "Treadmill Run /  / 1 of 2", "Side Lunge / Left / 2 of 2", "Side Lunge / Right / 2 of 2"), steps)
+    }
+
     // ---- helpers ----
 
     private fun cue(name: String) = when {
@@ -170,18 +192,18 @@ class GainWorkoutTest {
     }
 
     /** What a host does: TordaFenSDK.start; then the list, the workout, Download and Start, as a user taps them. */
-    private fun startWorkout(): GainActivity {
+    private fun startWorkout(first: String = "Plank", workouts: Int = 1): GainActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         TordaFenSDK.start(host)
         val sdk = Robolectric.buildActivity(GainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        waitFor { sdk.findViewById<RecyclerView?>(R.id.workout_list)?.childCount == 2 }
+        waitFor { sdk.findViewById<RecyclerView?>(R.id.workout_list)?.childCount == workouts + 1 }
         sdk.findViewById<RecyclerView>(R.id.workout_list).getChildAt(1).performClick()
-        waitFor { sdk.findViewById<RecyclerView?>(R.id.exercise_list)?.childCount == 2 }
+        waitFor { (sdk.findViewById<RecyclerView?>(R.id.exercise_list)?.childCount ?: 0) > 1 }
         val button = sdk.findViewById<TextView>(R.id.download_workout_button)
         button.performClick()
         waitFor { button.text.toString() == "Start Workout" && button.isClickable }
         button.performClick()
-        waitFor { fragment(sdk) is GainWorkoutFragment && text(sdk, R.id.exercise_name) == "Plank" }
+        waitFor { fragment(sdk) is GainWorkoutFragment && text(sdk, R.id.exercise_name) == first }
         return sdk
     }
 
