@@ -1,0 +1,148 @@
+package com.app.globalfitanywhere.view.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.util.SessionPrefs
+import com.app.globalfitanywhere.R
+import com.app.globalfitanywhere.model.UserModel
+import com.google.android.material.chip.Chip
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+import testsupport.TestBackend
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
+class OnDemandJobsTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startSignedIn() {
+        server = TestBackend.start()
+        val user = Gson().fromJson(server.backend().account("jane@example.com").user, UserModel::class.java)
+        user.accessToken = server.backend().sessionFor("jane@example.com")
+        SessionPrefs.saveUser(user)
+    }
+
+    @After
+    fun stopBackend() = server.stop()
+
+    private fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    private fun View.tree(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).tree() } else emptyList()
+
+    private inline fun <reified T : View> View.all(): List<T> = tree().filterIsInstance<T>()
+
+    private fun texts(view: View) = view.all<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    private fun shownList(activity: Activity): RecyclerView {
+        settle()
+        return activity.window.decorView.all<RecyclerView>().first { it.isShown }
+    }
+
+    /** Home's on-demand entry opens the providers list (rows show each headline); a click opens its details. */
+    private fun openProvider(headline: String): DemandDetailsActivity {
+        val providers = launch(DemandContentActivity::class.java)
+        TestBackend.waitFor { server.recorded("providerContentList").isNotEmpty() && shownList(providers).childCount > 0 }
+        shownList(providers).all<View>().filter { it.parent is RecyclerView }
+            .first { texts(it).contains(headline) }.performClick()
+        val next = shadowOf(providers).nextStartedActivity
+        assertEquals(DemandDetailsActivity::class.java.name, next.component?.className)
+        return launch(DemandDetailsActivity::class.java, next)
+    }
+
+    private fun rows(activity: Activity) = shownList(activity).all<View>().filter { it.parent is RecyclerView }
+
+    @Test
+    fun providersListShowsTheServersProviders() {
+        val providers = launch(DemandContentActivity::class.java)
+        TestBackend.waitFor { shownList(providers).childCount == 2 }
+        val shown = texts(shownList(providers))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Yoga at home", "Hundreds of classes", "Studio classes on demand.")))
+    }
+
+    @Test
+    fun standardProviderContentOpensItsVideoWithItsTitle() {
+        val details = openProvider("Yoga at home")
+        TestBackend.waitFor { rows(details).size == 3 }
+        rows(details).first { texts(it).contains("Hip Opener") }.performClick()
+
+        TestBackend.waitFor { server.backend().contentLogs().isNotEmpty() }
+        val log = server.backend().contentLogs().single()
+        assertEquals(listOf("1", "1002", "standard"), listOf(log["provider_id"], log["content_item_id"], log["provider_type"]))
+        val next = shadowOf(details).nextStartedActivity
+        assertEquals(DemandVideoActivity::class.java.name, next.component?.className)
+        val video = launch(DemandVideoActivity::class.java, next)
+        val shown = texts(video.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Yoga Anywhere", "Hip Opener")))
+    }
+
+    @Test
+    fun classListIsNarrowedByTheFilter() {
+        val details = openProvider("Hundreds of classes")
+        TestBackend.waitFor { rows(details).size == 4 }
+
+        details.findViewById<View>(R.id.img_filter).performClick()
+        val filterIntent = shadowOf(details).nextStartedActivityForResult
+        assertEquals(WexerFilterActivity::class.java.name, filterIntent.intent.component?.className)
+        val filter = launch(WexerFilterActivity::class.java, filterIntent.intent)
+        TestBackend.waitFor { server.recorded("wexerFilterData").isNotEmpty() && rows(filter).size >= 3 }
+        filter.window.decorView.all<View>().filter { it.parent is RecyclerView && texts(it).contains("Yoga") }
+            .single().all<CheckBox>().single().isChecked = true
+        filter.findViewById<Chip>(R.id.chip_advance).isChecked = true
+        filter.findViewById<View>(R.id.btn_apply).performClick()
+        assertTrue(filter.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
+
+        shadowOf(details).receiveResult(filterIntent.intent, Activity.RESULT_OK, shadowOf(filter).resultIntent)
+        TestBackend.waitFor { server.recorded("getWexerClasses").size == 2 }
+        TestBackend.waitFor { rows(details).size == 1 }
+        assertTrue(texts(rows(details).single()).contains("Power Yoga"))
+    }
+
+    @Test
+    fun playingAndLeavingAVideoReportsTheRealSession() {
+        val details = openProvider("Hundreds of classes")
+        TestBackend.waitFor { rows(details).size == 4 }
+        rows(details).first { texts(it).contains("HIIT Blast") }.performClick()
+        TestBackend.waitFor { shadowOf(details).peekNextStartedActivity() != null }
+        val next = shadowOf(details).nextStartedActivity
+        assertEquals(WexerVideoActivity::class.java.name, next.component?.className)
+
+        val player = Robolectric.buildActivity(WexerVideoActivity::class.java, next).setup()
+        player.get().findViewById<View>(R.id.img_play).performClick()
+        Thread.sleep(1100)
+        player.pause().stop().destroy()
+
+        TestBackend.waitFor { server.backend().playbackReports().isNotEmpty() }
+        val report = server.backend().playbackReports().single()
+        assertEquals(listOf("502", "90002", "session_end"), listOf(report["wexer_classes_id"], report["videoId"], report["eventName"]))
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US)
+        val start = format.parse(report["sessionStartTimeStamp"]!!).time
+        val end = format.parse(report["sessionEndTimeStamp"]!!).time
+        assertTrue(report.toString(), end - start >= 1000 && System.currentTimeMillis() - start < 10_000)
+        assertEquals(((end - start) / 1000).toString(), report["sessions_duration"])
+    }
+}
