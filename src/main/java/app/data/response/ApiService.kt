@@ -300,7 +300,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("getWexerClasses")
     fun getWexerClasses(
-        @FieldMap params: Map<String, Any>
+        @FieldMap params: Map<String, @JvmSuppressWildcards Any>
     ): Call<ResponseData<WexerContentDetails>>
 
     /**

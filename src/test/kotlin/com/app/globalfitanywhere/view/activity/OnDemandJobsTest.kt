@@ -102,7 +102,7 @@ class OnDemandJobsTest {
     @Test
     fun classListIsNarrowedByTheFilter() {
         val details = openProvider("Hundreds of classes")
-        TestBackend.waitFor { rows(details).size == 4 }
+        TestBackend.waitFor { shownList(details).adapter?.itemCount == 4 }
 
         details.findViewById<View>(R.id.img_filter).performClick()
         val filterIntent = shadowOf(details).nextStartedActivityForResult
@@ -118,14 +118,14 @@ class OnDemandJobsTest {
 
         shadowOf(details).receiveResult(filterIntent.intent, Activity.RESULT_OK, shadowOf(filter).resultIntent)
         TestBackend.waitFor { server.recorded("getWexerClasses").size == 2 }
-        TestBackend.waitFor { rows(details).size == 1 }
+        TestBackend.waitFor { shownList(details).adapter?.itemCount == 1 }
         assertTrue(texts(rows(details).single()).contains("Power Yoga"))
     }
 
     @Test
     fun playingAndLeavingAVideoReportsTheRealSession() {
         val details = openProvider("Hundreds of classes")
-        TestBackend.waitFor { rows(details).size == 4 }
+        TestBackend.waitFor { shownList(details).adapter?.itemCount == 4 }
         rows(details).first { texts(it).contains("HIIT Blast") }.performClick()
         TestBackend.waitFor { shadowOf(details).peekNextStartedActivity() != null }
         val next = shadowOf(details).nextStartedActivity
