@@ -104,7 +104,9 @@ class OnDemandJobsTest {
         val details = openProvider("Hundreds of classes")
         TestBackend.waitFor { shownList(details).adapter?.itemCount == 4 }
 
-        details.findViewById<View>(R.id.img_filter).performClick()
+        // The filter icon the screen shows for this provider (its binding's imgFilter).
+        val filterText = details.getString(R.string.desc_imgfilter)
+        details.window.decorView.tree().single { it.contentDescription == filterText && it.isShown }.performClick()
         val filterIntent = shadowOf(details).nextStartedActivityForResult
         assertEquals(WexerFilterActivity::class.java.name, filterIntent.intent.component?.className)
         val filter = launch(WexerFilterActivity::class.java, filterIntent.intent)
@@ -118,6 +120,8 @@ class OnDemandJobsTest {
 
         shadowOf(details).receiveResult(filterIntent.intent, Activity.RESULT_OK, shadowOf(filter).resultIntent)
         TestBackend.waitFor { server.recorded("getWexerClasses").size == 2 }
+        val sent = server.recorded("getWexerClasses").last()
+        assertEquals(listOf("Yoga", "advance"), listOf(sent["activity_type"], sent["level"]))
         TestBackend.waitFor { shownList(details).adapter?.itemCount == 1 }
         assertTrue(texts(rows(details).single()).contains("Power Yoga"))
     }
