@@ -319,6 +319,7 @@ public final class Backend {
         LocalDate today = r.today();
         LocalDate from = r.date("from_date") == null ? today : r.date("from_date");
         LocalDate to = r.date("to_date") == null ? today.plusDays(7) : r.date("to_date");
+        if (r.date("page_date") != null) { from = r.date("page_date"); to = to.isBefore(from) ? to : from; }
         List<JsonObject> all = new ArrayList<>();
         for (LocalDate d = from.isBefore(day0.plusDays(FIRST_DAY)) ? day0.plusDays(FIRST_DAY) : from;
              !d.isAfter(to) && runsOn(d); d = d.plusDays(1))

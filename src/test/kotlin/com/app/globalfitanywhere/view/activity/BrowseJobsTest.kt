@@ -1,0 +1,136 @@
+package com.app.globalfitanywhere.view.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.util.SessionPrefs
+import com.app.globalfitanywhere.R
+import com.app.globalfitanywhere.model.UserModel
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+import testsupport.TestBackend
+import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
+class BrowseJobsTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun signIn() {
+        server = TestBackend.start()
+        val user = server.backend().account("jane@example.com").user.deepCopy()
+        user.addProperty("api_token", server.backend().sessionFor("jane@example.com"))
+        SessionPrefs.saveUser(Gson().fromJson(user.toString(), UserModel::class.java))
+    }
+
+    @After
+    fun stopBackend() = server.stop()
+
+    private fun studio(type: String): StudioActivity =
+        Robolectric.buildActivity(StudioActivity::class.java, Intent().putExtra("type", type)).setup().get()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    private fun list(activity: StudioActivity): RecyclerView {
+        val fragment = activity.supportFragmentManager.fragments.single { it.isVisible }
+        fun find(v: View): RecyclerView? = v as? RecyclerView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(fragment.requireView())!!
+    }
+
+    /** The texts of the rows on screen, each row's texts joined. */
+    private fun rows(activity: StudioActivity): List<String> {
+        idle()
+        val rv = list(activity)
+        fun texts(v: View): List<String> = if (v is TextView && v.visibility == View.VISIBLE) listOf(v.text.toString())
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+        return (0 until rv.childCount).map { texts(rv.getChildAt(it)).joinToString("|") }
+    }
+
+    private fun sent(type: String) = server.recorded("getclasseslist").filter { it["type"] == type }
+
+    private val today = LocalDate.now()
+    private val header = DateTimeFormatter.ofPattern("EEEE, MMM d", Locale.US)
+
+    @Test
+    fun studiosListTheServersClassesByDateAndPageOnScroll() {
+        val screen = studio("studios")
+        TestBackend.waitFor { sent("studios").isNotEmpty() }
+        assertEquals(today.toString(), sent("studios")[0]["page_date"])
+        assertEquals("1", sent("studios")[0]["page"])
+        val first = rows(screen)
+        assertTrue(first[0], first[0].contains("Morning Flow Yoga") && first[0].contains(today.format(header)))
+        assertTrue(first.any { it.contains("Power Pilates") })
+        // scrolling down asks for the next date's classes, one date after another
+        val rv = list(screen)
+        for (day in 1..2L) {
+            TestBackend.waitFor { rv.scrollBy(0, 2000); idle(); sent("studios").any { it["page_date"] == today.plusDays(day).toString() } }
+        }
+        assertTrue(rows(screen).any { it.contains(today.plusDays(1).format(header)) || it.contains(today.plusDays(2).format(header)) })
+    }
+
+    @Test
+    fun gymsAndTrainersTabsShowTheirOwnClasses() {
+        val screen = studio("gyms")
+        TestBackend.waitFor { sent("gyms").isNotEmpty() }
+        val gyms = rows(screen).joinToString()
+        assertTrue(gyms, gyms.contains("Open Gym Day Pass") && !gyms.contains("Personal Training"))
+        screen.findViewById<View>(R.id.txt_trainers).performClick()
+        TestBackend.waitFor { sent("trainers").isNotEmpty() }
+        val trainers = rows(screen).joinToString()
+        assertTrue(trainers, trainers.contains("Personal Training: Strength") && !trainers.contains("Open Gym"))
+        assertEquals(screen.getString(R.string.trainers), screen.findViewById<TextView>(R.id.txt_title).text)
+    }
+
+    @Test
+    fun aSuggestionWithNameAndZipReachesTheServerAndAnEmptyOneIsRefused() {
+        SessionPrefs.saveString("from_date", today.toString())
+        SessionPrefs.saveString("to_date", today.toString())
+        val screen = studio("studios")
+        TestBackend.waitFor { sent("studios").isNotEmpty() }
+        idle()
+        val rv = list(screen)
+        rv.scrollBy(0, 3000); idle()
+        // the last date is listed: the row under the list suggests a studio
+        val suggest = rv.getChildAt(rv.childCount - 1).let { row -> views(row).last { it.hasOnClickListeners() } }
+        suggest.performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(SuggestionActivity::class.java.name, intent.component?.className)
+
+        val form = Robolectric.buildActivity(SuggestionActivity::class.java, intent).setup().get()
+        form.findViewById<View>(R.id.btn_Submit).performClick()
+        assertEquals(form.getString(R.string.please_enter_name), form.findViewById<EditText>(R.id.edit_name).error)
+        form.findViewById<EditText>(R.id.edit_name).setText(" Core Studio ")
+        form.findViewById<View>(R.id.btn_Submit).performClick()
+        assertEquals(form.getString(R.string.please_enter_zipcode), form.findViewById<EditText>(R.id.edit_zipCode).error)
+        assertTrue(server.recorded("suggestion").isEmpty())
+
+        form.findViewById<EditText>(R.id.edit_zipCode).setText("19104")
+        form.findViewById<View>(R.id.btn_Submit).performClick()
+        TestBackend.waitFor { form.isFinishing }
+        assertEquals("Core Studio", server.backend().suggestions().single()["name"])
+        assertEquals("19104", server.backend().suggestions().single()["zipcode"])
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+}
