@@ -279,7 +279,7 @@ class StudioActivity : BaseActivity() {
             studioVM.fillDateRange()
             studioVM.resetPaging()
             for (fragment in supportFragmentManager.fragments) {
-                supportFragmentManager.beginTransaction().remove(fragment).commit()
+                supportFragmentManager.beginTransaction().remove(fragment).commitNow()
             }
             // Set before selectTab so the reselected tab's fragment sees the reload request.
             SessionPrefs.saveString("StudioListReload", "Yes")

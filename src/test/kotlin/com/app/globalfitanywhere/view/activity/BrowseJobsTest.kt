@@ -5,7 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
+import app.dialogs.DateRangePickerDialog
+import com.app.globalfitanywhere.utility.custom.SeekBarRangedView
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.SessionPrefs
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 import testsupport.TestBackend
 import java.time.Duration
@@ -129,6 +136,67 @@ class BrowseJobsTest {
         TestBackend.waitFor { form.isFinishing }
         assertEquals("Core Studio", server.backend().suggestions().single()["name"])
         assertEquals("19104", server.backend().suggestions().single()["zipcode"])
+    }
+
+    @Test
+    fun aFilterChangesWhatTheServerIsAskedAndTheListShowsAndResetClearsIt() {
+        val screen = studio("studios")
+        TestBackend.waitFor { sent("studios").isNotEmpty() }
+        assertTrue(rows(screen).joinToString().contains("Morning Flow Yoga"))
+
+        val filter = openFilter(screen)
+        filter.findViewById<View>(R.id.rb_zipcode).performClick()
+        filter.findViewById<EditText>(R.id.edit_zipcode).setText("19104")
+        filter.findViewById<View>(R.id.edit_from_date).performClick()
+        idle()
+        val picker = filter.supportFragmentManager.fragments.single { it is DateRangePickerDialog } as DateRangePickerDialog
+        picker.requireView().findViewById<MaterialCalendarView>(R.id.calenderView)
+            .selectRange(CalendarDay.from(java.sql.Date.valueOf(today.plusDays(1))), CalendarDay.from(java.sql.Date.valueOf(today.plusDays(2))))
+        views(picker.requireView()).filterIsInstance<Button>()[1].performClick()
+        idle()
+        val types = filter.findViewById<RecyclerView>(R.id.rv_activity_type)
+        views(types).filterIsInstance<CheckBox>().single { it.text == "Pilates" }.performClick()
+        filter.findViewById<SeekBarRangedView>(R.id.seekBar_price).apply { setSelectedMinValue(10f); setSelectedMaxValue(20f) }
+        // a zip code is turned into coordinates by the platform geocoder, a host this machine lacks
+        filter.findViewById<View>(R.id.btn_apply).performClick()
+        assertEquals(filter.getString(R.string.please_try_again), ShadowToast.getTextOfLatestToast())
+        assertTrue(!filter.isFinishing)
+        filter.findViewById<View>(R.id.rb_myLocation).performClick()
+        filter.findViewById<View>(R.id.btn_apply).performClick()
+        assertTrue(filter.isFinishing)
+
+        val asked = sent("studios").size
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK, null)
+        TestBackend.waitFor { sent("studios").size > asked }
+        val filtered = sent("studios")[asked]
+        assertEquals(null, filtered["zipcode"])
+        assertEquals(today.plusDays(1).toString(), filtered["from_date"])
+        assertEquals(today.plusDays(2).toString(), filtered["to_date"])
+        assertEquals(today.plusDays(1).toString(), filtered["page_date"])
+        assertEquals("2", filtered["activity_ids"])
+        assertEquals(listOf("10.0", "20.0"), listOf(filtered["low_price"], filtered["high_price"]))
+        val shown = rows(screen).joinToString()
+        assertTrue(shown, shown.contains("Power Pilates") && !shown.contains("Morning Flow") && !shown.contains("Charity Spin"))
+
+        val again = openFilter(screen)
+        assertTrue(again.findViewById<TextView>(R.id.edit_from_date).text.isNotEmpty())
+        again.findViewById<View>(R.id.btn_reset).performClick()
+        again.onBackPressed()
+        val before = sent("studios").size
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK, null)
+        TestBackend.waitFor { sent("studios").size > before }
+        val reset = sent("studios")[before]
+        assertTrue(reset.toString(), reset["zipcode"] == null && reset["activity_ids"].isNullOrEmpty())
+        assertTrue(rows(screen).joinToString().contains("Morning Flow Yoga"))
+    }
+
+    private fun openFilter(screen: StudioActivity): FilterActivity {
+        screen.findViewById<View>(R.id.img_filter).performClick()
+        val intent = shadowOf(screen).peekNextStartedActivity()
+        assertEquals(FilterActivity::class.java.name, intent.component?.className)
+        val filter = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
+        TestBackend.waitFor { views(filter.findViewById(R.id.rv_activity_type)).any { it is CheckBox } }
+        return filter
     }
 
     private fun views(v: View): List<View> =
