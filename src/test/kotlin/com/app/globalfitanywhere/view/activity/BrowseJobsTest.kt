@@ -81,7 +81,7 @@ class BrowseJobsTest {
     @Test
     fun studiosListTheServersClassesByDateAndPageOnScroll() {
         val screen = studio("studios")
-        TestBackend.waitFor { sent("studios").isNotEmpty() }
+        TestBackend.waitFor { rows(screen).isNotEmpty() }
         assertEquals(today.toString(), sent("studios")[0]["page_date"])
         assertEquals("1", sent("studios")[0]["page"])
         val first = rows(screen)
@@ -98,11 +98,11 @@ class BrowseJobsTest {
     @Test
     fun gymsAndTrainersTabsShowTheirOwnClasses() {
         val screen = studio("gyms")
-        TestBackend.waitFor { sent("gyms").isNotEmpty() }
+        TestBackend.waitFor { rows(screen).isNotEmpty() }
         val gyms = rows(screen).joinToString()
         assertTrue(gyms, gyms.contains("Open Gym Day Pass") && !gyms.contains("Personal Training"))
         screen.findViewById<View>(R.id.txt_trainers).performClick()
-        TestBackend.waitFor { sent("trainers").isNotEmpty() }
+        TestBackend.waitFor { rows(screen).joinToString().contains("Training") }
         val trainers = rows(screen).joinToString()
         assertTrue(trainers, trainers.contains("Personal Training: Strength") && !trainers.contains("Open Gym"))
         assertEquals(screen.getString(R.string.trainers), screen.findViewById<TextView>(R.id.txt_title).text)
@@ -113,8 +113,7 @@ class BrowseJobsTest {
         SessionPrefs.saveString("from_date", today.toString())
         SessionPrefs.saveString("to_date", today.toString())
         val screen = studio("studios")
-        TestBackend.waitFor { sent("studios").isNotEmpty() }
-        idle()
+        TestBackend.waitFor { rows(screen).isNotEmpty() }
         val rv = list(screen)
         rv.scrollBy(0, 3000); idle()
         // the last date is listed: the row under the list suggests a studio
@@ -141,8 +140,7 @@ class BrowseJobsTest {
     @Test
     fun aFilterChangesWhatTheServerIsAskedAndTheListShowsAndResetClearsIt() {
         val screen = studio("studios")
-        TestBackend.waitFor { sent("studios").isNotEmpty() }
-        assertTrue(rows(screen).joinToString().contains("Morning Flow Yoga"))
+        TestBackend.waitFor { rows(screen).joinToString().contains("Morning Flow Yoga") }
 
         val filter = openFilter(screen)
         filter.findViewById<View>(R.id.rb_zipcode).performClick()
@@ -167,7 +165,7 @@ class BrowseJobsTest {
 
         val asked = sent("studios").size
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK, null)
-        TestBackend.waitFor { sent("studios").size > asked }
+        TestBackend.waitFor { sent("studios").size > asked && rows(screen).joinToString().let { it.contains("Power Pilates") && !it.contains("Morning Flow") } }
         val filtered = sent("studios")[asked]
         assertEquals(null, filtered["zipcode"])
         assertEquals(today.plusDays(1).toString(), filtered["from_date"])
@@ -184,7 +182,7 @@ class BrowseJobsTest {
         again.onBackPressed()
         val before = sent("studios").size
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK, null)
-        TestBackend.waitFor { sent("studios").size > before }
+        TestBackend.waitFor { sent("studios").size > before && rows(screen).joinToString().contains("Morning Flow Yoga") }
         val reset = sent("studios")[before]
         assertTrue(reset.toString(), reset["zipcode"] == null && reset["activity_ids"].isNullOrEmpty())
         assertTrue(rows(screen).joinToString().contains("Morning Flow Yoga"))
