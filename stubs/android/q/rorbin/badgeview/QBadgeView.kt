@@ -53,6 +53,8 @@ class QBadgeView(context: Context) : Badge {
         return this
     }
 
+    override fun getBadgeNumber(): Int = number
+
     override fun bindTarget(view: View): Badge {
         drawable.setBounds(0, 0, view.width, view.height)
         view.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ -> drawable.setBounds(0, 0, v.width, v.height) }

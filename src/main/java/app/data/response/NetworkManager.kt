@@ -1,5 +1,7 @@
 package app.data.response
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.util.AppUtils2
 import com.app.globalfitanywhere.model.ResponseData
@@ -11,7 +13,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Exposes results as LiveData; postValue lets Retrofit's callback thread update observers safely.
+ * Exposes results as LiveData. Each response is set on the main thread, one after another: a
+ * postValue from Retrofit's callback thread would drop all but the last of replies that land together.
  */
 class NetworkManager {
     val responseData = MutableLiveData<ResponseData<*>?>()
@@ -39,7 +42,7 @@ class NetworkManager {
                 // results share one LiveData.
                 val data = response.body() as ResponseData<*>?
                 data?.key = key
-                manager.responseData.postValue(data)
+                Handler(Looper.getMainLooper()).post { manager.responseData.value = data }
             } else {
                 // A 401 gets a session message, and every other non-2xx response gets a generic
                 // error. The body is not read in either case.
