@@ -5,12 +5,10 @@ import android.app.Application
 import android.location.Location
 import android.os.Looper
 import android.view.View
-import android.widget.Button
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
-import app.adapter.WorkOutPagerAdapter
 import app.dialogs.CheckInInfoDialog
 import app.dialogs.CheckInSuccessDialog
 import app.dialogs.RatingDialog
