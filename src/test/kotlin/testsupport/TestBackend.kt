@@ -4,6 +4,7 @@ import android.os.Looper
 import app.data.response.RetrofitClient
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
+import java.time.Duration
 
 /**
  * The backend stand-in for one test: a fresh server each time, on the port the first one got, so
@@ -17,13 +18,16 @@ object TestBackend {
         RetrofitClient.baseUrl = it.baseUrl()
     }
 
-    /** Runs the main looper until [done] holds: network replies arrive there from other threads. */
-    fun waitFor(timeoutMs: Long = 30_000, done: () -> Boolean) {
+    /**
+     * Runs the main looper until [done] holds: network replies arrive there from other threads.
+     * A [step] also moves the looper's clock on each round, for screens that lay out as time passes.
+     */
+    fun waitFor(timeoutMs: Long = 30_000, step: Duration = Duration.ZERO, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(step)
         }
     }
 }
