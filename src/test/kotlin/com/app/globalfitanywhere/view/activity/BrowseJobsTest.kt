@@ -8,6 +8,10 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.location.Address
+import android.location.Geocoder
+import app.adapter.StudioAdapter
+import app.dialogs.ConfirmBookingDialog
 import app.dialogs.DateRangePickerDialog
 import com.app.globalfitanywhere.utility.custom.SeekBarRangedView
 import com.prolificinteractive.materialcalendarview.CalendarDay
@@ -28,6 +32,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 import testsupport.TestBackend
@@ -137,7 +143,16 @@ class BrowseJobsTest {
         assertEquals("19104", server.backend().suggestions().single()["zipcode"])
     }
 
+    /** The platform geocoder has no provider here: the test's own answer, no place for zip codes starting with 0. */
+    @Implements(Geocoder::class)
+    class ZipGeocoder {
+        @Implementation
+        fun getFromLocationName(name: String, max: Int): List<Address> = if (name.startsWith("0")) emptyList()
+            else listOf(Address(Locale.US).apply { postalCode = name; latitude = 39.95; longitude = -75.19 })
+    }
+
     @Test
+    @Config(shadows = [ZipGeocoder::class])
     fun aFilterChangesWhatTheServerIsAskedAndTheListShowsAndResetClearsIt() {
         val screen = studio("studios")
         TestBackend.waitFor { rows(screen).joinToString().contains("Morning Flow Yoga") }
@@ -155,11 +170,11 @@ class BrowseJobsTest {
         val types = filter.findViewById<RecyclerView>(R.id.rv_activity_type)
         views(types).filterIsInstance<CheckBox>().single { it.text == "Pilates" }.performClick()
         filter.findViewById<SeekBarRangedView>(R.id.seekBar_price).apply { setSelectedMinValue(10f); setSelectedMaxValue(20f) }
-        // a zip code is turned into coordinates by the platform geocoder, a host this machine lacks
+        filter.findViewById<EditText>(R.id.edit_zipcode).setText("00000")
         filter.findViewById<View>(R.id.btn_apply).performClick()
         assertEquals(filter.getString(R.string.please_try_again), ShadowToast.getTextOfLatestToast())
         assertTrue(!filter.isFinishing)
-        filter.findViewById<View>(R.id.rb_myLocation).performClick()
+        filter.findViewById<EditText>(R.id.edit_zipcode).setText("19104")
         filter.findViewById<View>(R.id.btn_apply).performClick()
         assertTrue(filter.isFinishing)
 
@@ -167,7 +182,7 @@ class BrowseJobsTest {
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK, null)
         TestBackend.waitFor { sent("studios").size > asked && rows(screen).joinToString().let { it.contains("Power Pilates") && !it.contains("Morning Flow") } }
         val filtered = sent("studios")[asked]
-        assertEquals(null, filtered["zipcode"])
+        assertEquals(listOf("19104", "39.95"), listOf(filtered["zipcode"], filtered["latitude"]))
         assertEquals(today.plusDays(1).toString(), filtered["from_date"])
         assertEquals(today.plusDays(2).toString(), filtered["to_date"])
         assertEquals(today.plusDays(1).toString(), filtered["page_date"])
@@ -186,6 +201,22 @@ class BrowseJobsTest {
         val reset = sent("studios")[before]
         assertTrue(reset.toString(), reset["zipcode"] == null && reset["activity_ids"].isNullOrEmpty())
         assertTrue(rows(screen).joinToString().contains("Morning Flow Yoga"))
+    }
+
+    @Test
+    fun aRowIsQuickBookedAfterTheLastMinuteConfirm() {
+        val screen = studio("studios")
+        TestBackend.waitFor { rows(screen).firstOrNull()?.contains("Morning Flow Yoga") == true }
+        list(screen).getChildAt(0).findViewById<View>(R.id.layout_quickBook).performClick()
+        idle()
+        val confirm = screen.supportFragmentManager.fragments.single { it is ConfirmBookingDialog } as ConfirmBookingDialog
+        views(confirm.requireView()).filterIsInstance<Button>().first().performClick()
+        TestBackend.waitFor { server.recorded("booknow_new").isNotEmpty() }
+        assertEquals(listOf("101", today.toString()), server.recorded("booknow_new").single().let { listOf(it["inventory_id"], it["booked_date"]) })
+        val booked = (list(screen).adapter as StudioAdapter).getStudios()
+        TestBackend.waitFor { booked[0].isBooked == "Yes" }
+        // the row now shows its status (Booked, or No Show once its time has passed)
+        assertTrue(rows(screen)[0].contains("|" + booked[0].displayStatus + "|"))
     }
 
     private fun openFilter(screen: StudioActivity): FilterActivity {
