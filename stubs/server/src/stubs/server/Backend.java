@@ -2,9 +2,9 @@
 // endpoints' work (accounts and api tokens, class catalogue, bookings, notifications, payment
 // cards, texts, on-demand content). BackendServer does the HTTP; JSON keys follow the app's
 // models (core.md §6). Status 1 = success with data, 0 = failure with a message; booknow_new
-// also answers 2 (payment needed) and 3 (class not available). PaymentModel, PhotoModel,
-// WexerContentList and WexerFilterDataApiRes are missing from the app: their keys here are the
-// property names its callers use (cardNumber, expMonth, isDefault "Yes"/"No", photoUrl, tag...).
+// also answers 2 (payment needed) and 3 (class not available). PhotoModel, WexerContentList and
+// WexerFilterDataApiRes are missing from the app: their keys here are the property names its
+// callers use (photoUrl, tag...). Cards use PaymentModel's keys (last4, exp_month, is_default...).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -29,8 +29,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** All public methods are for tests; they synchronize on this object like the HTTP handler. */
 public final class Backend {
@@ -430,7 +428,7 @@ public final class Backend {
         String paymentType = "free";
         if (price > 0) {
             if (r.s("payment_status").equals("success") && !r.s("receipt_id").isEmpty()) paymentType = "in_app";
-            else if (r.me.cards.stream().anyMatch(k -> str(k, "isDefault").equals("Yes"))) paymentType = "card";
+            else if (r.me.cards.stream().anyMatch(k -> str(k, "is_default").equals("Yes"))) paymentType = "card";
             else return new Reply(200, 2, "Payment is required to book this class", item(c, d, r));
         }
         book(r.me, c, d, price, paymentType, r.s("receipt_id"), r.s("purchase_orderid"), r.today());
@@ -645,22 +643,23 @@ public final class Backend {
 
     // ------------------------------------------------------------------ payment cards
 
-    /** The token comes from a local tokeniser stand-in: tok_<last4>_<mm>_<yyyy> carries the card's
-     *  last digits and expiry; any other non-empty token is taken as a card ending 4242. */
+    /** The token comes from the app's local tokeniser stand-in (cardtoken.CardTokenizer): "tok_"
+     *  and the Base64 of a JSON card (last4, brand, exp_month, exp_year, name, address_*). */
     private Reply addCard(Req r) {
         String token = r.s("cardtoken");
-        if (token.isEmpty()) return fail("Invalid card token");
-        Matcher m = Pattern.compile("tok_(\\d{4})_(\\d{1,2})_(\\d{4})").matcher(token);
-        boolean parsed = m.matches();
+        JsonObject t;
+        try {
+            byte[] json = java.util.Base64.getUrlDecoder().decode(token.substring(4));
+            t = com.google.gson.JsonParser.parseString(new String(json, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return fail("Invalid card token");
+        }
+        if (!token.startsWith("tok_") || str(t, "last4").isEmpty()) return fail("Invalid card token");
         JsonObject card = new JsonObject();
         card.addProperty("id", "card_" + nextId++);
-        card.addProperty("brand", "Visa");
-        card.addProperty("cardNumber", parsed ? m.group(1) : "4242");
-        card.addProperty("cardHolderName", str(r.me.user, "first_name") + " " + str(r.me.user, "last_name"));
-        card.addProperty("expMonth", parsed ? m.group(2) : "12");
-        card.addProperty("expYear", parsed ? m.group(3) : String.valueOf(LocalDate.now().getYear() + 3));
-        for (String k : List.of("address1", "address2", "city", "state", "zip")) card.addProperty(k, "");
-        card.addProperty("isDefault", "No");
+        for (String k : List.of("name", "last4", "brand", "exp_month", "exp_year", "address_line1", "address_line2",
+                "address_city", "address_state", "address_zip")) card.addProperty(k, str(t, k));
+        card.addProperty("is_default", "No");
         r.me.cards.add(card);
         if (r.me.cards.size() == 1 || isYes(r.s("default_source"))) makeDefault(r.me, card);
         return ok("Card added", card);
@@ -669,11 +668,9 @@ public final class Backend {
     private Reply editCard(Req r) {
         JsonObject card = card(r.me, r.s("id"));
         if (card == null) return fail("Card not found");
-        String[][] fields = {{"name", "cardHolderName"}, {"exp_month", "expMonth"}, {"exp_year", "expYear"},
-                {"address_line1", "address1"}, {"address_line2", "address2"}, {"address_city", "city"},
-                {"address_state", "state"}, {"address_zip", "zip"}};
-        for (String[] f : fields)
-            if (r.f.containsKey(f[0])) card.addProperty(f[1], r.s(f[0]));
+        for (String f : List.of("name", "exp_month", "exp_year", "address_line1", "address_line2", "address_city",
+                "address_state", "address_zip"))
+            if (r.f.containsKey(f)) card.addProperty(f, r.s(f));
         if (isYes(r.s("default_source"))) makeDefault(r.me, card);
         return ok("Card updated", card);
     }
@@ -682,7 +679,7 @@ public final class Backend {
         JsonObject card = card(r.me, r.s("id"));
         if (card == null) return fail("Card not found");
         r.me.cards.remove(card);
-        if (str(card, "isDefault").equals("Yes") && !r.me.cards.isEmpty()) makeDefault(r.me, r.me.cards.get(0));
+        if (str(card, "is_default").equals("Yes") && !r.me.cards.isEmpty()) makeDefault(r.me, r.me.cards.get(0));
         return ok("Card deleted", card);
     }
 
@@ -691,7 +688,7 @@ public final class Backend {
     }
 
     private static void makeDefault(Account a, JsonObject card) {
-        a.cards.forEach(c -> c.addProperty("isDefault", c == card ? "Yes" : "No"));
+        a.cards.forEach(c -> c.addProperty("is_default", c == card ? "Yes" : "No"));
     }
 
     private static boolean isYes(String v) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
+import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
 
@@ -12,6 +13,8 @@ class EditCardNumber @JvmOverloads constructor(context: Context, attrs: Attribut
     TextInputEditText(context, attrs) {
 
     init {
+        // Digits and the group spaces: a plain number key listener would filter the spaces out.
+        keyListener = DigitsKeyListener.getInstance("0123456789 ")
         filters = arrayOf(InputFilter.LengthFilter(19))
         addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -3,8 +3,8 @@ package com.app.globalfitanywhere.utility.custom
 import android.content.Context
 import android.text.Editable
 import android.text.InputFilter
-import android.text.InputType
 import android.text.TextWatcher
+import android.text.method.DigitsKeyListener
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
 
@@ -13,7 +13,7 @@ class EditExpireDate @JvmOverloads constructor(context: Context, attrs: Attribut
     TextInputEditText(context, attrs) {
 
     init {
-        inputType = InputType.TYPE_CLASS_NUMBER
+        keyListener = DigitsKeyListener.getInstance("0123456789/")
         filters = arrayOf(InputFilter.LengthFilter(5))
         addTextChangedListener(object : TextWatcher {
             private var deleting = false

@@ -12,8 +12,8 @@ import com.app.globalfitanywhere.model.HistoryModel
 import com.app.globalfitanywhere.model.ResponseData
 
 /**
- * Settings -> Billing: the saved cards (a card opens EditPaymentActivity, request 102) and the
- * first refunds of the cancelled-order history, whose "view all" opens RefundActivity.
+ * Settings -> Billing: the saved cards (a card opens EditPaymentActivity, request 102; the add
+ * button AddPaymentActivity, also 102) and the first refunds of the cancelled-order history, whose "view all" opens RefundActivity.
  */
 class BillingActivity : BaseActivity() {
 
@@ -41,6 +41,9 @@ class BillingActivity : BaseActivity() {
             adapter.updateList(it)
             mBinding.setExpanded(it.isNotEmpty())
         }
+        mBinding.actionButton.setOnClickListener {
+            startActivityForResult(Intent(this, AddPaymentActivity::class.java), 102)
+        }
         // In activity_billing statusText is txt_viewAll.
         mBinding.statusText.setOnClickListener {
             val intent = Intent(this, RefundActivity::class.java)
@@ -62,7 +65,7 @@ class BillingActivity : BaseActivity() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A card edited or deleted in EditPaymentActivity: reload the list.
+        // A card added, edited or deleted: reload the list.
         if (requestCode == 102 && resultCode == RESULT_OK) paymentVM.fetchPaymentMethods()
     }
 }

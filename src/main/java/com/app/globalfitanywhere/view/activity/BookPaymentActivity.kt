@@ -1,7 +1,6 @@
 package com.app.globalfitanywhere.view.activity
 
 import android.os.Bundle
-import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.binding2.CardFormBinding2
@@ -13,7 +12,7 @@ import com.app.globalfitanywhere.model.ResponseData
 
 /**
  * Card form for a class that must be paid by card (booknow_new status 2). The book button checks
- * the form and books the class (extra "itemModel"); a booked class returns RESULT_OK with the
+ * the form, adds the card and books the class (extra "itemModel"); a booked class returns RESULT_OK with the
  * updated "itemModel".
  */
 class BookPaymentActivity : BaseActivity() {
@@ -38,27 +37,21 @@ class BookPaymentActivity : BaseActivity() {
 
     override fun setupViews() {
         setActionBar(mBinding.toolbar, itemModel.bookingTitle, true, "Default")
-        // In activity_book_payment saveButton is btn_book_now.
+        // In activity_book_payment saveButton is btn_book_now: the card is added as the default
+        // payment method, and once the server has it the class is booked.
         mBinding.saveButton.setOnClickListener {
-            if (validateForm()) purchaseVM.bookItem(itemModel)
+            val token = mBinding.run {
+                cardToken(this@BookPaymentActivity, cardNumberEdit, expireDateEdit, cvvEdit, mapOf("name" to cardholderNameEdit,
+                    "address_line1" to addressOneEdit, "address_line2" to addressTwoEdit, "address_city" to cityEdit,
+                    "address_state" to stateEdit, "address_zip" to zipEdit))
+            }
+            if (token != null) purchaseVM.addPaymentMethod(token, "Yes")
         }
-    }
-
-    /**
-     * Every field but the second address line must be filled; the first empty one gets the error.
-     */
-    private fun validateForm(): Boolean {
-        val required: List<EditText> = mBinding.run {
-            listOf(cardholderNameEdit, cardNumberEdit, expireDateEdit, cvvEdit, addressOneEdit, cityEdit, stateEdit, zipEdit)
-        }
-        val empty = required.firstOrNull { it.text.toString().trim().isEmpty() } ?: return true
-        empty.error = getString(R.string.please_fill_in_this_field)
-        empty.requestFocus()
-        return false
     }
 
     override fun onResponseFailure(response: ResponseData<*>) {
         super.onResponseFailure(response)
+        if (response.key == "addPaymentMethod") purchaseVM.bookItem(itemModel)
         if (response.key == "booknow_new") {
             if (response.status == 1) {
                 AppUtils2.ResetValueForReload()

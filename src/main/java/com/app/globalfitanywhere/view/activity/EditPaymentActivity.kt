@@ -8,6 +8,7 @@ import app.dialogs.DeleteCardDialog
 import app.listeners.DialogClickListener
 import app.util.AppUtils2
 import app.viewmodel.PaymentViewModel
+import cardtoken.CardTokenizer
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.PaymentModel
 import com.app.globalfitanywhere.model.ResponseData
@@ -40,7 +41,23 @@ class EditPaymentActivity : BaseActivity() {
         setActionBar(mBinding.toolbar, getString(R.string.billing), true, "setting")
         mBinding.setPayment(paymentModel)
         // In activity_edit_payment cancelButton is btn_save and saveButton is btn_delete.
-        mBinding.cancelButton.setOnClickListener { paymentVM.editPaymentMethod(paymentModel) }
+        // The form's fields by binding name: zipInput the holder's name, expiryDate the expiry,
+        // cardNumberInput and nameInput the address lines, addressInput the city, emailInput the
+        // state, phoneInput the zip, saveCardCheckbox the default box.
+        mBinding.cancelButton.setOnClickListener {
+            val expiry = CardTokenizer.parseExpiry(mBinding.expiryDate.text.toString())
+            if (expiry == null) {
+                mBinding.expiryDate.error = getString(R.string.please_enter_valid_expire_date)
+                return@setOnClickListener
+            }
+            paymentVM.editPaymentMethod(mBinding.run {
+                paymentModel.copy(cardHolderName = zipInput.text.toString().trim(), expMonth = expiry.monthValue.toString(),
+                    expYear = expiry.year.toString(), address1 = cardNumberInput.text.toString().trim(),
+                    address2 = nameInput.text.toString().trim(), city = addressInput.text.toString().trim(),
+                    state = emailInput.text.toString().trim(), zip = phoneInput.text.toString().trim(),
+                    isDefault = if (saveCardCheckbox.isChecked) "Yes" else "No")
+            })
+        }
         mBinding.saveButton.setOnClickListener {
             val dialog = DeleteCardDialog.newInstance(paymentModel)
             dialog.setClickListener(object : DialogClickListener {
