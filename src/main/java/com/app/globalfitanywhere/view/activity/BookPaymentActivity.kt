@@ -12,8 +12,8 @@ import com.app.globalfitanywhere.model.ResponseData
 
 /**
  * Card form for a class that must be paid by card (booknow_new status 2). The book button checks
- * the form, adds the card and books the class (extra "itemModel"); a booked class returns RESULT_OK with the
- * updated "itemModel".
+ * the form, adds the card and books the class (extra "itemModel"); a booked class returns
+ * RESULT_OK with the updated "itemModel".
  */
 class BookPaymentActivity : BaseActivity() {
 

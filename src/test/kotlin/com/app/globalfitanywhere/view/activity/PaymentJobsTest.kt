@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -16,7 +15,6 @@ import app.binding2.ExpandableListBinding
 import app.binding2.PaymentBindingBase
 import app.binding2.PaymentBinding
 import app.dialogs.DeleteCardDialog
-import app.registration.SettingsFragment
 import app.util.SessionPrefs
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ItemModel
@@ -26,7 +24,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -193,5 +190,43 @@ class PaymentJobsTest {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(server.recorded("addPaymentMethod").isEmpty())
+    }
+
+    @Test
+    fun aPricedClassIsPaidByCardAndShowsAsBooked() {
+        val day = server.backend().day0().plusDays(1).toString()
+        val details = Robolectric.buildActivity(DetailsBookActivity::class.java,
+            Intent().putExtra("itemModel_Notification", ItemModel(id = "303", bookingDate = day))).setup().get()
+        TestBackend.waitFor { details.binding<ClassItemBaseBinding>().primaryButton.hasOnClickListeners() }
+        details.binding<ClassItemBaseBinding>().primaryButton.performClick()
+        TestBackend.waitFor { shadowOf(details).peekNextStartedActivity() != null }
+        val pay = follow(details) as BookPaymentActivity
+        fillCard(pay, "5555 5555 5555 4444", expiry)
+        pay.view<View>(R.id.btn_book_now).performClick()
+        TestBackend.waitFor { pay.isFinishing }
+        assertEquals("Yes", server.lastRequest("addPaymentMethod")["default_source"])
+        assertEquals(listOf("MasterCard"), cards().map { it.get("brand").asString })
+        val booked = shadowOf(pay).resultIntent.getParcelableExtra<ItemModel>("itemModel")!!
+        assertEquals("303" to "Yes", booked.id to booked.isBooked)
+        assertEquals(listOf("card"), server.backend().bookings().filter { it.classId == "303" && it.date == day }.map { it.paymentType })
+        returnTo(details, pay)
+        assertTrue(details.isFinishing)
+        assertEquals("Yes", shadowOf(details).resultIntent.getParcelableExtra<ItemModel>("itemModel")!!.isBooked)
+    }
+
+    @Test
+    fun theRefundsHistoryListsTheMembersCancelledOrders() {
+        // the provider cancels Jane's paid Power Pilates class of two days ago
+        server.backend().cancelByProvider("102", server.backend().day0().minusDays(2).toString())
+        val billing = openBilling()
+        val history = billing.binding<ExpandableListBinding>()
+        TestBackend.waitFor { shadowOf(Looper.getMainLooper()).idle(); history.detailText.text.contains("Power Pilates") }
+        assertTrue(history.detailText.text.toString(), history.detailText.text.contains("$15"))
+        assertEquals(View.GONE, history.countText.visibility)
+        history.statusText.performClick()
+        val refunds = follow(billing) as RefundActivity
+        assertEquals(billing.getString(R.string.refund_history), refunds.view<TextView>(R.id.txt_title).text.toString())
+        val rows = rows(refunds.view(R.id.rv_history), 1)
+        assertTrue(rows.toString(), rows[0].contains("Power Pilates"))
     }
 }
