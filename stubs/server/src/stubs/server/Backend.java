@@ -77,6 +77,8 @@ public final class Backend {
     private final Map<String, List<Map<String, String>>> stored = new HashMap<>();
     private final Map<String, Function<Req, Reply>> endpoints = new HashMap<>();
     private int nextId = 1000;
+    /** A card charge goes to a payment service this machine lacks: unpaid unless a test's own call says so. */
+    private boolean cardsCharged;
 
     Backend(JsonObject seed) {
         this.seed = seed;
@@ -428,7 +430,7 @@ public final class Backend {
         String paymentType = "free";
         if (price > 0) {
             if (r.s("payment_status").equals("success") && !r.s("receipt_id").isEmpty()) paymentType = "in_app";
-            else if (r.me.cards.stream().anyMatch(k -> str(k, "is_default").equals("Yes"))) paymentType = "card";
+            else if (cardsCharged && r.me.cards.stream().anyMatch(k -> str(k, "is_default").equals("Yes"))) paymentType = "card";
             else return new Reply(200, 2, "Payment is required to book this class", item(c, d, r));
         }
         book(r.me, c, d, price, paymentType, r.s("receipt_id"), r.s("purchase_orderid"), r.today());
@@ -875,6 +877,8 @@ public final class Backend {
     }
 
     /** A fresh api_token for the account, as login would give (for tests that start logged in). */
+    public synchronized void chargeCards() { cardsCharged = true; }
+
     public synchronized String sessionFor(String email) {
         Account a = account(email);
         if (a == null) throw new IllegalArgumentException("no account " + email);

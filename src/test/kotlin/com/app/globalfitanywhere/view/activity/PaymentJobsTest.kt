@@ -194,6 +194,7 @@ class PaymentJobsTest {
 
     @Test
     fun aPricedClassIsPaidByCardAndShowsAsBooked() {
+        server.backend().chargeCards()
         val day = server.backend().day0().plusDays(1).toString()
         val details = Robolectric.buildActivity(DetailsBookActivity::class.java,
             Intent().putExtra("itemModel_Notification", ItemModel(id = "303", bookingDate = day))).setup().get()
