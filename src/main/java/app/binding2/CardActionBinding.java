@@ -91,9 +91,10 @@ public class CardActionBinding extends TextItemBinding  {
             pBookActionAndroidViewViewOnClickListener = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The confirm button gets the confirm listener and the text the cancel listener.
-            this.confirmButton.setOnClickListener(pBookActionAndroidViewViewOnClickListener);
-            this.titleText.setOnClickListener(pBookActionCancel);
+            // The action button gets the cancel listener and the text gets the confirm listener;
+            // swapping the two swaps the actions.
+            this.confirmButton.setOnClickListener(pBookActionCancel);
+            this.titleText.setOnClickListener(pBookActionAndroidViewViewOnClickListener);
         }
     }
     @Override

@@ -210,7 +210,7 @@ class BrowseJobsTest {
         list(screen).getChildAt(0).findViewById<View>(R.id.layout_quickBook).performClick()
         idle()
         val confirm = screen.supportFragmentManager.fragments.single { it is ConfirmBookingDialog } as ConfirmBookingDialog
-        views(confirm.requireView()).filterIsInstance<Button>().first().performClick()
+        views(confirm.requireView()).filterIsInstance<TextView>().single { it.text == confirm.getString(R.string.lbl_txt_book) }.performClick()
         TestBackend.waitFor { server.recorded("booknow_new").isNotEmpty() }
         assertEquals(listOf("101", today.toString()), server.recorded("booknow_new").single().let { listOf(it["inventory_id"], it["booked_date"]) })
         val booked = (list(screen).adapter as StudioAdapter).getStudios()
