@@ -568,12 +568,14 @@ public final class Backend {
 
     private Reply orderedBookings(Req r) {
         YearMonth month;
-        try { month = YearMonth.parse(r.s("month")); } catch (RuntimeException e) { return fail("Invalid month"); }
+        // The app sends the month unpadded ("2024-3")
+        try { month = YearMonth.parse(r.s("month"), DateTimeFormatter.ofPattern("u-M")); } catch (RuntimeException e) { return fail("Invalid month"); }
         JsonArray out = new JsonArray();
         for (Booking b : myBookings(r.me))
             if (YearMonth.from(LocalDate.parse(b.date)).equals(month) && latestBooking(r.me, b.classId, LocalDate.parse(b.date)) == b)
                 out.add(item(findClass(b.classId), LocalDate.parse(b.date), r));
-        return ok(out.isEmpty() ? "No bookings this month" : "Bookings", out);
+        // An empty month, like an empty list below, comes as status 0: the app shows its message
+        return out.isEmpty() ? new Reply(200, 0, "No bookings this month", out) : ok("Bookings", out);
     }
 
     private Reply purchaseHistory(Req r) {
@@ -631,7 +633,7 @@ public final class Backend {
     private Reply notificationList(Req r) {
         JsonArray out = array(r.me.notifications);
         r.me.notifications.forEach(n -> n.addProperty("status", "seen"));
-        return ok(out.isEmpty() ? "No notifications" : "Notifications", out);
+        return out.isEmpty() ? new Reply(200, 0, "No notifications", out) : ok("Notifications", out);
     }
 
     private Reply deleteNotification(Req r) {
