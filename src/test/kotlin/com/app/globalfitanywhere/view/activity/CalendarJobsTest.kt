@@ -234,6 +234,9 @@ class CalendarJobsTest {
     private fun <T : DialogFragment> NotificationActivity.dialog(type: Class<T>): T? =
         supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isAdded }
 
+    private fun click(dialog: DialogFragment, label: Int) = views(dialog.requireView())
+        .single { it is TextView && it.text.toString() == dialog.getString(label) }.performClick()
+
     @Test
     fun aProviderCancellationShowsItsRefundAndACheckInAlertChecksIn() {
         assertEquals(1, server.backend().cancelByProvider("102", today.minusDays(2).toString()))   // Power Pilates, paid
@@ -247,9 +250,12 @@ class CalendarJobsTest {
         list(screen).getChildAt(1).performClick()   // today's Open Gym Day Pass: check in
         idle()
         val checkIn = screen.dialog(CheckInDialog::class.java)!!
-        views(checkIn.requireView()).single { it is TextView && it.text == screen.getString(R.string.check_in) }.performClick()
+        click(checkIn, R.string.check_in)
         TestBackend.waitFor { screen.dialog(CheckInSuccessDialog::class.java) != null }
         assertTrue(server.backend().bookings().single { it.classId == "301" }.checkedIn)
+        idle()
+        click(screen.dialog(CheckInSuccessDialog::class.java)!!, R.string.action_ok)   // and back home
+        assertTrue(screen.isFinishing)
     }
 
     /** A finger drags the row to the left across the list and lifts. */
