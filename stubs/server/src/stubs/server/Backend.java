@@ -574,7 +574,7 @@ public final class Backend {
         for (Booking b : myBookings(r.me))
             if (YearMonth.from(LocalDate.parse(b.date)).equals(month) && latestBooking(r.me, b.classId, LocalDate.parse(b.date)) == b)
                 out.add(item(findClass(b.classId), LocalDate.parse(b.date), r));
-        // An empty month, like an empty list below, comes as status 0: the app shows its message
+        // An empty month, like an empty notification list, comes on status 0: the app's path for "none"
         return out.isEmpty() ? new Reply(200, 0, "No bookings this month", out) : ok("Bookings", out);
     }
 
