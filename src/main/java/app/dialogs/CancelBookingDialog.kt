@@ -88,19 +88,19 @@ class CancelBookingDialog : DialogFragment() {
         mBinding.setItem(itemModel)
         // The configured hour count fills the string's placeholder; getString already formats, so
         // String.format only reformats the finished text.
-        mBinding.subtitleText.text = String.format(
+        mBinding.detailText.text = String.format(
             getString(
                 R.string.cancel_warning_note,
                 SessionPrefs.getInt("cancellation_within_hours").toString()
             )
         )
-        mBinding.detailText.apply { paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG }
+        mBinding.subtitleText.apply { paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG }
 
         // Hide the warning unless the booking falls inside the cancellation window
         if ((itemModel.typeId == 4) || (itemModel.virtualClass == "Yes")
             || (AppUtils2.getHoursUntilBooking(itemModel) > SessionPrefs.getInt("cancellation_within_hours"))
         ) {
-            mBinding.subtitleText.visibility = View.GONE
+            mBinding.detailText.visibility = View.GONE
         }
         if (type.equals("studios")) {
             // Scoped to the activity, so the dialog shares the booking screen's view model and

@@ -1,0 +1,258 @@
+package com.app.globalfitanywhere.view.activity
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.binding2.ClassItemBaseBinding
+import app.binding2.ItemBinding
+import app.binding2.ItemBindingBase
+import app.binding2.ItemDetailBinding
+import app.binding2.ItemHandlerBinding
+import app.binding2.PlanItemBase
+import app.binding2.TextItemBinding
+import app.dialogs.CancelBookingDialog
+import app.dialogs.CancelSorryDialog
+import app.dialogs.CheckInDialog
+import app.dialogs.CheckInSuccessDialog
+import app.dialogs.ConfirmBookingDialog
+import app.util.SessionPrefs
+import com.app.globalfitanywhere.R
+import com.app.globalfitanywhere.model.ItemModel
+import com.app.globalfitanywhere.model.UserModel
+import com.app.globalfitanywhere.room.AppDatabase
+import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
+import java.time.Duration
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.BackendServer
+import testsupport.TestBackend
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp")
+class BookingJobsTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun signIn() {
+        server = TestBackend.start()
+        val user = server.backend().account("jane@example.com").user.deepCopy()
+        user.addProperty("api_token", server.backend().sessionFor("jane@example.com"))
+        SessionPrefs.saveUser(Gson().fromJson(user.toString(), UserModel::class.java))
+    }
+
+    @After
+    fun stopBackend() = server.stop()
+
+    private val today = LocalDate.now()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** The list of one tab on one day, as the home screen opens it. */
+    private fun studio(type: String, day: LocalDate): StudioActivity {
+        SessionPrefs.saveString("from_date", day.toString())
+        SessionPrefs.saveString("to_date", day.toString())
+        return Robolectric.buildActivity(StudioActivity::class.java, Intent().putExtra("type", type)).setup().get()
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(v: View) = views(v).filter { it is TextView && it.isShown }.joinToString("|") { (it as TextView).text }
+
+    /** The binding of the list row whose class has this title, once it is on screen. */
+    private fun row(screen: StudioActivity, title: String): ItemBindingBase {
+        var found: ItemBindingBase? = null
+        TestBackend.waitFor {
+            idle()
+            val rv = views(screen.supportFragmentManager.fragments.single { it.isVisible }.requireView())
+                .filterIsInstance<RecyclerView>().first()
+            found = (0 until rv.childCount).mapNotNull { DataBindingUtil.getBinding<ItemBindingBase>(rv.getChildAt(it)) }
+                .firstOrNull { it.txtName.text == title }
+            if (found == null) rv.scrollBy(0, 400)
+            found != null
+        }
+        return found!!
+    }
+
+    private fun <B : ViewDataBinding> Activity.binding(): B =
+        DataBindingUtil.getBinding(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    /** Taps the row's book button: the class's details open, as the list starts them. */
+    private fun details(screen: StudioActivity, title: String): Pair<DetailsBookActivity, Intent> {
+        row(screen, title).txtDate.performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(DetailsBookActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(DetailsBookActivity::class.java, intent).setup().get() to intent
+    }
+
+    /** The dialog of this type that the screen shows, once it is up. */
+    private inline fun <reified D> dialog(screen: FragmentActivity): D {
+        TestBackend.waitFor { idle(); screen.supportFragmentManager.fragments.any { it is D } }
+        return screen.supportFragmentManager.fragments.first { it is D } as D
+    }
+
+    private fun book(details: DetailsBookActivity) = details.binding<ClassItemBaseBinding>().primaryButton.performClick()
+
+    @Test
+    fun aFreeClassIsBookedFromItsDetailsAndShowsAsBookedInTheList() {
+        val day = today.plusDays(2)
+        val screen = studio("studios", day)
+        assertFalse(row(screen, "Morning Flow Yoga").captionText.isShown)
+        val (details, intent) = details(screen, "Morning Flow Yoga")
+        book(details)
+        TestBackend.waitFor { details.isFinishing }
+        assertEquals("101" to day.toString(), server.backend().bookings().last().let { it.classId to it.date })
+        shadowOf(screen).receiveResult(intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
+        idle()
+        val row = row(screen, "Morning Flow Yoga")
+        assertTrue(row.captionText.isShown)
+        assertEquals(screen.getString(R.string.booked), row.captionText.text)
+    }
+
+    @Test
+    fun aLastMinuteClassIsBookedOnlyOnceTheMemberConfirms() {
+        // today's 7 o'clock class is always inside the 12-hour window
+        val screen = studio("studios", today)
+        val (details, _) = details(screen, "Morning Flow Yoga")
+        book(details)
+        val confirm = dialog<ConfirmBookingDialog>(details)
+        assertTrue(server.recorded("booknow_new").isEmpty())
+        DataBindingUtil.getBinding<TextItemBinding>(confirm.requireView())!!.titleText.performClick()
+        TestBackend.waitFor { details.isFinishing }
+        assertEquals(today.toString(), server.recorded("booknow_new").single()["booked_date"])
+    }
+
+    @Test
+    fun aPricedClassAsksForPayment() {
+        val screen = studio("studios", today.plusDays(2))
+        val (details, _) = details(screen, "Power Pilates")
+        book(details)
+        var next: Intent? = null
+        TestBackend.waitFor { next = shadowOf(details).nextStartedActivity; next != null }
+        assertEquals(BookPaymentActivity::class.java.name, next!!.component?.className)
+        assertEquals("Power Pilates", next!!.getParcelableExtra<ItemModel>("itemModel")?.bookingTitle)
+        assertTrue(server.backend().bookings().none { it.classId == "102" && it.date == today.plusDays(2).toString() })
+    }
+
+    @Test
+    fun aClassWithAStoreProductGoesToGooglePlayAndIsNotBookedWithoutIt() {
+        val screen = studio("studios", today.plusDays(2))
+        val (details, _) = details(screen, "Live Barre")
+        book(details)
+        DataBindingUtil.getBinding<TextItemBinding>(dialog<ConfirmBookingDialog>(details).requireView())!!.titleText.performClick()
+        // Play is not on this machine: the lookup fails, and its message is shown
+        TestBackend.waitFor { idle(); views(details.window.decorView).any { it is Snackbar.SnackbarLayout } }
+        assertTrue(server.recorded("booknow_new").isEmpty())
+        assertNull(AppDatabase.getInstance(details).purchaseDao().getPurchase("104", today.plusDays(2).toString()))
+    }
+
+    @Test
+    fun aFullClassShowsTheSorryDialog() {
+        val screen = studio("trainers", today.plusDays(2))
+        val (details, _) = details(screen, "Mobility Session")
+        book(details)
+        val sorry = dialog<CancelSorryDialog>(details)
+        assertTrue(texts(sorry.requireView()), texts(sorry.requireView()).contains("Sorry, this class is full"))
+        assertFalse(details.isFinishing)
+    }
+
+    @Test
+    fun aBookedClassIsCancelledFromTheListAndShowsAsBookableAgain() {
+        val screen = studio("gyms", today)
+        val row = row(screen, "Open Gym Day Pass")
+        assertTrue(row.captionText.isShown)
+        row.txtStatus.performClick()
+        val cancel = dialog<CancelBookingDialog>(screen)
+        DataBindingUtil.getBinding<ItemBinding>(cancel.requireView())!!.actionButton.performClick()
+        TestBackend.waitFor { idle(); !cancel.isAdded }
+        assertTrue(server.backend().bookings().single { it.classId == "301" }.canceled)
+        TestBackend.waitFor { !row(screen, "Open Gym Day Pass").captionText.isShown }
+    }
+
+    @Test
+    fun aBookedClassIsCancelledFromItsDetailsAndShowsAsBookableAgain() {
+        val screen = studio("gyms", today)
+        row(screen, "Open Gym Day Pass").txtDate.performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(DetailsCheckInActivity::class.java.name, intent.component?.className)
+        val details = Robolectric.buildActivity(DetailsCheckInActivity::class.java, intent).setup().get()
+        details.binding<ItemDetailBinding>().secondaryButton.performClick()
+        val binding = DataBindingUtil.getBinding<ItemBinding>(dialog<CancelBookingDialog>(details).requireView())!!
+        // inside the cancellation window the dialog warns; "No" keeps the booking
+        assertTrue(binding.detailText.isShown)
+        assertEquals(details.getString(R.string.no), binding.subtitleText.text)
+        binding.subtitleText.performClick()
+        idle()
+        assertTrue(server.recorded("bookingCanceled").isEmpty())
+        details.binding<ItemDetailBinding>().secondaryButton.performClick()
+        DataBindingUtil.getBinding<ItemBinding>(dialog<CancelBookingDialog>(details).requireView())!!.actionButton.performClick()
+        TestBackend.waitFor { details.isFinishing }
+        assertTrue(server.backend().bookings().single { it.classId == "301" }.canceled)
+        shadowOf(screen).receiveResult(intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
+        TestBackend.waitFor { !row(screen, "Open Gym Day Pass").captionText.isShown }
+    }
+
+    @Test
+    fun thePhotosOpenInThePagerAtTheOneTapped() {
+        val screen = studio("studios", today.plusDays(2))
+        val (details, _) = details(screen, "Morning Flow Yoga")
+        idle()
+        details.binding<ClassItemBaseBinding>().relatedList.getChildAt(1).findViewById<View>(R.id.img_photo).performClick()
+        val intent = shadowOf(details).nextStartedActivity
+        assertEquals(PhotoDetailsActivity::class.java.name, intent.component?.className)
+        val photos = Robolectric.buildActivity(PhotoDetailsActivity::class.java, intent).setup().get()
+        val pager = views(photos.window.decorView).filterIsInstance<ViewPager>().single()
+        assertEquals(2, pager.adapter?.count)
+        assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun directionsWithoutTheMapsAppOfferToInstallIt() {
+        val screen = studio("studios", today.plusDays(2))
+        val (details, _) = details(screen, "Morning Flow Yoga")
+        details.binding<ClassItemBaseBinding>().nextImage.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(Uri.parse("market://details?id=com.google.android.apps.maps"), shadowOf(details).nextStartedActivity.data)
+    }
+
+    @Test
+    fun aBookedClassIsCheckedInFromItsDetails() {
+        val screen = studio("gyms", today)
+        row(screen, "Open Gym Day Pass").txtDate.performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        val details = Robolectric.buildActivity(DetailsCheckInActivity::class.java, intent).setup().get()
+        details.binding<ItemDetailBinding>().tertiaryButton.performClick()
+        val checkIn = dialog<CheckInDialog>(details)
+        DataBindingUtil.getBinding<ItemHandlerBinding>(checkIn.requireView())!!.priceText.performClick()
+        DataBindingUtil.getBinding<PlanItemBase>(dialog<CheckInSuccessDialog>(details).requireView())!!.button.performClick()
+        TestBackend.waitFor { details.isFinishing }
+        assertTrue(server.backend().bookings().single { it.classId == "301" }.checkedIn)
+        shadowOf(screen).receiveResult(intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
+        TestBackend.waitFor { row(screen, "Open Gym Day Pass").captionText.text == "Checked In" }
+    }
+}
