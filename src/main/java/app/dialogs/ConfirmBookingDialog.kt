@@ -46,7 +46,7 @@ class ConfirmBookingDialog : DialogFragment() {
         binding.setPresenter(this)
         // Virtual classes get their own title and info text
         if (itemModel.typeId == 4 || itemModel.virtualClass == "Yes") {
-            binding.titleText.text = getString(R.string.virtual_booking_confirmation)
+            binding.detailText.text = getString(R.string.virtual_booking_confirmation)
             binding.messageText.text = getString(R.string.fort_booking_confirmation_info)
         } else {
             // The hours come from session prefs; e.g. a stored 24 gives the format argument "24".
@@ -57,8 +57,8 @@ class ConfirmBookingDialog : DialogFragment() {
                 )
             )
         }
-        binding.detailText.paintFlags =
-            binding.detailText.paintFlags.or(android.graphics.Paint.UNDERLINE_TEXT_FLAG)
+        binding.titleText.paintFlags =
+            binding.titleText.paintFlags.or(android.graphics.Paint.UNDERLINE_TEXT_FLAG)
         if (bookingType == "studios") {
             // Activity scope so the dialog shares the same instance as its host and sees events
             // the host posts.

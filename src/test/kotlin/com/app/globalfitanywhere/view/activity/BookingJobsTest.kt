@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -115,6 +116,16 @@ class BookingJobsTest {
         return screen.supportFragmentManager.fragments.first { it is D } as D
     }
 
+    private fun <B : ViewDataBinding> Fragment.binding(): B = DataBindingUtil.getBinding(requireView())!!
+
+    /** Taps a booked row: its check-in details open. */
+    private fun bookedDetails(screen: StudioActivity, title: String): Pair<DetailsCheckInActivity, Intent> {
+        row(screen, title).txtDate.performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(DetailsCheckInActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(DetailsCheckInActivity::class.java, intent).setup().get() to intent
+    }
+
     private fun book(details: DetailsBookActivity) = details.binding<ClassItemBaseBinding>().primaryButton.performClick()
 
     @Test
@@ -139,9 +150,9 @@ class BookingJobsTest {
         val screen = studio("studios", today)
         val (details, _) = details(screen, "Morning Flow Yoga")
         book(details)
-        val confirm = dialog<ConfirmBookingDialog>(details)
+        val confirm = dialog<ConfirmBookingDialog>(details).binding<TextItemBinding>()
         assertTrue(server.recorded("booknow_new").isEmpty())
-        DataBindingUtil.getBinding<TextItemBinding>(confirm.requireView())!!.titleText.performClick()
+        confirm.titleText.performClick()
         TestBackend.waitFor { details.isFinishing }
         assertEquals(today.toString(), server.recorded("booknow_new").single()["booked_date"])
     }
@@ -151,10 +162,10 @@ class BookingJobsTest {
         val screen = studio("studios", today.plusDays(2))
         val (details, _) = details(screen, "Power Pilates")
         book(details)
-        var next: Intent? = null
-        TestBackend.waitFor { next = shadowOf(details).nextStartedActivity; next != null }
-        assertEquals(BookPaymentActivity::class.java.name, next!!.component?.className)
-        assertEquals("Power Pilates", next!!.getParcelableExtra<ItemModel>("itemModel")?.bookingTitle)
+        TestBackend.waitFor { shadowOf(details).peekNextStartedActivity() != null }
+        val next = shadowOf(details).nextStartedActivity
+        assertEquals(BookPaymentActivity::class.java.name, next.component?.className)
+        assertEquals("Power Pilates", next.getParcelableExtra<ItemModel>("itemModel")?.bookingTitle)
         assertTrue(server.backend().bookings().none { it.classId == "102" && it.date == today.plusDays(2).toString() })
     }
 
@@ -163,7 +174,7 @@ class BookingJobsTest {
         val screen = studio("studios", today.plusDays(2))
         val (details, _) = details(screen, "Live Barre")
         book(details)
-        DataBindingUtil.getBinding<TextItemBinding>(dialog<ConfirmBookingDialog>(details).requireView())!!.titleText.performClick()
+        dialog<ConfirmBookingDialog>(details).binding<TextItemBinding>().titleText.performClick()
         // Play is not on this machine: the lookup fails, and its message is shown
         TestBackend.waitFor { idle(); views(details.window.decorView).any { it is Snackbar.SnackbarLayout } }
         assertTrue(server.recorded("booknow_new").isEmpty())
@@ -187,7 +198,7 @@ class BookingJobsTest {
         assertTrue(row.captionText.isShown)
         row.txtStatus.performClick()
         val cancel = dialog<CancelBookingDialog>(screen)
-        DataBindingUtil.getBinding<ItemBinding>(cancel.requireView())!!.actionButton.performClick()
+        cancel.binding<ItemBinding>().actionButton.performClick()
         TestBackend.waitFor { idle(); !cancel.isAdded }
         assertTrue(server.backend().bookings().single { it.classId == "301" }.canceled)
         TestBackend.waitFor { !row(screen, "Open Gym Day Pass").captionText.isShown }
@@ -196,12 +207,9 @@ class BookingJobsTest {
     @Test
     fun aBookedClassIsCancelledFromItsDetailsAndShowsAsBookableAgain() {
         val screen = studio("gyms", today)
-        row(screen, "Open Gym Day Pass").txtDate.performClick()
-        val intent = shadowOf(screen).nextStartedActivity
-        assertEquals(DetailsCheckInActivity::class.java.name, intent.component?.className)
-        val details = Robolectric.buildActivity(DetailsCheckInActivity::class.java, intent).setup().get()
+        val (details, intent) = bookedDetails(screen, "Open Gym Day Pass")
         details.binding<ItemDetailBinding>().secondaryButton.performClick()
-        val binding = DataBindingUtil.getBinding<ItemBinding>(dialog<CancelBookingDialog>(details).requireView())!!
+        val binding = dialog<CancelBookingDialog>(details).binding<ItemBinding>()
         // inside the cancellation window the dialog warns; "No" keeps the booking
         assertTrue(binding.detailText.isShown)
         assertEquals(details.getString(R.string.no), binding.subtitleText.text)
@@ -209,7 +217,7 @@ class BookingJobsTest {
         idle()
         assertTrue(server.recorded("bookingCanceled").isEmpty())
         details.binding<ItemDetailBinding>().secondaryButton.performClick()
-        DataBindingUtil.getBinding<ItemBinding>(dialog<CancelBookingDialog>(details).requireView())!!.actionButton.performClick()
+        dialog<CancelBookingDialog>(details).binding<ItemBinding>().actionButton.performClick()
         TestBackend.waitFor { details.isFinishing }
         assertTrue(server.backend().bookings().single { it.classId == "301" }.canceled)
         shadowOf(screen).receiveResult(intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
@@ -243,13 +251,10 @@ class BookingJobsTest {
     @Test
     fun aBookedClassIsCheckedInFromItsDetails() {
         val screen = studio("gyms", today)
-        row(screen, "Open Gym Day Pass").txtDate.performClick()
-        val intent = shadowOf(screen).nextStartedActivity
-        val details = Robolectric.buildActivity(DetailsCheckInActivity::class.java, intent).setup().get()
+        val (details, intent) = bookedDetails(screen, "Open Gym Day Pass")
         details.binding<ItemDetailBinding>().tertiaryButton.performClick()
-        val checkIn = dialog<CheckInDialog>(details)
-        DataBindingUtil.getBinding<ItemHandlerBinding>(checkIn.requireView())!!.priceText.performClick()
-        DataBindingUtil.getBinding<PlanItemBase>(dialog<CheckInSuccessDialog>(details).requireView())!!.button.performClick()
+        dialog<CheckInDialog>(details).binding<ItemHandlerBinding>().priceText.performClick()
+        dialog<CheckInSuccessDialog>(details).binding<PlanItemBase>().button.performClick()
         TestBackend.waitFor { details.isFinishing }
         assertTrue(server.backend().bookings().single { it.classId == "301" }.checkedIn)
         shadowOf(screen).receiveResult(intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
