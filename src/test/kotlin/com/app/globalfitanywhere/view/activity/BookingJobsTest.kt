@@ -24,6 +24,7 @@ import app.binding2.PlanItemBase
 import app.binding2.TextItemBinding
 import app.dialogs.CancelBookingDialog
 import app.dialogs.CancelSorryDialog
+import app.dialogs.CharityDetailsDialog
 import app.dialogs.CheckInDialog
 import app.dialogs.CheckInSuccessDialog
 import app.dialogs.ConfirmBookingDialog
@@ -259,5 +260,18 @@ class BookingJobsTest {
         assertTrue(server.backend().bookings().single { it.classId == "301" }.checkedIn)
         shadowOf(screen).receiveResult(intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
         TestBackend.waitFor { row(screen, "Open Gym Day Pass").captionText.text == "Checked In" }
+    }
+
+    @Test
+    fun aCharityClassShowsItsCharityAndOthersDoNot() {
+        val screen = studio("studios", today.plusDays(2))
+        val label = screen.getString(R.string.proceeds_donated_to_charity)
+        val (plain, _) = details(screen, "Morning Flow Yoga")
+        assertTrue(views(plain.window.decorView).none { it is TextView && it.isShown && it.text == label })
+        val (charity, _) = details(screen, "Charity Spin")
+        assertTrue(views(charity.window.decorView).any { it is TextView && it.isShown && it.text == label })
+        charity.binding<ClassItemBaseBinding>().tertiaryButton.performClick()
+        val shown = texts(dialog<CharityDetailsDialog>(charity).requireView())
+        assertTrue(shown, shown.contains("Run for Hope") && shown.contains("Funds youth sports programmes."))
     }
 }
