@@ -2,6 +2,9 @@ package testsupport
 
 import android.os.Looper
 import app.data.response.RetrofitClient
+import app.util.SessionPrefs
+import com.app.globalfitanywhere.model.UserModel
+import com.google.gson.Gson
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 import java.time.Duration
@@ -16,6 +19,13 @@ object TestBackend {
     fun start(): BackendServer = BackendServer.start(port).also {
         port = it.port()
         RetrofitClient.baseUrl = it.baseUrl()
+    }
+
+    /** A fresh server, with [email]'s seed account signed in on the app as after its login. */
+    fun signIn(email: String): BackendServer = start().also {
+        val user = Gson().fromJson(it.backend().account(email).user, UserModel::class.java)
+        user.accessToken = it.backend().sessionFor(email)
+        SessionPrefs.saveUser(user)
     }
 
     /**

@@ -19,9 +19,7 @@ import app.dialogs.ReportSuccessDialog
 import app.registration.SettingsFragment
 import app.util.SessionPrefs
 import com.app.globalfitanywhere.R
-import com.app.globalfitanywhere.model.UserModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,10 +43,7 @@ class AccountJobsTest {
 
     @Before
     fun startSignedIn() {
-        server = TestBackend.start()
-        val user = Gson().fromJson(server.backend().account(jane).user, UserModel::class.java)
-        user.accessToken = server.backend().sessionFor(jane)
-        SessionPrefs.saveUser(user)
+        server = TestBackend.signIn(jane)
     }
 
     @After

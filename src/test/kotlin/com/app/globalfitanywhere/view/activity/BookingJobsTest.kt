@@ -31,10 +31,8 @@ import app.dialogs.ConfirmBookingDialog
 import app.util.SessionPrefs
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ItemModel
-import com.app.globalfitanywhere.model.UserModel
 import com.app.globalfitanywhere.room.AppDatabase
 import com.google.android.material.snackbar.Snackbar
-import com.google.gson.Gson
 import java.time.Duration
 import java.time.LocalDate
 import org.junit.After
@@ -60,10 +58,7 @@ class BookingJobsTest {
 
     @Before
     fun signIn() {
-        server = TestBackend.start()
-        val user = server.backend().account("jane@example.com").user.deepCopy()
-        user.addProperty("api_token", server.backend().sessionFor("jane@example.com"))
-        SessionPrefs.saveUser(Gson().fromJson(user.toString(), UserModel::class.java))
+        server = TestBackend.signIn("jane@example.com")
     }
 
     @After

@@ -20,8 +20,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.SessionPrefs
 import com.app.globalfitanywhere.R
-import com.app.globalfitanywhere.model.UserModel
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,10 +47,7 @@ class BrowseJobsTest {
 
     @Before
     fun signIn() {
-        server = TestBackend.start()
-        val user = server.backend().account("jane@example.com").user.deepCopy()
-        user.addProperty("api_token", server.backend().sessionFor("jane@example.com"))
-        SessionPrefs.saveUser(Gson().fromJson(user.toString(), UserModel::class.java))
+        server = TestBackend.signIn("jane@example.com")
     }
 
     @After

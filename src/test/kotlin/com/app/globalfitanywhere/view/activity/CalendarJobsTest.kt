@@ -17,12 +17,9 @@ import app.dialogs.CheckInSuccessDialog
 import app.dialogs.RefundInfoDialog
 import app.data.response.RetrofitClient
 import app.registration.CalendarFragment
-import app.util.SessionPrefs
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ItemModel
-import com.app.globalfitanywhere.model.UserModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.Gson
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.prolificinteractive.materialcalendarview.spans.DotSpan
 import org.junit.After
@@ -53,10 +50,7 @@ class CalendarJobsTest {
     fun signIn() {
         // The framework's clock (DateUtils.isToday reads it) shows the real date
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        server = TestBackend.start()
-        val user = server.backend().account("jane@example.com").user.deepCopy()
-        user.addProperty("api_token", server.backend().sessionFor("jane@example.com"))
-        SessionPrefs.saveUser(Gson().fromJson(user.toString(), UserModel::class.java))
+        server = TestBackend.signIn("jane@example.com")
         shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)

@@ -15,10 +15,7 @@ import app.dialogs.RatingDialog
 import app.registration.CalendarFragment
 import app.registration.HomeFragment
 import app.registration.SettingsFragment
-import app.util.SessionPrefs
 import com.app.globalfitanywhere.R
-import com.app.globalfitanywhere.model.UserModel
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -49,10 +46,7 @@ class HomeJobsTest {
 
     /** Jane signed in (as login leaves her) with the location permissions; splash then opens home. */
     private fun openHome(): HomeActivity {
-        val server = TestBackend.start().also { server = it }
-        val user = server.backend().account("jane@example.com").user.deepCopy()
-        user.addProperty("api_token", server.backend().sessionFor("jane@example.com"))
-        SessionPrefs.saveUser(Gson().fromJson(user, UserModel::class.java))
+        val server = TestBackend.signIn("jane@example.com").also { server = it }
         shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)

@@ -8,11 +8,8 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.util.SessionPrefs
 import com.app.globalfitanywhere.R
-import com.app.globalfitanywhere.model.UserModel
 import com.google.android.material.chip.Chip
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,10 +33,7 @@ class OnDemandJobsTest {
 
     @Before
     fun startSignedIn() {
-        server = TestBackend.start()
-        val user = Gson().fromJson(server.backend().account("jane@example.com").user, UserModel::class.java)
-        user.accessToken = server.backend().sessionFor("jane@example.com")
-        SessionPrefs.saveUser(user)
+        server = TestBackend.signIn("jane@example.com")
     }
 
     @After

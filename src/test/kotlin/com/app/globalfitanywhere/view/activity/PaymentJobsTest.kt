@@ -15,12 +15,9 @@ import app.binding2.ExpandableListBinding
 import app.binding2.PaymentBindingBase
 import app.binding2.PaymentBinding
 import app.dialogs.DeleteCardDialog
-import app.util.SessionPrefs
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ItemModel
-import com.app.globalfitanywhere.model.UserModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,10 +44,7 @@ class PaymentJobsTest {
 
     @Before
     fun startSignedIn() {
-        server = TestBackend.start()
-        val user = Gson().fromJson(server.backend().account(jane).user, UserModel::class.java)
-        user.accessToken = server.backend().sessionFor(jane)
-        SessionPrefs.saveUser(user)
+        server = TestBackend.signIn(jane)
     }
 
     @After
