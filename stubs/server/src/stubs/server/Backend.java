@@ -878,9 +878,10 @@ public final class Backend {
         return accounts.stream().filter(a -> a.email().equalsIgnoreCase(email)).findFirst().orElse(null);
     }
 
-    /** A fresh api_token for the account, as login would give (for tests that start logged in). */
+    /** From now on a member's default saved card pays for a priced class (the test's own call). */
     public synchronized void chargeCards() { cardsCharged = true; }
 
+    /** A fresh api_token for the account, as login would give (for tests that start logged in). */
     public synchronized String sessionFor(String email) {
         Account a = account(email);
         if (a == null) throw new IllegalArgumentException("no account " + email);

@@ -13,7 +13,8 @@ import com.app.globalfitanywhere.model.ResponseData
 
 /**
  * Settings -> Billing: the saved cards (a card opens EditPaymentActivity, request 102; the add
- * button AddPaymentActivity, also 102) and the first refunds of the cancelled-order history, whose "view all" opens RefundActivity.
+ * button AddPaymentActivity, also 102) and the first refunds of the cancelled-order history,
+ * whose "view all" opens RefundActivity.
  */
 class BillingActivity : BaseActivity() {
 
