@@ -50,6 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendServer
 import testsupport.TestBackend
+import testsupport.views
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -75,8 +76,6 @@ class BookingJobsTest {
         return Robolectric.buildActivity(StudioActivity::class.java, Intent().putExtra("type", type)).setup().get()
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(v: View) = views(v).filter { it is TextView && it.isShown }.joinToString("|") { (it as TextView).text }
 

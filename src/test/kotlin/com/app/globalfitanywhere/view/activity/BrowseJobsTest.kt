@@ -35,6 +35,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 import testsupport.TestBackend
+import testsupport.views
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -222,7 +223,4 @@ class BrowseJobsTest {
         TestBackend.waitFor { views(filter.findViewById(R.id.rv_activity_type)).any { it is CheckBox } }
         return filter
     }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

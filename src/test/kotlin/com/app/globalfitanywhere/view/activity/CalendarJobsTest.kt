@@ -7,7 +7,6 @@ import android.os.SystemClock
 import android.text.Spanned
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -36,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.BackendServer
 import testsupport.TestBackend
+import testsupport.views
 import java.time.Duration
 import java.time.LocalDate
 import java.time.YearMonth
@@ -61,8 +61,6 @@ class CalendarJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(v: View): List<String> =
         views(v).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }

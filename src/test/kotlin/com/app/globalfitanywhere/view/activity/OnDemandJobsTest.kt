@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.BackendServer
 import testsupport.TestBackend
+import testsupport.views
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
@@ -44,10 +44,7 @@ class OnDemandJobsTest {
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
-    private fun View.tree(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).tree() } else emptyList()
-
-    private inline fun <reified T : View> View.all(): List<T> = tree().filterIsInstance<T>()
+    private inline fun <reified T : View> View.all(): List<T> = views(this).filterIsInstance<T>()
 
     private fun texts(view: View) = view.all<TextView>().filter { it.isShown }.map { it.text.toString() }
 
@@ -100,7 +97,7 @@ class OnDemandJobsTest {
 
         // The filter icon the screen shows for this provider (its binding's imgFilter).
         val filterText = details.getString(R.string.desc_imgfilter)
-        details.window.decorView.tree().single { it.contentDescription == filterText && it.isShown }.performClick()
+        views(details.window.decorView).single { it.contentDescription == filterText && it.isShown }.performClick()
         val filterIntent = shadowOf(details).nextStartedActivityForResult
         assertEquals(WexerFilterActivity::class.java.name, filterIntent.intent.component?.className)
         val filter = launch(WexerFilterActivity::class.java, filterIntent.intent)
