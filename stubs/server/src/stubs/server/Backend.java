@@ -57,6 +57,8 @@ public final class Backend {
         Account(JsonObject user) { this.user = user; }
         public String id() { return str(user, "user_id"); }
         public String email() { return str(user, "email"); }
+        /** The link that the reset-password email carries (the form the app's manifest opens in login). */
+        public String resetLink() { return "https://globalfitanywhere.example/" + email() + "/" + resetToken; }
     }
 
     /** One booking of one class on one date. */

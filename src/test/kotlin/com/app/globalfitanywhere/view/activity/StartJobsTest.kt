@@ -52,14 +52,22 @@ class StartJobsTest {
 
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
+    /** Opens [link] as a tap on it in an email does: the one activity that the package manager resolves it to. */
+    private fun open(link: String): Activity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val app = RuntimeEnvironment.getApplication()
+        val target = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(target) as Class<Activity>, intent.setClassName(app, target))
+    }
+
     @Test
     fun splashRoutesByLinkAndSession() {
         var splash = launch(SplashActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(WelComeActivity::class.java.name, nextStarted(splash))
 
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://globalfitanywhere.example/open?emailId=jane@example.com"))
-        splash = launch(SplashActivity::class.java, link)
+        splash = open("https://globalfitanywhere.example/open?emailId=jane@example.com") as SplashActivity
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(LoginActivity::class.java.name, nextStarted(splash))
         val login = launch(LoginActivity::class.java)
@@ -148,13 +156,16 @@ class StartJobsTest {
         clickButton(forgot, R.string.action_save)
         TestBackend.waitFor { server.recorded("forgotpassword").isNotEmpty() && !forgot.isAdded }
 
-        val token = server.backend().account("jane@example.com").resetToken
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://globalfitanywhere.example/jane@example.com/$token"))
-        login = launch(LoginActivity::class.java, link)
+        login = open(server.backend().account("jane@example.com").resetLink()) as LoginActivity
         shadowOf(Looper.getMainLooper()).idle()
         val reset = login.supportFragmentManager.fragments.single() as ResetPasswordDialog
+        val confirm = reset.requireView().findViewById<EditText>(R.id.edit_confirm_password)
         reset.requireView().findViewById<EditText>(R.id.edit_new_password).setText("newpass1")
-        reset.requireView().findViewById<EditText>(R.id.edit_confirm_password).setText("newpass1")
+        confirm.setText("newpass2")
+        clickButton(reset, R.string.action_ok)
+        assertEquals(login.getString(R.string.please_enter_valid_password), confirm.error)
+        assertTrue(server.recorded("resetpassword").isEmpty())
+        confirm.setText("newpass1")
         clickButton(reset, R.string.action_ok)
         TestBackend.waitFor { login.supportFragmentManager.fragments.any { it is ResetPasswordSuccessDialog } }
         assertEquals("newpass1", server.backend().account("jane@example.com").password)
