@@ -2,6 +2,7 @@ package com.app.globalfitanywhere.view.activity
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Rect
 import android.location.Location
 import android.os.Looper
 import android.view.View
@@ -26,8 +27,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.BackendServer
 import testsupport.TestBackend
+import testsupport.views
 import java.time.Duration
 import java.time.LocalTime
 import java.time.ZoneOffset
@@ -90,10 +93,16 @@ class HomeJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun homeShowsTodaysAndSponsoredClassesAndTheUnreadBadge() {
         val home = openHome()
-        val shown = texts(home.findViewById<ViewPager>(R.id.viewPager_workOut))
+        val pager = home.findViewById<ViewPager>(R.id.viewPager_workOut)
+        val shown = texts(pager)
         assertTrue(shown.toString(), shown.any { "Open Gym Day Pass" in it })   // booked for today
+        // On a phone's screen the pager has room: today's class stands on it in full
+        val today = views(pager).first { it is TextView && "Open Gym Day Pass" in it.text }
+        val onScreen = Rect()
+        assertTrue(today.getGlobalVisibleRect(onScreen) && onScreen.height() == today.height && today.height > 0)
         assertTrue(shown.toString(), "Sponsored" in shown)   // Live Barre's card shows its sponsored label
         val unread = server!!.backend().account("jane@example.com").notifications.count { it["status"].asString == "unseen" }
         assertTrue(unread > 0)
