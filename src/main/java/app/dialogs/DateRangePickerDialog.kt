@@ -72,11 +72,11 @@ class DateRangePickerDialog : DialogFragment() {
         // A result is posted only for a completed range. A single tapped date with no range leaves
         // the filter as it was, and an empty selection clears it.
         if (selectedDates.isNotEmpty() && selectedDates.size >= 2 && rangeSelected) {
-            val firstDate = selectedDates[0]
-            // The last selected date is the other end, and the comparison below orders the pair so
-            // "from" is always the earlier day. For example, Mar 3 to Mar 7 posts
+            val firstDate = selectedDates.minBy { it.date }
+            // The earliest and the latest selected days are the ends (a tapped range lists its two
+            // ends before the days between). For example, Mar 3 to Mar 7 posts
             // ["Mar 03, yyyy", "Mar 07, yyyy"].
-            val lastDate = selectedDates.last()
+            val lastDate = selectedDates.maxBy { it.date }
             if (firstDate.calendar.compareTo(lastDate.calendar) < 0) {  // if firstDate is earlier than secondDate
                 val from = AppUtils2.calenderToDate(firstDate.calendar, "MMM dd, yyyy")
                 selectedIds.add(from)
@@ -115,6 +115,7 @@ class DateRangePickerDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_date_picker, container, false)
         mBinding.setSelectedDate(this)
+        mBinding.calendarView.selectionMode = MaterialCalendarView.SELECTION_MODE_RANGE
         val calendar = mBinding.calendarView.state()
         val stateBuilder = calendar.edit()
         stateBuilder.setMinimumDate(CalendarDay.today())

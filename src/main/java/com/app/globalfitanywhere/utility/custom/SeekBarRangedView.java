@@ -9,10 +9,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Seek bar with two thumbs that picks a range from 0 to android:max (default 100); the values
+ * Seek bar with two thumbs that picks a range from android:min (default 0) to android:max (default 100); the values
  * are read and set through getSelectedMinValue / setSelectedMinValue and the max pair.
  */
 public class SeekBarRangedView extends View {
+    private final float minValue;
     private final float maxValue;
     private final float radius;
     private final Paint track = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -28,9 +29,11 @@ public class SeekBarRangedView extends View {
 
     public SeekBarRangedView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.max});
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.max, android.R.attr.min});
         maxValue = a.getInt(0, 100);
+        minValue = a.getInt(1, 0);
         a.recycle();
+        low = minValue;
         high = maxValue;
         float density = getResources().getDisplayMetrics().density;
         radius = 10 * density;
@@ -50,7 +53,7 @@ public class SeekBarRangedView extends View {
     }
 
     public void setSelectedMinValue(float value) {
-        low = Math.max(0f, Math.min(value, high));
+        low = Math.max(minValue, Math.min(value, high));
         invalidate();
     }
 
@@ -60,12 +63,12 @@ public class SeekBarRangedView extends View {
     }
 
     private float xOf(float value) {
-        return radius + (getWidth() - 2 * radius) * value / maxValue;
+        return radius + (getWidth() - 2 * radius) * (value - minValue) / (maxValue - minValue);
     }
 
     private float valueOf(float x) {
-        float v = (x - radius) / (getWidth() - 2 * radius) * maxValue;
-        return Math.max(0f, Math.min(v, maxValue));
+        float v = minValue + (x - radius) / (getWidth() - 2 * radius) * (maxValue - minValue);
+        return Math.max(minValue, Math.min(v, maxValue));
     }
 
     @Override

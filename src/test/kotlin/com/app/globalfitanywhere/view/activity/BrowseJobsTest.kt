@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.CheckedTextView
 import android.widget.EditText
 import android.location.Address
 import android.location.Geocoder
@@ -159,10 +160,16 @@ class BrowseJobsTest {
         filter.findViewById<View>(R.id.edit_from_date).performClick()
         idle()
         val picker = filter.supportFragmentManager.fragments.single { it is DateRangePickerDialog } as DateRangePickerDialog
-        picker.requireView().findViewById<MaterialCalendarView>(R.id.calenderView)
-            .selectRange(CalendarDay.from(java.sql.Date.valueOf(today.plusDays(1))), CalendarDay.from(java.sql.Date.valueOf(today.plusDays(2))))
+        // the member taps the first and the last day of the range
+        val calendar = picker.requireView().findViewById<MaterialCalendarView>(R.id.calenderView)
+        fun dayOf(v: View) = v.javaClass.getMethod("getDate").apply { isAccessible = true }.invoke(v)
+        for (day in 1..2L) views(calendar).filterIsInstance<CheckedTextView>()
+            .single { it.isShown && dayOf(it) == CalendarDay.from(java.sql.Date.valueOf(today.plusDays(day))) }.performClick()
         views(picker.requireView()).filterIsInstance<Button>()[1].performClick()
         idle()
+        val field = DateTimeFormatter.ofPattern("MMM dd, yyyy")
+        assertEquals(filter.getString(R.string.filter_date, today.plusDays(1).format(field), today.plusDays(2).format(field)),
+            filter.findViewById<TextView>(R.id.edit_from_date).text.toString())
         val types = filter.findViewById<RecyclerView>(R.id.rv_activity_type)
         views(types).filterIsInstance<CheckBox>().single { it.text == "Pilates" }.performClick()
         filter.findViewById<SeekBarRangedView>(R.id.seekBar_price).apply { setSelectedMinValue(10f); setSelectedMaxValue(20f) }
@@ -184,6 +191,7 @@ class BrowseJobsTest {
         assertEquals(today.plusDays(1).toString(), filtered["page_date"])
         assertEquals("2", filtered["activity_ids"])
         assertEquals(listOf("10.0", "20.0"), listOf(filtered["low_price"], filtered["high_price"]))
+        assertTrue(filtered.toString(), filtered["start_duration"] == null && filtered["end_duration"] == null)
         val shown = rows(screen).joinToString()
         assertTrue(shown, shown.contains("Power Pilates") && !shown.contains("Morning Flow") && !shown.contains("Charity Spin"))
 
@@ -197,6 +205,35 @@ class BrowseJobsTest {
         val reset = sent("studios")[before]
         assertTrue(reset.toString(), reset["zipcode"] == null && reset["activity_ids"].isNullOrEmpty())
         assertTrue(rows(screen).joinToString().contains("Morning Flow Yoga"))
+
+        // untouched sliders set no limits: the gyms' 180-minute Open Gym Day Pass stays listed
+        screen.findViewById<View>(R.id.txt_gyms).performClick()
+        TestBackend.waitFor { rows(screen).joinToString().contains("Open Gym Day Pass") }
+        val plain = applyFilter(screen, "gyms", "Open Gym Day Pass") {}
+        assertTrue(plain.toString(), listOf("start_duration", "end_duration", "high_price", "time").none { it in plain })
+        // Evening is sent and narrows the gyms to the evening class
+        val evening = applyFilter(screen, "gyms", "Evening Lift") { it.findViewById<View>(R.id.chip_Evening).performClick() }
+        assertEquals("evening", evening["time"])
+        assertTrue(!rows(screen).joinToString().contains("Open Gym"))
+        // no studio class is Pilates in the evening: the list says that no classes were found
+        screen.findViewById<View>(R.id.txt_studios).performClick()
+        TestBackend.waitFor { rows(screen).joinToString().contains("Live Barre") }
+        applyFilter(screen, "studios", null) { f ->
+            views(f.findViewById(R.id.rv_activity_type)).filterIsInstance<CheckBox>().single { it.text == "Pilates" }.performClick()
+        }
+        val empty = screen.getString(R.string.no_classes_found)
+        TestBackend.waitFor { idle(); views(list(screen).parent as View).any { it is TextView && it.isShown && it.text == empty } }
+    }
+
+    /** Applies the filter that [setUp] sets; the [type] tab's first request after it, once the list shows [expect]. */
+    private fun applyFilter(screen: StudioActivity, type: String, expect: String?, setUp: (FilterActivity) -> Unit): Map<String, String> {
+        val filter = openFilter(screen, type == "studios")
+        setUp(filter)
+        filter.findViewById<View>(R.id.btn_apply).performClick()
+        val asked = sent(type).size
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivity, Activity.RESULT_OK, null)
+        TestBackend.waitFor { sent(type).size > asked && (expect == null || rows(screen).joinToString().contains(expect)) }
+        return sent(type)[asked]
     }
 
     @Test
@@ -215,12 +252,12 @@ class BrowseJobsTest {
         assertTrue(rows(screen)[0].contains("|" + booked[0].displayStatus + "|"))
     }
 
-    private fun openFilter(screen: StudioActivity): FilterActivity {
+    private fun openFilter(screen: StudioActivity, types: Boolean = true): FilterActivity {
         screen.findViewById<View>(R.id.img_filter).performClick()
         val intent = shadowOf(screen).peekNextStartedActivity()
         assertEquals(FilterActivity::class.java.name, intent.component?.className)
         val filter = Robolectric.buildActivity(FilterActivity::class.java, intent).setup().get()
-        TestBackend.waitFor { views(filter.findViewById(R.id.rv_activity_type)).any { it is CheckBox } }
+        if (types) TestBackend.waitFor { views(filter.findViewById(R.id.rv_activity_type)).any { it is CheckBox } }
         return filter
     }
 }
