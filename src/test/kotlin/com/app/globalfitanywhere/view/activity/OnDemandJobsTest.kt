@@ -2,10 +2,13 @@ package com.app.globalfitanywhere.view.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.globalfitanywhere.R
 import com.google.android.material.chip.Chip
@@ -17,8 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 import stubs.server.BackendServer
 import testsupport.TestBackend
 import testsupport.views
@@ -117,16 +124,20 @@ class OnDemandJobsTest {
         assertTrue(texts(rows(details).single()).contains("Power Yoga"))
     }
 
-    @Test
-    fun playingAndLeavingAVideoReportsTheRealSession() {
+    /** The Wexer provider's "HIIT Blast" class opens its video player. */
+    private fun openWexerVideo(): Intent {
         val details = openProvider("Hundreds of classes")
         TestBackend.waitFor { shownList(details).adapter?.itemCount == 4 }
         rows(details).first { texts(it).contains("HIIT Blast") }.performClick()
         TestBackend.waitFor { shadowOf(details).peekNextStartedActivity() != null }
         val next = shadowOf(details).nextStartedActivity
         assertEquals(WexerVideoActivity::class.java.name, next.component?.className)
+        return next
+    }
 
-        val player = Robolectric.buildActivity(WexerVideoActivity::class.java, next).setup()
+    @Test
+    fun playingAndLeavingAVideoReportsTheRealSession() {
+        val player = Robolectric.buildActivity(WexerVideoActivity::class.java, openWexerVideo()).setup()
         player.get().findViewById<View>(R.id.img_play).performClick()
         Thread.sleep(1100)
         player.pause().stop().destroy()
@@ -139,5 +150,46 @@ class OnDemandJobsTest {
         val end = format.parse(report["sessionEndTimeStamp"]!!).time
         assertTrue(report.toString(), end - start >= 1000 && System.currentTimeMillis() - start < 10_000)
         assertEquals(((end - start) / 1000).toString(), report["sessions_duration"])
+    }
+
+    @Test
+    fun wexerPlayerControlsPlayPauseSkipAndTurnTheScreen() {
+        val controller = Robolectric.buildActivity(WexerVideoActivity::class.java, openWexerVideo()).setup()
+        val player = controller.get()
+        val video = player.findViewById<VideoView>(R.id.video_content)
+        val (play, pause) = listOf(R.id.img_play, R.id.img_pause).map { player.findViewById<View>(it) }
+        fun shows() = listOf(play.isShown, pause.isShown, video.isPlaying)
+
+        // The video gets ready (what VideoView learns from its media player) and starts by itself.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("hiit"), ShadowMediaPlayer.MediaInfo(600_000, 0))
+        val media = MediaPlayer().apply { setDataSource("hiit"); prepare() }
+        ReflectionHelpers.setField(video, "mCanSeekForward", true)
+        ReflectionHelpers.setField(video, "mCanSeekBack", true)
+        shadowOf(video).onPreparedListener.onPrepared(media)
+        settle()
+        assertEquals(listOf(false, true, true), shows())
+
+        pause.performClick()
+        settle()
+        assertEquals(listOf(true, false, false), shows())
+        play.performClick()
+        settle()
+        assertEquals(listOf(false, true, true), shows())
+
+        player.findViewById<View>(R.id.img_next).performClick()
+        player.findViewById<View>(R.id.img_next).performClick()
+        assertEquals(20_000, video.currentPosition)
+        player.findViewById<View>(R.id.img_prev).performClick()
+        assertEquals(10_000, video.currentPosition)
+
+        player.findViewById<View>(R.id.img_full_screen).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
+        player.findViewById<View>(R.id.img_full_screen).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("+port")
+        controller.configurationChange()
+        assertEquals(listOf(false, true, true), shows())
     }
 }
