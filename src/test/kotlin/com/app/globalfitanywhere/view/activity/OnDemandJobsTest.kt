@@ -92,9 +92,18 @@ class OnDemandJobsTest {
         assertEquals(listOf("1", "1002", "standard"), listOf(log["provider_id"], log["content_item_id"], log["provider_type"]))
         val next = shadowOf(details).nextStartedActivity
         assertEquals(DemandVideoActivity::class.java.name, next.component?.className)
-        val video = launch(DemandVideoActivity::class.java, next)
+        val controller = Robolectric.buildActivity(DemandVideoActivity::class.java, next).setup()
+        val video = controller.get()
         val shown = texts(video.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Yoga Anywhere", "Hip Opener")))
+
+        // full screen turns the player to landscape, which swaps in the landscape constraints
+        video.findViewById<View>(R.id.img_full_screen).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
+        video.onBackPressed()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, video.requestedOrientation)
     }
 
     @Test
