@@ -49,7 +49,9 @@ class DetailsCheckInActivity : BaseActivity() {
         mBinding.recyclerView.adapter = photoAdapter
         itemModel.photos?.let { photoAdapter.updateList(it) }
         // tertiaryButton is the check-in button (enabled only for a booked item), secondaryButton
-        // the cancel button.
+        // the cancel button: its label replaces the one the binding writes.
+        mBinding.executePendingBindings()
+        mBinding.secondaryButton.setText(R.string.cancel_booking)
         mBinding.tertiaryButton.setOnClickListener { showCheckInDialog() }
         mBinding.secondaryButton.setOnClickListener {
             AppUtils2.showDialog(supportFragmentManager, CancelBookingDialog.newInstance(itemModel, "details"))

@@ -86,7 +86,7 @@ class BookingJobsTest {
             idle()
             val rv = views(screen.supportFragmentManager.fragments.single { it.isVisible }.requireView())
                 .filterIsInstance<RecyclerView>().first()
-            found = (0 until rv.childCount).mapNotNull { DataBindingUtil.getBinding<ItemBindingBase>(rv.getChildAt(it)) }
+            found = (0 until rv.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(rv.getChildAt(it)) as? ItemBindingBase }
                 .firstOrNull { it.txtName.text == title }
             if (found == null) rv.scrollBy(0, 400)
             found != null

@@ -2,6 +2,7 @@ package com.app.globalfitanywhere.view.activity
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
@@ -9,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckedTextView
 import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.CheckInDialog
@@ -19,6 +21,8 @@ import app.registration.CalendarFragment
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ItemModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.prolificinteractive.materialcalendarview.spans.DotSpan
 import org.junit.After
@@ -125,6 +129,30 @@ class CalendarJobsTest {
         assertEquals(DetailsCheckInActivity::class.java.name, opened.component?.className)
         assertEquals(day.classId, opened.getParcelableExtra<ItemModel>("itemModel")!!.id)
     }
+
+    @Test
+    @Config(qualifiers = "w400dp-h860dp")
+    fun everyDayOfASixWeekMonthCanBeTappedWithTheSheetCollapsed() {
+        val (home, calendar) = openCalendar()
+        var month = YearMonth.now()
+        // The next month that spans six weeks, so that its last days stand in the lowest row
+        while (month.atDay(1).dayOfWeek.value % 7 + month.lengthOfMonth() <= 35) month = month.plusMonths(1)
+        calendar.setCurrentDate(CalendarDay.from(month.year, month.monthValue - 1, 1), false)
+        val sheet = views(sheet(home)).first { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior is BottomSheetBehavior<*> }
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(sheet).state)
+        val cells = dayCells(calendar)
+        assertEquals(month.lengthOfMonth(), cells.size)
+        cells.forEach { (day, cell) -> assertTrue("day $day", onScreen(cell).bottom <= onScreen(sheet).top) }
+        // A finger taps the month's last day
+        val last = onScreen(cells[month.lengthOfMonth()]!!)
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, last.exactCenterX(), last.exactCenterY(), 0))
+        idle()
+        assertEquals(listOf(month.monthValue - 1, month.lengthOfMonth()), calendar.selectedDate.let { listOf(it.month, it.day) })
+    }
+
+    private fun onScreen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     @Test
     fun searchingFromAFutureDayOpensTheStudiosListForThatDate() {
