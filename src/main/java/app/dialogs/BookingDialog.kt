@@ -60,12 +60,6 @@ class BookingDialog : DialogFragment() {
         return mBinding.root
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Takes the screen's width: the summary's fixed-size icons would otherwise set the width.
-        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    }
-
     fun handleClick(view: View) {
         if (::dialogClickListener.isInitialized) {
             dialogClickListener.onConfirm()

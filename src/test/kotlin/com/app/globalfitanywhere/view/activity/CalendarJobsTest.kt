@@ -131,7 +131,7 @@ class CalendarJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h860dp")
+    @Config(qualifiers = "w360dp-h640dp")
     fun everyDayOfASixWeekMonthCanBeTappedWithTheSheetCollapsed() {
         val (home, calendar) = openCalendar()
         var month = YearMonth.now()
