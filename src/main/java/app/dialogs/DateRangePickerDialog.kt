@@ -72,11 +72,12 @@ class DateRangePickerDialog : DialogFragment() {
         // A result is posted only for a completed range. A single tapped date with no range leaves
         // the filter as it was, and an empty selection clears it.
         if (selectedDates.isNotEmpty() && selectedDates.size >= 2 && rangeSelected) {
-            val firstDate = selectedDates.minBy { it.date }
-            // The earliest and the latest selected days are the ends (a tapped range lists its two
-            // ends before the days between). For example, Mar 3 to Mar 7 posts
+            val firstDate = selectedDates[0]
+            // The second selected date is the other end (a tapped range lists its two ends, in the
+            // order tapped, before the days between), and the comparison below orders the pair so
+            // "from" is always the earlier day. For example, Mar 3 to Mar 7 posts
             // ["Mar 03, yyyy", "Mar 07, yyyy"].
-            val lastDate = selectedDates.maxBy { it.date }
+            val lastDate = selectedDates[1]
             if (firstDate.calendar.compareTo(lastDate.calendar) < 0) {  // if firstDate is earlier than secondDate
                 val from = AppUtils2.calenderToDate(firstDate.calendar, "MMM dd, yyyy")
                 selectedIds.add(from)
