@@ -78,6 +78,22 @@ class BrowseJobsTest {
 
     private fun sent(type: String) = server.recorded("getclasseslist").filter { it["type"] == type }
 
+    /**
+     * Taps a tab once the shown list has stopped loading pages, as a member waits for it: a page
+     * that lands after the tap resets the list-reload flag that the new tab's fragment reads.
+     */
+    private fun openTab(screen: StudioActivity, tab: Int) {
+        var asked = -1
+        var since = 0L
+        TestBackend.waitFor {
+            idle()
+            val now = server.recorded("getclasseslist").size
+            if (now != asked) { asked = now; since = System.currentTimeMillis() }
+            System.currentTimeMillis() - since > 1000
+        }
+        screen.findViewById<View>(tab).performClick()
+    }
+
     private val today = LocalDate.now()
     private val header = DateTimeFormatter.ofPattern("EEEE, MMM d", Locale.US)
 
@@ -104,7 +120,7 @@ class BrowseJobsTest {
         TestBackend.waitFor { rows(screen).isNotEmpty() }
         val gyms = rows(screen).joinToString()
         assertTrue(gyms, gyms.contains("Open Gym Day Pass") && !gyms.contains("Personal Training"))
-        screen.findViewById<View>(R.id.txt_trainers).performClick()
+        openTab(screen, R.id.txt_trainers)
         TestBackend.waitFor { rows(screen).joinToString().contains("Training") }
         val trainers = rows(screen).joinToString()
         assertTrue(trainers, trainers.contains("Personal Training: Strength") && !trainers.contains("Open Gym"))
@@ -207,7 +223,7 @@ class BrowseJobsTest {
         assertTrue(rows(screen).joinToString().contains("Morning Flow Yoga"))
 
         // untouched sliders set no limits: the gyms' 180-minute Open Gym Day Pass stays listed
-        screen.findViewById<View>(R.id.txt_gyms).performClick()
+        openTab(screen, R.id.txt_gyms)
         TestBackend.waitFor { rows(screen).joinToString().contains("Open Gym Day Pass") }
         val plain = applyFilter(screen, "gyms", "Open Gym Day Pass") {}
         assertTrue(plain.toString(), listOf("start_duration", "end_duration", "high_price", "time").none { it in plain })
@@ -216,7 +232,7 @@ class BrowseJobsTest {
         assertEquals("evening", evening["time"])
         assertTrue(!rows(screen).joinToString().contains("Open Gym"))
         // no studio class is Pilates in the evening: the list says that no classes were found
-        screen.findViewById<View>(R.id.txt_studios).performClick()
+        openTab(screen, R.id.txt_studios)
         TestBackend.waitFor { rows(screen).joinToString().contains("Live Barre") }
         applyFilter(screen, "studios", null) { f ->
             views(f.findViewById(R.id.rv_activity_type)).filterIsInstance<CheckBox>().single { it.text == "Pilates" }.performClick()
