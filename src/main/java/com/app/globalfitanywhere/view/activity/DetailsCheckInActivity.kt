@@ -48,13 +48,17 @@ class DetailsCheckInActivity : BaseActivity() {
         setActionBar(mBinding.toolbar, itemModel.bookingTitle, true, SessionPrefs.getString("type"))
         mBinding.recyclerView.adapter = photoAdapter
         itemModel.photos?.let { photoAdapter.updateList(it) }
-        // tertiaryButton is the check-in button (enabled only for a booked item), secondaryButton
-        // the cancel button: its label replaces the one the binding writes.
-        mBinding.executePendingBindings()
-        mBinding.secondaryButton.setText(R.string.cancel_booking)
+        // primaryButton (shown only while booked) cancels, tertiaryButton checks in, and
+        // secondaryButton joins a Mindbody livestream or else checks in, as the home card does.
         mBinding.tertiaryButton.setOnClickListener { showCheckInDialog() }
-        mBinding.secondaryButton.setOnClickListener {
+        mBinding.primaryButton.setOnClickListener {
             AppUtils2.showDialog(supportFragmentManager, CancelBookingDialog.newInstance(itemModel, "details"))
+        }
+        mBinding.secondaryButton.setOnClickListener {
+            if (itemModel.inventoryType == "Livestream:Mindbody")
+                AppUtils2.openUrl(this, itemModel.virtualStreamingLink.toString())
+            else
+                showCheckInDialog()
         }
     }
 

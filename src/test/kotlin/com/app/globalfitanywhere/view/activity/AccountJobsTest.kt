@@ -149,21 +149,22 @@ class AccountJobsTest {
     @Test
     fun purchaseHistoryListsTheBookingsAndShowsOne() {
         val home = openSettings()
+        val paid = server.backend().bookings().filter { it.userId == "1" && it.price > 0 }
+        val latest = paid.maxByOrNull { it.purchaseDate }!!.title
         val first = home.view<TextView>(R.id.txt_issueOne)
-        assertTrue(first.text.toString(), first.text.contains("Power Pilates"))
+        assertTrue(first.text.toString(), first.text.contains(latest))
         home.view<View>(R.id.txt_issueOne).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = home.supportFragmentManager.fragments.filterIsInstance<HistoryInfoDialog>().single()
         val texts = mutableListOf<String>()
         fun collect(v: View) { if (v is TextView) texts += v.text.toString(); if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
         collect(dialog.requireView())
-        assertTrue(texts.toString(), texts.any { it.contains("Power Pilates") })
+        assertTrue(texts.toString(), texts.any { it.contains(latest) })
 
         home.view<View>(R.id.txt_viewAll).performClick()
         val history = follow(home)
         val list = history.view<RecyclerView>(R.id.rv_history)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        val paid = server.backend().bookings().filter { it.userId == "1" && it.price > 0 }
         assertEquals(paid.size, list.adapter!!.itemCount)
     }
 

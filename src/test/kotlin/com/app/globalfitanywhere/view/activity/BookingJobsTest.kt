@@ -3,8 +3,11 @@ package com.app.globalfitanywhere.view.activity
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -59,6 +62,8 @@ class BookingJobsTest {
 
     @Before
     fun signIn() {
+        // The framework's clock (DateUtils.isToday reads it) shows the real date
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         server = TestBackend.signIn("jane@example.com")
     }
 
@@ -203,7 +208,11 @@ class BookingJobsTest {
     fun aBookedClassIsCancelledFromItsDetailsAndShowsAsBookableAgain() {
         val screen = studio("gyms", today)
         val (details, intent) = bookedDetails(screen, "Open Gym Day Pass")
+        assertEquals(listOf("View details", "Check in", "Cancel booking"), buttons(details))
         details.binding<ItemDetailBinding>().secondaryButton.performClick()
+        dialog<CheckInDialog>(details).dismiss()
+        idle()
+        details.binding<ItemDetailBinding>().primaryButton.performClick()
         val binding = dialog<CancelBookingDialog>(details).binding<ItemBinding>()
         // inside the cancellation window the dialog warns; "No" keeps the booking
         assertTrue(binding.detailText.isShown)
@@ -211,12 +220,37 @@ class BookingJobsTest {
         binding.subtitleText.performClick()
         idle()
         assertTrue(server.recorded("bookingCanceled").isEmpty())
-        details.binding<ItemDetailBinding>().secondaryButton.performClick()
+        details.binding<ItemDetailBinding>().primaryButton.performClick()
         dialog<CancelBookingDialog>(details).binding<ItemBinding>().actionButton.performClick()
         TestBackend.waitFor { details.isFinishing }
         assertTrue(server.backend().bookings().single { it.classId == "301" }.canceled)
         shadowOf(screen).receiveResult(intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
         TestBackend.waitFor { !row(screen, "Open Gym Day Pass").captionText.isShown }
+    }
+
+    /** The labels of the details' buttons that are on screen, top to bottom. */
+    private fun buttons(details: DetailsCheckInActivity) = details.binding<ItemDetailBinding>().run {
+        listOf(primaryButton, secondaryButton, tertiaryButton).filter { it.isShown }.sortedBy { it.top }.map { it.text.toString() }
+    }
+
+    @Test
+    fun aBookedVirtualClassIsCancelledFromItsDetailsAndALivestreamIsJoinedThere() {
+        val day = today.plusDays(1)
+        val (barre, _) = bookedDetails(studio("studios", day), "Live Barre")
+        assertEquals(listOf("Cancel booking"), buttons(barre))
+        barre.binding<ItemDetailBinding>().primaryButton.performClick()
+        dialog<CancelBookingDialog>(barre).binding<ItemBinding>().actionButton.performClick()
+        TestBackend.waitFor { barre.isFinishing }
+        assertTrue(server.backend().bookings().single { it.classId == "104" }.canceled)
+        // A Mindbody livestream's "Join now" opens its link
+        val (live, _) = bookedDetails(studio("trainers", day), "Virtual HIIT Coaching")
+        assertEquals(listOf("Join now", "Cancel booking"), buttons(live))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://stream.fitapp.example/live/hiit"))
+        shadowOf(live.packageManager).addResolveInfoForIntent(link, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" }
+        })
+        live.binding<ItemDetailBinding>().secondaryButton.performClick()
+        assertEquals(link.data, shadowOf(live).nextStartedActivity.data)
     }
 
     @Test
