@@ -3,17 +3,22 @@ package com.app.globalfitanywhere.view.activity
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Rect
 import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import android.widget.VideoView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.binding2.DemandContentBaseBinding
 import com.app.globalfitanywhere.R
 import com.google.android.material.chip.Chip
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -81,6 +86,20 @@ class OnDemandJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Yoga at home", "Hundreds of classes", "Studio classes on demand.")))
     }
 
+    /** Turned to full screen: the video covers four fifths of the screen, and each control is shown on it. */
+    private fun assertFullScreen(player: Activity, controls: List<View>) {
+        settle()
+        val screen = player.window.decorView
+        val video = player.findViewById<View>(R.id.video_content)
+        assertTrue("${video.width}x${video.height}", 5 * video.width * video.height >= 4 * screen.width * screen.height)
+        for (control in controls) {
+            val at = IntArray(2).also { control.getLocationInWindow(it) }
+            assertTrue(control.isShown && Rect(0, 0, screen.width, screen.height).contains(Rect(at[0], at[1], at[0] + control.width, at[1] + control.height)))
+        }
+    }
+
+    private fun ids(player: Activity, vararg ids: Int) = ids.map { player.findViewById<View>(it) }
+
     @Test
     fun standardProviderContentOpensItsVideoWithItsTitle() {
         val details = openProvider("Yoga at home")
@@ -92,6 +111,7 @@ class OnDemandJobsTest {
         assertEquals(listOf("1", "1002", "standard"), listOf(log["provider_id"], log["content_item_id"], log["provider_type"]))
         val next = shadowOf(details).nextStartedActivity
         assertEquals(DemandVideoActivity::class.java.name, next.component?.className)
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp")
         val controller = Robolectric.buildActivity(DemandVideoActivity::class.java, next).setup()
         val video = controller.get()
         val shown = texts(video.window.decorView)
@@ -102,8 +122,16 @@ class OnDemandJobsTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.requestedOrientation)
         RuntimeEnvironment.setQualifiers("+land")
         controller.configurationChange()
+        val binding = DataBindingUtil.getBinding<DemandContentBaseBinding>(video.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertFullScreen(video, ids(video, R.id.slider_player, R.id.img_prev, R.id.img_next, R.id.img_full_screen) +
+            listOf(binding.playButton, binding.pauseButton).first { it.isShown })
+        assertFalse(texts(video.window.decorView).contains("Hip Opener"))
         video.onBackPressed()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, video.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("+port")
+        controller.configurationChange()
+        settle()
+        assertTrue(texts(video.window.decorView).containsAll(shown))
     }
 
     @Test
@@ -163,7 +191,9 @@ class OnDemandJobsTest {
 
     @Test
     fun wexerPlayerControlsPlayPauseSkipAndTurnTheScreen() {
-        val controller = Robolectric.buildActivity(WexerVideoActivity::class.java, openWexerVideo()).setup()
+        val intent = openWexerVideo()
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp")
+        val controller = Robolectric.buildActivity(WexerVideoActivity::class.java, intent).setup()
         val player = controller.get()
         val video = player.findViewById<VideoView>(R.id.video_content)
         val (play, pause) = listOf(R.id.img_play, R.id.img_pause).map { player.findViewById<View>(it) }
@@ -193,12 +223,21 @@ class OnDemandJobsTest {
 
         player.findViewById<View>(R.id.img_full_screen).performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.requestedOrientation)
+        val titles = texts(player.window.decorView)
         RuntimeEnvironment.setQualifiers("+land")
         controller.configurationChange()
+        assertFullScreen(player, ids(player, R.id.slider_player, R.id.img_prev, R.id.img_next, R.id.img_full_screen, R.id.img_pause))
+        assertFalse(texts(player.window.decorView).contains("HIIT Blast"))
+        pause.performClick()
+        settle()
+        assertEquals(listOf(true, false, false), shows())
+        play.performClick()
         player.findViewById<View>(R.id.img_full_screen).performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.requestedOrientation)
         RuntimeEnvironment.setQualifiers("+port")
         controller.configurationChange()
+        settle()
         assertEquals(listOf(false, true, true), shows())
+        assertEquals(titles, texts(player.window.decorView))
     }
 }
