@@ -2,7 +2,6 @@ package com.app.globalfitanywhere.view.activity
 
 import android.Manifest
 import android.app.Application
-import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
@@ -39,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.BackendServer
 import testsupport.TestBackend
+import testsupport.onScreen
 import testsupport.views
 import java.time.Duration
 import java.time.LocalDate
@@ -151,8 +151,6 @@ class CalendarJobsTest {
         idle()
         assertEquals(listOf(month.monthValue - 1, month.lengthOfMonth()), calendar.selectedDate.let { listOf(it.month, it.day) })
     }
-
-    private fun onScreen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     @Test
     fun searchingFromAFutureDayOpensTheStudiosListForThatDate() {

@@ -3,7 +3,6 @@ package com.app.globalfitanywhere.view.activity
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.graphics.Rect
 import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
@@ -33,6 +32,7 @@ import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import stubs.server.BackendServer
 import testsupport.TestBackend
+import testsupport.onScreen
 import testsupport.views
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -92,10 +92,7 @@ class OnDemandJobsTest {
         val screen = player.window.decorView
         val video = player.findViewById<View>(R.id.video_content)
         assertTrue("${video.width}x${video.height}", 5 * video.width * video.height >= 4 * screen.width * screen.height)
-        for (control in controls) {
-            val at = IntArray(2).also { control.getLocationInWindow(it) }
-            assertTrue(control.isShown && Rect(0, 0, screen.width, screen.height).contains(Rect(at[0], at[1], at[0] + control.width, at[1] + control.height)))
-        }
+        for (control in controls) assertTrue(control.isShown && onScreen(screen).contains(onScreen(control)))
     }
 
     private fun ids(player: Activity, vararg ids: Int) = ids.map { player.findViewById<View>(it) }
@@ -196,7 +193,7 @@ class OnDemandJobsTest {
         val controller = Robolectric.buildActivity(WexerVideoActivity::class.java, intent).setup()
         val player = controller.get()
         val video = player.findViewById<VideoView>(R.id.video_content)
-        val (play, pause) = listOf(R.id.img_play, R.id.img_pause).map { player.findViewById<View>(it) }
+        val (play, pause) = ids(player, R.id.img_play, R.id.img_pause)
         fun shows() = listOf(play.isShown, pause.isShown, video.isPlaying)
 
         // The video gets ready (what VideoView learns from its media player) and starts by itself.
