@@ -32,11 +32,11 @@ class DemandProviderAdapter(
 
         val list = items[position].providerPhotos
         // A null photo list counts as zero photos. With 2 photos, only the first two thumbnails
-        // load, and the third keeps whatever image a recycled view last held.
+        // load, and the third is cleared so a recycled view shows no earlier image.
         val photosSize = list?.size ?: 0
-        if (photosSize > 0) binding.imgVerified.loadImage(list?.get(0))
-        if (photosSize > 1) binding.imgRating.loadImage(list?.get(1))
-        if (photosSize > 2) binding.imgBadge.loadImage(list?.get(2))
+        if (photosSize > 0) binding.imgVerified.loadImage(list?.get(0)) else binding.imgVerified.setImageDrawable(null)
+        if (photosSize > 1) binding.imgRating.loadImage(list?.get(1)) else binding.imgRating.setImageDrawable(null)
+        if (photosSize > 2) binding.imgBadge.loadImage(list?.get(2)) else binding.imgBadge.setImageDrawable(null)
         binding.executePendingBindings()
     }
 
