@@ -24,7 +24,10 @@ override fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {
     binding.setNotification(notifications[position])
 
     binding.root.setOnClickListener {
-        onItemClick(notifications[holder.adapterPosition])
+        val clickedPosition = holder.adapterPosition
+        if (clickedPosition != RecyclerView.NO_POSITION) {
+            onItemClick(notifications[clickedPosition])
+        }
     }
 
     binding.executePendingBindings()
