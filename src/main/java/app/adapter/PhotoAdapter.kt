@@ -29,7 +29,7 @@ class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
         binding.setPhoto(photoModel)
 
         binding.imageView.setOnClickListener{ view ->
-            SessionPrefs.saveInt("photo_position",position)
+            SessionPrefs.saveInt("photo_position",holder.adapterPosition)
             val intent = Intent(view.context, PhotoDetailsActivity::class.java)
             // The whole photo list goes in as one string extra, so the detail screen can page
             // through every photo.
