@@ -37,7 +37,9 @@ class BookedItemAdapter : RecyclerView.Adapter<BookedItemAdapter.BookedViewHolde
         val intent = Intent(view!!.context, DetailsCheckInActivity::class.java)
         // Clicks read the item at their current position, so the extra matches what the row shows
         // after list changes.
-        intent.putExtra("itemModel", items[holder.adapterPosition])
+        val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        intent.putExtra("itemModel", items[position])
         AppUtils2.startActivitySafely(view.context, intent)
     }
 

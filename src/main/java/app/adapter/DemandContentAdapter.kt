@@ -66,7 +66,8 @@ class DemandContentAdapter(
             binding2.root.setOnClickListener {
                 // adapterPosition is read at click time so the callback gets the item now shown in
                 // this row.
-                onClick(it, items[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onClick(it, items[position])
             }
             // Selected text views keep their marquee scrolling, so long labels scroll instead of
             // stopping cut off.

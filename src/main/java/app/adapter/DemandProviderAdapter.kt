@@ -96,7 +96,8 @@ class DemandProviderAdapter(
             // Selecting the text view enables its marquee scrolling.
             binding4.txtName.isSelected = true
             binding4.root.setOnClickListener {
-                onClick(it, items[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onClick(it, items[position])
 
             }
         }

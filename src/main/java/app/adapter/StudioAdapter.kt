@@ -52,7 +52,8 @@ class StudioAdapter(private val onClick: (View, ItemModel) -> Unit) : RecyclerVi
     }
 
     private fun onItemClick(holder: StudioViewHolder, view: View) {
-        onClick(view, studios[holder.adapterPosition])
+        val position = holder.adapterPosition
+        if (position != RecyclerView.NO_POSITION) onClick(view, studios[position])
     }
 
     private fun onQuickCancelClick(studioVM: BookingViewModel2, holder: StudioViewHolder, itemModel: ItemModel, view: View) {

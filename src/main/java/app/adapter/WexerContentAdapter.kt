@@ -80,7 +80,8 @@ class WexerContentAdapter(
             binding3.root.setOnClickListener {
                 // The item is looked up by the holder's position at click time, not by the
                 // position it was bound with.
-                onClick(it, items[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onClick(it, items[position])
             }
 
             // Selecting each text view enables its marquee scrolling for long values.
