@@ -148,15 +148,15 @@ abstract class BaseFragment : Fragment(), FragmentView {
     }
 
     fun observeViewModel() {
-        // Observers use the activity as lifecycle owner, so they outlive this fragment's view and
-        // each call adds another set.
+        // Observers use the fragment's view lifecycle as owner, so they are removed when the view
+        // is destroyed.
         baseViewModel.getLoadingLiveData().observe(
-            requireActivity(),
+            viewLifecycleOwner,
             { onLoadingChanged(it) })
         baseViewModel.responseLiveData
-            .observe(requireActivity(), { handleResponse(it) })
+            .observe(viewLifecycleOwner, { handleResponse(it) })
         baseViewModel.errorLiveData
-            .observe(requireActivity(), { handleError(it) })
+            .observe(viewLifecycleOwner, { handleError(it) })
     }
 
     private fun onLoadingChanged(b: Boolean?) {
