@@ -145,11 +145,11 @@ public class ActivityDemandVideoLandBinding extends DemandContentBinding2 {
       }
 
       if (((dirtyFlags & 0x5L) != 0L)) {
-         TextViewBindingAdapter.setText(titleText, activityName);
+         TextViewBindingAdapter.setText(titleText, title);
          TextViewBindingAdapter.setText(durationText, levelDurationString);
          TextViewBindingAdapter.setText(levelText, level);
          TextViewBindingAdapter.setText(descriptionText, description);
-         TextViewBindingAdapter.setText(activityNameText, title);
+         TextViewBindingAdapter.setText(activityNameText, activityName);
       }
       // 0x6 means fullScreen changed (0x2) or a full rebind (0x4).
       if ((dirtyFlags & 0x6L) != 0L) {
