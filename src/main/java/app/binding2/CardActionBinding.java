@@ -91,10 +91,10 @@ public class CardActionBinding extends TextItemBinding  {
             pBookActionAndroidViewViewOnClickListener = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The action button gets the cancel listener and the text gets the confirm listener;
+            // The action button gets the confirm listener and the text gets the cancel listener;
             // swapping the two swaps the actions.
-            this.confirmButton.setOnClickListener(pBookActionCancel);
-            this.titleText.setOnClickListener(pBookActionAndroidViewViewOnClickListener);
+            this.confirmButton.setOnClickListener(pBookActionAndroidViewViewOnClickListener);
+            this.titleText.setOnClickListener(pBookActionCancel);
         }
     }
     @Override

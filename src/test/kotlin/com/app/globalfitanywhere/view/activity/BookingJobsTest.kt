@@ -152,7 +152,7 @@ class BookingJobsTest {
         book(details)
         val confirm = dialog<ConfirmBookingDialog>(details).binding<TextItemBinding>()
         assertTrue(server.recorded("booknow_new").isEmpty())
-        confirm.titleText.performClick()
+        confirm.confirmButton.performClick()
         TestBackend.waitFor { details.isFinishing }
         assertEquals(today.toString(), server.recorded("booknow_new").single()["booked_date"])
     }
@@ -174,7 +174,7 @@ class BookingJobsTest {
         val screen = studio("studios", today.plusDays(2))
         val (details, _) = details(screen, "Live Barre")
         book(details)
-        dialog<ConfirmBookingDialog>(details).binding<TextItemBinding>().titleText.performClick()
+        dialog<ConfirmBookingDialog>(details).binding<TextItemBinding>().confirmButton.performClick()
         // Play is not on this machine: the lookup fails, and its message is shown
         TestBackend.waitFor { idle(); views(details.window.decorView).any { it is Snackbar.SnackbarLayout } }
         assertTrue(server.recorded("booknow_new").isEmpty())
