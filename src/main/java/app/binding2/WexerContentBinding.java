@@ -102,8 +102,8 @@ public class WexerContentBinding extends WexerContentBaseBinding {
 				name = wcl.getName();
 			}
 			// The format string comes from resources and takes one integer argument; for example,
-			// a value of 1800 is passed through unchanged and is not converted to minutes here.
-			duration = String.format(durationText.getResources().getString(R.string.min_duration_format), durationSec);
+			// a value of 1800 seconds is converted to 30 minutes here.
+			duration = String.format(durationText.getResources().getString(R.string.min_duration_format), durationSec / 60);
 
 		}
 
