@@ -49,6 +49,11 @@ class DateRangePickerDialog : DialogFragment() {
             endDecorator.setDate(dates[dates.size - 1])
             rangeDecorator.setDates(dates)
             mBinding.calendarView.invalidateDecorators()
+        } else {
+            mBinding.calendarView.removeDecorator(startDecorator)
+            mBinding.calendarView.removeDecorator(rangeDecorator)
+            mBinding.calendarView.removeDecorator(endDecorator)
+            mBinding.calendarView.invalidateDecorators()
         }
     }
 
