@@ -47,9 +47,13 @@ class DeleteCardDialog : DialogFragment() {
      * @param view - current view
      */
     fun onDeleteClick(view: View) {
-        // setClickListener must be called before this click, because otherwise the lateinit
-        // listener throws. The dialog does not dismiss itself here, which leaves that to the
-        // listener.
+        // When setClickListener was not called (e.g. after recreation), the dialog just
+        // dismisses. With a listener, the dialog does not dismiss itself here, which leaves that
+        // to the listener.
+        if (!::dialogClickListener.isInitialized) {
+            dismiss()
+            return
+        }
         dialogClickListener.onConfirm()
     }
 
