@@ -46,7 +46,8 @@ class ClientCodeFragment : BaseFragment() {
             mBinding.spinnerClient.performClick()
         }
         // Placeholder shown as the first, non-selectable spinner entry
-        clientList.add(0, ClientModel(0, "Select client name"))
+        if (clientList.firstOrNull()?.clientName != "Select client name")
+            clientList.add(0, ClientModel(0, "Select client name"))
 
         val adapter = ClientSpinnerAdapter(clientList, this, requireContext())
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
