@@ -132,28 +132,38 @@ class LocationFragment : BaseFragment(), OnMapReadyCallback,
     }
 
     private fun fillZipCodeFromLocation() {
-        try {
-            val geocoder = Geocoder(requireContext(), Locale.getDefault())
-            // Reads back the coordinates saved just above in onLocationChanged rather than taking
-            // the Location directly; a missing or unparsable value throws and lands in the catch.
-            val addresses = geocoder.getFromLocation(
-                SessionPrefs.getString("latitude").toDouble(),
-                SessionPrefs.getString("longitude").toDouble(), 1
-            )
-            if (addresses != null && addresses.isNotEmpty()) {
-                val postalCode = addresses[0].postalCode
-                AppUtils2.logMessage("ZipCode : $postalCode")
-                if (postalCode != null) {
-                    mBinding.postalCode.setText(postalCode)
+        val context = requireContext().applicationContext
+        val zipView = mBinding.postalCode
+        Thread {
+            try {
+                val geocoder = Geocoder(context, Locale.getDefault())
+                // Reads back the coordinates saved just above in onLocationChanged rather than taking
+                // the Location directly; a missing or unparsable value throws and lands in the catch.
+                val addresses = geocoder.getFromLocation(
+                    SessionPrefs.getString("latitude").toDouble(),
+                    SessionPrefs.getString("longitude").toDouble(), 1
+                )
+                if (addresses != null && addresses.isNotEmpty()) {
+                    val postalCode = addresses[0].postalCode
+                    AppUtils2.logMessage("ZipCode : $postalCode")
+                    if (postalCode != null) {
+                        zipView.post {
+                            if (zipView.text.isNullOrEmpty()) {
+                                zipView.setText(postalCode)
+                            }
+                        }
+                    }
                 }
+            } catch (ex: Exception) {
+                zipView.post {
+                    AppUtils2.showToast(
+                        context,
+                        "Oops, the internet is not working. Please check the connection and try again."
+                    )
+                }
+                ex.printStackTrace()
             }
-        } catch (ex: Exception) {
-            AppUtils2.showToast(
-                requireContext(),
-                "Oops, the internet is not working. Please check the connection and try again."
-            )
-            ex.printStackTrace()
-        }
+        }.start()
     }
 
     /**
