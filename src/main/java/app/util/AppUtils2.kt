@@ -372,7 +372,7 @@ fun parseServerDate(date: String?): Date {
     return try {
         // A null or unparseable date both fall back to the current date and time, not to midnight.
         simpleFormat.parse(date)
-    } catch (e: ParseException) {
+    } catch (e: Exception) {
         e.printStackTrace()
         Date()
     }
