@@ -3,11 +3,13 @@ package app.util
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationListener
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.widget.Toast
@@ -32,6 +34,29 @@ class LocationUpdateHelper(private val context: Context, private val listener: L
     private val locationRequest =
         LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10_000L).build()
     private val gmsListener = com.google.android.gms.location.LocationListener { listener.onLocationChanged(it) }
+    private var updating = false
+    private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityPaused(a: Activity) {
+            if (a === context && updating) fusedClient.removeLocationUpdates(gmsListener)
+        }
+        override fun onActivityResumed(a: Activity) {
+            if (a === context && updating && hasPermission()) requestUpdates()
+        }
+        override fun onActivityDestroyed(a: Activity) {
+            if (a !== context) return
+            updating = false
+            fusedClient.removeLocationUpdates(gmsListener)
+            a.application.unregisterActivityLifecycleCallbacks(this)
+        }
+        override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(a: Activity) {}
+        override fun onActivityStopped(a: Activity) {}
+        override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+    }
+
+    init {
+        (context as? Activity)?.application?.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+    }
 
     private fun hasPermission() = ContextCompat.checkSelfPermission(
         context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -77,6 +102,7 @@ class LocationUpdateHelper(private val context: Context, private val listener: L
     // The same listener replaces any earlier request, so repeated calls do not add up.
     @SuppressLint("MissingPermission")
     private fun requestUpdates() {
+        updating = true
         fusedClient.requestLocationUpdates(locationRequest, gmsListener, Looper.getMainLooper())
     }
 }
