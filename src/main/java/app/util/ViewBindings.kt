@@ -99,10 +99,12 @@ fun MaterialButton.bindActionButton(item: ItemModel?) {
 
 @BindingAdapter("bindPhotoVisibility")
 fun ImageView.bindPhotoVisibility(photo: PhotoModel?) {
-    // This adapter only ever hides the view. It leaves visibility unchanged whenever a photo URL
+    // This adapter hides the view when there is no photo URL and shows it whenever a photo URL
     // is present.
     if (photo == null || TextUtils.isEmpty(photo.photoUrl)) {
         visibility = View.GONE
+    } else {
+        visibility = View.VISIBLE
     }
 }
 
