@@ -11,12 +11,12 @@ class AboutUsViewModel : BaseViewModel() {
     private val aboutUs = MutableLiveData<AboutUsModel>()
 
     /**
-     * Every response reaches this callback, and its data is cast to AboutUsModel. A null response
-     * would make that non-null cast throw.
+     * Every response reaches this callback, and its data is cast to AboutUsModel. A null response,
+     * or data that is not an AboutUsModel, is not published.
      */
     override fun onResponseError(data: ResponseData<*>?) {
         super.onResponseError(data)
-        aboutUs.value = data?.data as AboutUsModel
+        (data?.data as? AboutUsModel)?.let { aboutUs.value = it }
     }
 
     /**
