@@ -234,16 +234,16 @@ class BookingViewModel2 : BaseViewModel() {
     }
 
     /**
-     * Fills dates with every day from from_date to to_date, both inclusive. With neither date set,
+     * Fills dates with every day from from_date to to_date, both inclusive. With either date unset,
      * it covers today through one week ahead, which gives 8 entries.
      */
     fun fillDateRange() {
         var from = SessionPrefs.getString("from_date")
         var to = SessionPrefs.getString("to_date")
 
-        // The default range applies only when both dates are empty. If just one is set, it fails
-        // to parse and its Date stays null.
-        if (TextUtils.isEmpty(from) && TextUtils.isEmpty(to)) {
+        // The default range applies when either date is empty, matching the request, which sends
+        // the stored dates only when both are set.
+        if (TextUtils.isEmpty(from) || TextUtils.isEmpty(to)) {
             from = AppUtils2.getCurrentDate("yyyy-MM-dd")
             to = AppUtils2.calenderToDate(
                 Calendar.getInstance().plusOneWeek(),
