@@ -26,8 +26,9 @@ class BookingsViewModel : BaseViewModel() {
         super.onResponseError(data)
         // An error response still fills the list and the cache, so the failed month is not fetched
         // again by loadMonth.
-        orderList.value = data?.data as ArrayList<ItemModel>
-        monthlyCache[selectedMonth] = data.data as ArrayList<ItemModel>
+        val list = data?.data as? ArrayList<ItemModel> ?: ArrayList()
+        orderList.value = list
+        monthlyCache[selectedMonth] = list
     }
 
     /**
