@@ -525,15 +525,14 @@ data class ItemModel(
                 return newList.size
             }
 
-            // Items are matched by full data-class equality, comparing every constructor field,
-            // while contents are compared on id and isBooked only.
+            // Items are matched by id, while contents are compared by full data-class equality,
+            // comparing every constructor field.
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return oldList[oldItemPosition] == newList[newItemPosition]
+                return oldList[oldItemPosition].id == newList[newItemPosition].id
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return oldList[oldItemPosition].id == newList[newItemPosition].id &&
-                        oldList[oldItemPosition].isBooked == newList[newItemPosition].isBooked
+                return oldList[oldItemPosition] == newList[newItemPosition]
             }
 
             // The payload holds only a changed isBooked value; when nothing tracked differs it
