@@ -50,7 +50,7 @@ data class NotificationModel(
             var myDate: Date? = null
             // An unparseable time gives an empty string rather than an exception.
             try {
-                myDate = utcFormat.parse(dateTime)
+                myDate = utcFormat.parse(dateTime ?: return "")
             } catch (e: ParseException) {
                 e.printStackTrace()
                 return ""
