@@ -49,9 +49,9 @@ class LoginActivity : BaseActivity() {
         loginVM = baseViewModel as LoginViewModel
         AppUtils2.maskPassword(mBinding.secondInput)
         val intentData: Uri? = intent.data
-        if (null != intentData) {
-            // A deep link must carry at least two path segments, email then token; fewer throws
-            // IndexOutOfBoundsException.
+        if (null != intentData && intentData.pathSegments.size >= 2) {
+            // A deep link must carry at least two path segments, email then token; fewer are
+            // ignored.
             val email = intentData.pathSegments[0].toString()
             val token = intentData.pathSegments[1].toString()
             resetPasswordDialog = ResetPasswordDialog.Factory.newInstance(email, token)
