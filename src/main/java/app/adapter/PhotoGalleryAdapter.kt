@@ -31,7 +31,8 @@ class PhotoGalleryAdapter : RecyclerView.Adapter<PhotoGalleryAdapter.PhotoGaller
         binding.setPhoto(photos[holder.adapterPosition])
 
         binding.imageView.setOnClickListener { view ->
-            // The detail screen opens at the saved "photo_position"
+            // The detail screen opens at the "position" extra; "photo_position" is kept for the
+            // return transition.
             SessionPrefs.saveInt("photo_position", holder.adapterPosition)
             val intent = Intent(view.context, PhotoDetailsActivity::class.java)
             // The whole list is serialized into one extra so the detail screen can page through

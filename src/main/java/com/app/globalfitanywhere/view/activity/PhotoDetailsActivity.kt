@@ -36,13 +36,12 @@ class PhotoDetailsActivity : AppCompatActivity() {
 
     fun setupPager() {
         mBinding.viewPager.adapter = PhotoPagerAdapter(photoList)
-        // The start page comes from the saved "photo_position", not from the "position" extra read
-        // into currentPosition.
-        mBinding.viewPager.currentItem = SessionPrefs.getInt("photo_position")
+        // The start page comes from the "position" extra read into currentPosition.
+        mBinding.viewPager.currentItem = currentPosition
 
         mBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                // Saves each selected page so the next visit opens on it.
+                // Saves each selected page.
                 SessionPrefs.saveInt("photo_position", position)
             }
         })
