@@ -77,10 +77,15 @@ internal object GainAPIClient {
     fun downloadFile(url: String, fileName: String, context: Context): File? {
         val request = Request.Builder().url(url).build()
 
-        // Blocking call: run it off the main thread. Returns null on an IOException or an absent
-        // body, and replaces any existing file with the same name.
+        // Blocking call: run it off the main thread. Returns null on an IOException, an error
+        // status or an absent body, and replaces any existing file with the same name.
         return try {
-            client.newCall(request).execute().body?.let { body ->
+            val response = client.newCall(request).execute()
+            if (!response.isSuccessful) {
+                response.close()
+                return null
+            }
+            response.body?.let { body ->
                 val file = File(context.cacheDir, fileName)
                 val sink = file.sink().buffer()
                 sink.writeAll(body.source())
