@@ -134,7 +134,7 @@ class GainAudioManager(context: Context) {
         if (exerciseSet.type.first == ExerciseSetType.DURATION) {
             val duration = exerciseSet.duration ?: return
             // Halfway audio for long duration sets, otherwise finishing audio
-            if (secondsRemaining != 0 && duration / secondsRemaining == 2 && duration >= 30) {
+            if (secondsRemaining != 0 && secondsRemaining == duration / 2 && duration >= 30) {
                 soundPoolPlayer.playSound(halfwaySounds.random())
             } else {
                 // Remaining-second counts with no finishing entry play nothing. That includes
