@@ -199,8 +199,8 @@ public class ListItemExerciseGainBindingImpl extends ListItemExerciseGainBinding
                     case TOP_WITH_TEXT: bottomText = true; break;
                     case MIDDLE_WITH_NO_TEXT: topLine = true; bottomLine = true; break;
                     case MIDDLE_WITH_MIDDLE_TEXT: middleText = true; break;
-                    case MIDDLE_WITH_TOP_TEXT: topLine = true; bottomText = true; break;
-                    case MIDDLE_WITH_BOTTOM_TEXT: topText = true; bottomLine = true; break;
+                    case MIDDLE_WITH_TOP_TEXT: topText = true; bottomLine = true; break;
+                    case MIDDLE_WITH_BOTTOM_TEXT: topLine = true; bottomText = true; break;
                     case BOTTOM_WITH_NO_TEXT: topLine = true; break;
                     case BOTTOM_WITH_TEXT: topText = true; break;
                 }
