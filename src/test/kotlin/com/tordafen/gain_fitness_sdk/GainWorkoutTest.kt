@@ -134,6 +134,17 @@ class GainWorkoutTest {
         assertEquals("19", text(sdk, R.id.remaining_time_counter))
     }
 
+    @Test fun skippingASetGoesStraightToTheNextWithoutItsRest() {
+        val sdk = startWorkout()
+        click(sdk, R.id.start_workout_button)
+        advance(4 + 5)
+        click(sdk, R.id.complete_exercise)
+        advance(1)
+        assertEquals("Goblet Squat", text(sdk, R.id.exercise_name))
+        assertTrue(played.map(::cue).none { it.startsWith("rest_") })
+        assertTrue(text(sdk, R.id.start_workout_button).isNullOrEmpty())
+    }
+
     @Test fun stopLeavesAtOnceWhileBrowsingThenAsksFirstAndReturnsToTheWorkout() {
         val sdk = startWorkout()
         click(sdk, R.id.stop_button)

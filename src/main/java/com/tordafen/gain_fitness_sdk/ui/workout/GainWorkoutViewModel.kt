@@ -142,6 +142,7 @@ internal class GainWorkoutViewModel(application: Application) : AndroidViewModel
     private fun completeExerciseSet(isUserSkipping: Boolean = false) {
         // The ticker is stopped first so it cannot complete the set a second time.
         mainHandler.removeCallbacks(exerciseStartedRunnable)
+        mainHandler.removeCallbacks(startingExerciseRunnable)
         gainViewModel.get()?.clearAllAudio()
 
         if (!getHasAnotherExerciseSet()) {
@@ -224,7 +225,7 @@ internal class GainWorkoutViewModel(application: Application) : AndroidViewModel
 
     // When user clicks skip exercise button
     fun skipExercise() {
-        completeExerciseSet()
+        completeExerciseSet(isUserSkipping = true)
     }
 
     // Signal that the workout has been completed
