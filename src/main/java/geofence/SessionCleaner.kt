@@ -45,11 +45,13 @@ class SessionCleaner {
 	}
 	
 	/**
-	 * Both fine and background location must be granted; background alone returns false.
+	 * Fine location must be granted, and background location too on Android 10 and later;
+	 * background alone returns false.
 	 */
 	private fun hasLocationPermissions(): Boolean {
 		return if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
 				   PackageManager.PERMISSION_GRANTED) {
+			Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
 			ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
 					PackageManager.PERMISSION_GRANTED
 		} else {
