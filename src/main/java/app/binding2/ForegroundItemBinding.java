@@ -20,8 +20,8 @@ public abstract class ForegroundItemBinding extends ViewDataBinding {
     public final ConstraintLayout notificationBackLayout;
     public final ConstraintLayout rootLayout;
     public final TextView txtDescription;
+    public final TextView txtTime;
     public final TextView txtTitle;
-    public final TextView txtTitleTime;
 
     /**
      * Parameter order fixes which view lands in which field; the two ConstraintLayout arguments
@@ -29,15 +29,15 @@ public abstract class ForegroundItemBinding extends ViewDataBinding {
      */
     protected ForegroundItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             View dividerView, AppCompatImageView imgIcon, ConstraintLayout notificationBackLayout,
-            ConstraintLayout rootLayout, TextView txtDescription, TextView txtTitle, TextView txtTitleTime) {
+            ConstraintLayout rootLayout, TextView txtDescription, TextView txtTime, TextView txtTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dividerView = dividerView;
         this.imgIcon = imgIcon;
         this.notificationBackLayout = notificationBackLayout;
         this.rootLayout = rootLayout;
         this.txtDescription = txtDescription;
+        this.txtTime = txtTime;
         this.txtTitle = txtTitle;
-        this.txtTitleTime = txtTitleTime;
     }
 
     public abstract void setNotification(NotificationModel notification);

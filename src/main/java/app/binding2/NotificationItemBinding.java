@@ -62,7 +62,7 @@ public class NotificationItemBinding extends ForegroundItemBinding {
 		this.card = (MaterialCardView) bindings[0];
 		this.card.setTag(null);
 		this.txtDescription.setTag(null);
-		this.txtTitle.setTag(null);
+		this.txtTime.setTag(null);
 		setRootTag(root);
 		// Marks every bit dirty so the first executeBindings fills the whole row.
 		invalidateAll();
@@ -117,7 +117,7 @@ public class NotificationItemBinding extends ForegroundItemBinding {
 		if ((tmpDirtyFlags & 3L) != 0L) {
 			ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(color));
 			TextViewBindingAdapter.setText(this.txtDescription, message);
-			TextViewBindingAdapter.setText(this.txtTitle, time);
+			TextViewBindingAdapter.setText(this.txtTime, time);
 		}
 
 	}
