@@ -24,7 +24,7 @@ import com.app.globalfitanywhere.view.activity.PrivacyPolicyActivity
 import com.app.globalfitanywhere.view.activity.ProfileActivity
 import com.app.globalfitanywhere.view.activity.PurchaseHistoryActivity
 import com.app.globalfitanywhere.view.activity.TermsOfUseActivity
-import geofence.SessionCleaner
+import geofence.GeoFenceHelper
 
 class SettingsFragment : BaseFragment() {
 
@@ -202,7 +202,7 @@ class SettingsFragment : BaseFragment() {
             // Local rows are deleted before the session is cleared, so nothing cached stays behind
             // for the next account.
             appDatabase.geoFenceDao().deleteAll()
-            SessionCleaner().removeGeoFences(requireContext().applicationContext)
+            GeoFenceHelper().removeGeoFences(requireContext().applicationContext)
             SessionPrefs.clearData()
 
             AppUtils2.startActivitySafely(

@@ -9,7 +9,7 @@ import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingEvent
 
 /**
- * Receives the geofence transitions registered by geofence.SessionCleaner. Entering the fence
+ * Receives the geofence transitions registered by geofence.GeoFenceHelper. Entering the fence
  * round a booked session brings up home, which reloads the orders not yet checked in and shows
  * the check-in reminder for the one about to start.
  */

@@ -44,7 +44,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
 import geofence.GeoFenceErrors
-import geofence.SessionCleaner
+import geofence.GeoFenceHelper
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import q.rorbin.badgeview.Badge
@@ -75,7 +75,7 @@ class HomeActivity : app.base.BaseActivity(), LocationListener {
     // endregion
 
     // region Geofencing helper (by lazy)
-    private val geoFenceHelperLazy = lazy { SessionCleaner() }
+    private val geoFenceHelperLazy = lazy { GeoFenceHelper() }
     private val geoFenceHelper get() = geoFenceHelperLazy.value
     // endregion
 

@@ -21,7 +21,7 @@ import com.google.android.gms.tasks.OnCompleteListener
  * Both public methods set context first, because the lazy client and PendingIntent read it on
  * first use and are not rebuilt afterwards.
  */
-class SessionCleaner {
+class GeoFenceHelper {
 	
 	private lateinit var context: Context
 	private lateinit var geoFenceList: ArrayList<Geofence>
@@ -62,7 +62,7 @@ class SessionCleaner {
 	private fun getTimeUntil(geoFenceBookModel: GeoFenceBookModel): Long =
 			AppUtils2.dateToCalender(
 					geoFenceBookModel.bookedDate + " " + geoFenceBookModel.time,
-					SessionCleaner.serverDateTimeFormat).timeInMillis -
+					GeoFenceHelper.serverDateTimeFormat).timeInMillis -
 				System.currentTimeMillis()
 	
 	/**
@@ -89,7 +89,7 @@ class SessionCleaner {
 			geoFenceList.add(Geofence.Builder().setRequestId(it.id)
 									 .setCircularRegion(it.latitude?.toDouble() ?: 0.0,
 														it.longitude?.toDouble() ?: 0.0,
-														SessionCleaner.geofenceRadius)
+														GeoFenceHelper.geofenceRadius)
 									 .setExpirationDuration(getTimeUntil(it))
 									 .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER)
 									 .build())
