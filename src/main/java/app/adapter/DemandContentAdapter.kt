@@ -22,7 +22,7 @@ class DemandContentAdapter(
      */
     private val swipeLayoutLazy = lazy { ViewBinderHelper() }
 
-    private val swipeLayout get() = swipeLayoutLazy.value as ViewBinderHelper
+    private val swipeLayout get() = swipeLayoutLazy.value
 
     init {
         // Only one swipe row may be open at a time.

@@ -20,7 +20,7 @@ class DemandProviderAdapter(
     private var items: ArrayList<DemandProviderModel> = ArrayList()
     private val swipeLayoutLazy = lazy { ViewBinderHelper() }
 
-    private val swipeLayout get() = swipeLayoutLazy.value as ViewBinderHelper
+    private val swipeLayout get() = swipeLayoutLazy.value
 
     init {
         swipeLayout.setOpenOnlyOne(true)

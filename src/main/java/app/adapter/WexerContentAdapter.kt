@@ -18,7 +18,7 @@ class WexerContentAdapter(
     private var items: ArrayList<WexerContentList> = ArrayList()
     private val swipeLayoutLazy = lazy { ViewBinderHelper() }
 
-    private val swipeLayout get() = swipeLayoutLazy.value as ViewBinderHelper
+    private val swipeLayout get() = swipeLayoutLazy.value
 
     init {
         swipeLayout.setOpenOnlyOne(true)

@@ -153,7 +153,7 @@ class ClientCodeFragment : BaseFragment() {
                 mBinding.txtInputClientCode.error = getString(R.string.please_enter_code)
             } else if (registrationVM.selectedClient?.isGlobalFitMember == 0 &&
                 !AppUtils2.matchRegEx(
-                    (registrationVM.clientsLiveData.value as ArrayList<ClientModel>?)?.get(
+                    registrationVM.clientsLiveData.value?.get(
                         mBinding.spinnerClient.selectedItemPosition
                     )?.clientCodeReg.toString(), mBinding.editClientCode.text.toString().trim()
                 )
@@ -183,7 +183,7 @@ class ClientCodeFragment : BaseFragment() {
             registrationVM.user.purchaseCode = mBinding.editClientCode.text?.trim().toString()
         } else {
             registrationVM.user.clientId =
-                    (registrationVM.clientsLiveData.value as ArrayList<ClientModel>?)?.get(mBinding.spinnerClient.selectedItemPosition)?.id
+                    registrationVM.clientsLiveData.value?.get(mBinding.spinnerClient.selectedItemPosition)?.id
             registrationVM.user.employer =
                     mBinding.editEmployer.text.toString().trim()
             registrationVM.user.clientCode =
