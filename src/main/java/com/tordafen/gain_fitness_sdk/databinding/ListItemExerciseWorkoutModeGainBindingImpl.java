@@ -142,22 +142,22 @@ public class ListItemExerciseWorkoutModeGainBindingImpl extends ListItemExercise
         }
         java.lang.String imageUrl = mImageUrl;
         com.tordafen.gain_fitness_sdk.ui.exercises_list.ExerciseSetMode exerciseSetMode = mExerciseSetMode;
-        int exerciseSetModeInt8Visible0123 = 0;
-        int colorWorkoutGreenColorMboundView1AndroidColorDarkerGray = 0;
+        int markerVisibility = 0;
+        int startMarkerTint = 0;
         boolean exerciseSetModeNormal = false;
-        int colorMboundView1AndroidColorDarkerGrayColorWorkoutGreen = 0;
-        boolean exerciseSetModeInInactiveCircuit = false;
+        int endMarkerTint = 0;
+        boolean exerciseSetModeInActiveCircuit = false;
 
         // 0xc means exerciseSetMode changed (0x4) or a full rebind was requested (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
             // read exerciseSetMode == ExerciseSetMode.IN_ACTIVE_CIRCUIT
-            exerciseSetModeInInactiveCircuit = (exerciseSetMode) == (ExerciseSetMode.IN_ACTIVE_CIRCUIT);
+            exerciseSetModeInActiveCircuit = (exerciseSetMode) == (ExerciseSetMode.IN_ACTIVE_CIRCUIT);
             // read exerciseSetMode == ExerciseSetMode.NORMAL
             exerciseSetModeNormal = (exerciseSetMode) == (ExerciseSetMode.NORMAL);
             // Records which branch each condition took, on the local copy only. The snapshot has
             // already cleared mDirtyFlags.
             if ((dirtyFlags & 0xcL) != 0) {
-                if(exerciseSetModeInInactiveCircuit) {
+                if(exerciseSetModeInActiveCircuit) {
                         dirtyFlags |= 0x80L;
                         dirtyFlags |= 0x200L;
                 }
@@ -177,20 +177,20 @@ public class ListItemExerciseWorkoutModeGainBindingImpl extends ListItemExercise
 
 
                 // read (exerciseSetMode == ExerciseSetMode.IN_ACTIVE_CIRCUIT) ? @color/workout_green : @android:color/darker_gray
-                colorWorkoutGreenColorMboundView1AndroidColorDarkerGray = ((exerciseSetModeInInactiveCircuit) ? (getColorFromResource(mboundView1, R.color.workout_green)) : (getColorFromResource(mboundView1, android.R.color.darker_gray)));
+                startMarkerTint = ((exerciseSetModeInActiveCircuit) ? (getColorFromResource(mboundView1, R.color.workout_green)) : (getColorFromResource(mboundView1, android.R.color.darker_gray)));
                 // read (exerciseSetMode == ExerciseSetMode.IN_ACTIVE_CIRCUIT) ? @color/workout_green : @android:color/darker_gray
-                colorMboundView1AndroidColorDarkerGrayColorWorkoutGreen = ((exerciseSetModeInInactiveCircuit) ? (getColorFromResource(mboundView2, R.color.workout_green)) : (getColorFromResource(mboundView2, android.R.color.darker_gray)));
+                endMarkerTint = ((exerciseSetModeInActiveCircuit) ? (getColorFromResource(mboundView2, R.color.workout_green)) : (getColorFromResource(mboundView2, android.R.color.darker_gray)));
                 // read (exerciseSetMode == ExerciseSetMode.NORMAL) ? View.GONE : View.VISIBLE
-                exerciseSetModeInt8Visible0123 = ((exerciseSetModeNormal) ? (View.GONE) : (View.VISIBLE));
+                markerVisibility = ((exerciseSetModeNormal) ? (View.GONE) : (View.VISIBLE));
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
 
             // Both line views always share one visibility value and are tinted together.
-            this.mboundView1.setVisibility(exerciseSetModeInt8Visible0123);
-            BackgroundTintAdapter.setBackgroundTint(this.mboundView1, Converters.convertColorToColorStateList(colorWorkoutGreenColorMboundView1AndroidColorDarkerGray));
-            this.mboundView2.setVisibility(exerciseSetModeInt8Visible0123);
-            BackgroundTintAdapter.setBackgroundTint(this.mboundView2, Converters.convertColorToColorStateList(colorMboundView1AndroidColorDarkerGrayColorWorkoutGreen));
+            this.mboundView1.setVisibility(markerVisibility);
+            BackgroundTintAdapter.setBackgroundTint(this.mboundView1, Converters.convertColorToColorStateList(startMarkerTint));
+            this.mboundView2.setVisibility(markerVisibility);
+            BackgroundTintAdapter.setBackgroundTint(this.mboundView2, Converters.convertColorToColorStateList(endMarkerTint));
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
