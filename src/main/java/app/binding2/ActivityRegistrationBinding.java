@@ -32,7 +32,7 @@ public abstract class ActivityRegistrationBinding extends ViewDataBinding {
                                           ToolbarBinding toolbar, MaterialButton backButton,
                                           MaterialButton nextButton, StepperIndicator stepperIndicator,
                                           AppCompatTextView titleText, ViewPager2 pager) {
-        // _num is passed to ViewDataBinding unchanged. ActivityRegistrationBinding2 passes 0.
+        // _num is passed to ViewDataBinding unchanged. ActivityRegistrationBindingImpl passes 0.
         super(bindingComponent, root, _num);
         this.toolbar = toolbar;
         this.backButton = backButton;

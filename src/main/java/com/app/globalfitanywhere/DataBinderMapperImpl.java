@@ -44,7 +44,7 @@ import app.binding2.GetStartedBinding;
 import app.binding2.CalendarBinding;
 import app.binding2.RegisterBinding;
 import app.binding2.ListLoadingBinding;
-import app.binding2.FocusAreaItemBinding2;
+import app.binding2.FocusAreaItemBindingImpl;
 import app.binding2.ActivityDemandContentBinding;
 import app.binding2.ActivityPhotoDetailsBinding;
 import app.binding2.ActivityWexerFilterBinding;
@@ -55,9 +55,9 @@ import app.binding2.ItemHistoryBinding;
 import app.binding2.DemandProviderBinding;
 import app.binding2.ActivityPhotoGalleryBinding;
 import app.binding2.ActivityWexerVideoBinding;
-import app.binding2.DialogForgotPasswordBinding2;
+import app.binding2.DialogForgotPasswordBindingImpl;
 import app.binding2.FragmentClientCodeBinding;
-import app.binding2.FragmentTodayWorkoutBinding2;
+import app.binding2.FragmentTodayWorkoutBindingImpl;
 import app.binding2.NotificationItemBinding;
 import app.binding2.DemandContentBindingImpl;
 import app.binding2.WebViewBinding;
@@ -73,7 +73,7 @@ import app.binding2.DialogHistoryInfoBinding;
 import app.binding2.FragmentDefaultWorkoutBinding;
 import app.binding2.ItemPhotoGalleryBinding;
 import app.binding2.ClassItemBinding;
-import app.binding2.ActivityPurchaseHistoryBinding2;
+import app.binding2.ActivityPurchaseHistoryBindingImpl;
 import app.binding2.DialogBookInfoBinding;
 import app.binding2.DialogOfferDetailsBinding;
 import app.binding2.LoadingBinding;
@@ -87,9 +87,9 @@ import app.binding2.WorkOutBinding;
 import app.binding2.PromotionBinding;
 import app.binding2.LoadMoreBinding;
 import app.binding2.PaymentEditBinding;
-import app.binding2.ActivityRegistrationBinding2;
+import app.binding2.ActivityRegistrationBindingImpl;
 import app.binding2.DialogCharityDetailsBinding;
-import app.binding2.DialogRefundInfoBinding2;
+import app.binding2.DialogRefundInfoBindingImpl;
 import app.binding2.FragmentLocationBinding;
 import app.binding2.ItemActivityTypesBinding;
 import app.binding2.BookingItemBinding2;
@@ -550,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPURCHASEHISTORY: {
         if ("layout/activity_purchase_history_0".equals(tag)) {
-          return new ActivityPurchaseHistoryBinding2(component, view);
+          return new ActivityPurchaseHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_purchase_history is invalid. Received: " + tag);
       }
@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYREGISTRATION: {
         if ("layout/activity_registration_0".equals(tag)) {
-          return new ActivityRegistrationBinding2(component, view);
+          return new ActivityRegistrationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_registration is invalid. Received: " + tag);
       }
@@ -688,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFORGOTPASSWORD: {
         if ("layout/dialog_forgot_password_0".equals(tag)) {
-          return new DialogForgotPasswordBinding2(component, view);
+          return new DialogForgotPasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_forgot_password is invalid. Received: " + tag);
       }
@@ -729,7 +729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_DIALOGREFUNDINFO: {
         if ("layout/dialog_refund_info_0".equals(tag)) {
-          return new DialogRefundInfoBinding2(component, view);
+          return new DialogRefundInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_refund_info is invalid. Received: " + tag);
       }
@@ -855,7 +855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTODAYWORKOUT: {
         if ("layout/fragment_today_workout_0".equals(tag)) {
-          return new FragmentTodayWorkoutBinding2(component, view);
+          return new FragmentTodayWorkoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_today_workout is invalid. Received: " + tag);
       }
@@ -915,7 +915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFOCUSAREA: {
         if ("layout/item_focus_area_0".equals(tag)) {
-          return new FocusAreaItemBinding2(component, view);
+          return new FocusAreaItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_focus_area is invalid. Received: " + tag);
       }

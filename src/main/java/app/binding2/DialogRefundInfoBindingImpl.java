@@ -17,7 +17,7 @@ import com.app.globalfitanywhere.R;
  * time, location, charity and street-rate views. The dialog only supplies the action button's
  * click target.
  */
-public class DialogRefundInfoBinding2 extends DialogRefundInfoBinding  {
+public class DialogRefundInfoBindingImpl extends DialogRefundInfoBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,10 +45,10 @@ public class DialogRefundInfoBinding2 extends DialogRefundInfoBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public DialogRefundInfoBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogRefundInfoBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private DialogRefundInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogRefundInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.Barrier) bindings[20]
                 , (androidx.constraintlayout.widget.Barrier) bindings[21]

@@ -15,7 +15,7 @@ import com.app.globalfitanywhere.model.ItemModel;
 /**
  * Dirty bits: 0x1 item changed, 0x2 full invalidation; the mask 0x3 covers both.
  */
-public class FragmentTodayWorkoutBinding2 extends FragmentTodayWorkoutBinding {
+public class FragmentTodayWorkoutBindingImpl extends FragmentTodayWorkoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -29,7 +29,7 @@ public class FragmentTodayWorkoutBinding2 extends FragmentTodayWorkoutBinding {
     private long mDirtyFlags = -1;
 
 
-    public FragmentTodayWorkoutBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentTodayWorkoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 6 covers indices 0 to 5; only index 5 comes from VIEW_IDS.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
@@ -139,7 +139,7 @@ public class FragmentTodayWorkoutBinding2 extends FragmentTodayWorkoutBinding {
         requestRebind();
     }
 
-    private FragmentTodayWorkoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTodayWorkoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // txtWorkOutType takes bindings[5], the view registered under R.id.txt_todayWorkOut;
         // executeBindings never sets it.
         super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import com.app.globalfitanywhere.R;
  * Binding for a layout that has no variables. The toolbar and list are only exposed, never written
  * by this class.
  */
-public class ActivityPurchaseHistoryBinding2 extends ActivityPurchaseHistoryBinding {
+public class ActivityPurchaseHistoryBindingImpl extends ActivityPurchaseHistoryBinding {
 
    private static final ViewDataBinding.IncludedLayouts bindingComponent = null;
    private static final SparseIntArray viewIdIndex = new SparseIntArray();
@@ -26,12 +26,12 @@ public class ActivityPurchaseHistoryBinding2 extends ActivityPurchaseHistoryBind
    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
    private long dirtyFlags = -1L;
 
-   public ActivityPurchaseHistoryBinding2(DataBindingComponent bindingComponent, View root) {
+   public ActivityPurchaseHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Three slots: the root, the toolbar include and the list.
-      this(bindingComponent, root, mapBindings(bindingComponent, root, 3, ActivityPurchaseHistoryBinding2.bindingComponent, viewIdIndex));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 3, ActivityPurchaseHistoryBindingImpl.bindingComponent, viewIdIndex));
    }
 
-   private ActivityPurchaseHistoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private ActivityPurchaseHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
             , bindings[1] != null ? ToolbarBinding.bind((View) bindings[1]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the registration layout. It has no binding expressions, so each pass only clears the
  * dirty flags.
  */
-public class ActivityRegistrationBinding2 extends ActivityRegistrationBinding  {
+public class ActivityRegistrationBindingImpl extends ActivityRegistrationBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,12 +45,12 @@ public class ActivityRegistrationBinding2 extends ActivityRegistrationBinding  {
         sViewsWithIds.put(R.id.txt_terms, 6);
     }
 
-    public ActivityRegistrationBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRegistrationBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ActivityRegistrationBinding2(DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ActivityRegistrationBindingImpl(DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Slots map by position: 5 is backButton, 4 nextButton, 2 stepperIndicator, 6 titleText
         // and 3 pager. The toolbar is bound only when slot 1 holds a view.
         super(bindingComponent, root, /*_num*/ 0, (bindings[1] != null) ? ToolbarBinding.bind((View) bindings[1]) : null

@@ -16,7 +16,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * Item binding that shows a focus area as one checkbox, with both its checked state and its label
  * bound.
  */
-public class FocusAreaItemBinding2 extends FocusAreaItemBinding {
+public class FocusAreaItemBindingImpl extends FocusAreaItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -30,12 +30,12 @@ public class FocusAreaItemBinding2 extends FocusAreaItemBinding {
      * Bit 0x1 is focusArea and 0x2 is invalidate-all. The mask 0x3 covers both.
      */
     private long dirtyFlags = -1L;
-    public FocusAreaItemBinding2(DataBindingComponent bindingComponent,
+    public FocusAreaItemBindingImpl(DataBindingComponent bindingComponent,
                                  View view) {
         // The size 2 is the root plus the checkbox.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, includes, viewIds));
     }
-    private FocusAreaItemBinding2(DataBindingComponent bindingComponent, View view,
+    private FocusAreaItemBindingImpl(DataBindingComponent bindingComponent, View view,
                                   Object[] bindings) {
         super(bindingComponent, view, 0
             , (MaterialCheckBox) bindings[1]

@@ -14,7 +14,7 @@ import com.app.globalfitanywhere.R;
  * Binds two view model handlers to the cancel and save buttons. Dirty bits: 0x1 view model
  * changed, 0x2 full invalidation; mask 0x3 covers both.
  */
-public class DialogForgotPasswordBinding2 extends DialogForgotPasswordBinding {
+public class DialogForgotPasswordBindingImpl extends DialogForgotPasswordBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -29,16 +29,16 @@ public class DialogForgotPasswordBinding2 extends DialogForgotPasswordBinding {
     // filed by constructor
     private final ConstraintLayout mboundView0;
     // listeners
-    private DialogForgotPasswordBinding2.ForgotPasswordClickListener mCallBackHandler;
+    private DialogForgotPasswordBindingImpl.ForgotPasswordClickListener mCallBackHandler;
     /**
      * Listener objects are created once and reused across rebinds; only their target view model is
      * swapped.
      */
-    private DialogForgotPasswordBinding2.SubmitClickListener mCallBack1Handler;
+    private DialogForgotPasswordBindingImpl.SubmitClickListener mCallBack1Handler;
     private long mDirtyFlags = -1;
 
 
-    public DialogForgotPasswordBinding2(DataBindingComponent bindingComponent, View root) {
+    public DialogForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
 
@@ -62,8 +62,8 @@ public class DialogForgotPasswordBinding2 extends DialogForgotPasswordBinding {
             mDirtyFlags = 0;
         }
         ForgotPasswordDialog viewModel = this.viewModel;
-        DialogForgotPasswordBinding2.SubmitClickListener viewModelSubmitClickAndroidViewViewOnClickListener = null;
-        DialogForgotPasswordBinding2.ForgotPasswordClickListener viewModelForgotPasswordClickAndroidViewViewOnClickListener = null;
+        DialogForgotPasswordBindingImpl.SubmitClickListener viewModelSubmitClickAndroidViewViewOnClickListener = null;
+        DialogForgotPasswordBindingImpl.ForgotPasswordClickListener viewModelForgotPasswordClickAndroidViewViewOnClickListener = null;
 
         // With a null view model both listeners stay null, so the buttons lose their click
         // handlers instead of keeping one that points at the old model.
@@ -71,9 +71,9 @@ public class DialogForgotPasswordBinding2 extends DialogForgotPasswordBinding {
 
             if (viewModel != null) {
                 // read (viewModel::onCloseClick)
-                viewModelSubmitClickAndroidViewViewOnClickListener = (((mCallBack1Handler == null) ? (mCallBack1Handler = new DialogForgotPasswordBinding2.SubmitClickListener()) : mCallBack1Handler).setValue(viewModel));
+                viewModelSubmitClickAndroidViewViewOnClickListener = (((mCallBack1Handler == null) ? (mCallBack1Handler = new DialogForgotPasswordBindingImpl.SubmitClickListener()) : mCallBack1Handler).setValue(viewModel));
                 // read (viewModel::onSubmitClick)
-                viewModelForgotPasswordClickAndroidViewViewOnClickListener = (((mCallBackHandler == null) ? (mCallBackHandler = new DialogForgotPasswordBinding2.ForgotPasswordClickListener()) : mCallBackHandler).setValue(viewModel));
+                viewModelForgotPasswordClickAndroidViewViewOnClickListener = (((mCallBackHandler == null) ? (mCallBackHandler = new DialogForgotPasswordBindingImpl.ForgotPasswordClickListener()) : mCallBackHandler).setValue(viewModel));
             }
 
 
@@ -105,7 +105,7 @@ public class DialogForgotPasswordBinding2 extends DialogForgotPasswordBinding {
         requestRebind();
     }
 
-    private DialogForgotPasswordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices 3 to 6 come from VIEW_IDS; the size 7 passed to mapBindings must exceed every
         // index used here.
         super(bindingComponent, root, 0
