@@ -60,10 +60,10 @@ class DemandContentAdapter(
     }
 
     inner class DemandContentViewHolder(view: View) : BaseViewHolder(view) {
-        private val binding2 = getBinding<DemandContentBase>()
+        private val binding = getBinding<DemandContentBase>()
 
         init {
-            binding2.root.setOnClickListener {
+            binding.root.setOnClickListener {
                 // adapterPosition is read at click time so the callback gets the item now shown in
                 // this row.
                 val position = adapterPosition
@@ -71,10 +71,10 @@ class DemandContentAdapter(
             }
             // Selected text views keep their marquee scrolling, so long labels scroll instead of
             // stopping cut off.
-            binding2.txtLevel.isSelected = true
-            binding2.txtSubtitle.isSelected = true
-            binding2.txtTitle.isSelected = true
-            binding2.txtDuration.isSelected = true
+            binding.txtLevel.isSelected = true
+            binding.txtSubtitle.isSelected = true
+            binding.txtTitle.isSelected = true
+            binding.txtDuration.isSelected = true
         }
 
     }

@@ -90,12 +90,12 @@ class DemandProviderAdapter(
     }
 
     inner class DemandProviderViewHolder(view: View) : BaseViewHolder(view) {
-        private val binding4 = getBinding<ProviderBinding>()
+        private val binding = getBinding<ProviderBinding>()
 
         init {
             // Selecting the text view enables its marquee scrolling.
-            binding4.txtName.isSelected = true
-            binding4.root.setOnClickListener {
+            binding.txtName.isSelected = true
+            binding.root.setOnClickListener {
                 val position = adapterPosition
                 if (position != RecyclerView.NO_POSITION) onClick(it, items[position])
 

@@ -74,10 +74,10 @@ class WexerContentAdapter(
     }
 
     inner class WexerContentViewHolder(view: View) : BaseViewHolder(view) {
-        private val binding3 = getBinding<WexerContentBase>()
+        private val binding = getBinding<WexerContentBase>()
 
         init {
-            binding3.root.setOnClickListener {
+            binding.root.setOnClickListener {
                 // The item is looked up by the holder's position at click time, not by the
                 // position it was bound with.
                 val position = adapterPosition
@@ -85,12 +85,12 @@ class WexerContentAdapter(
             }
 
             // Selecting each text view enables its marquee scrolling for long values.
-            binding3.txtStatus.isSelected = true
-            binding3.txtSubtitle.isSelected = true
-            binding3.txtTitle.isSelected = true
-            binding3.txtCount.isSelected = true
-            binding3.txtDate.isSelected = true
-            binding3.txtDuration.isSelected = true
+            binding.txtStatus.isSelected = true
+            binding.txtSubtitle.isSelected = true
+            binding.txtTitle.isSelected = true
+            binding.txtCount.isSelected = true
+            binding.txtDate.isSelected = true
+            binding.txtDuration.isSelected = true
         }
 
     }
