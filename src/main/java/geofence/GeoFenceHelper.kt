@@ -76,7 +76,7 @@ class GeoFenceHelper {
 		return builder.build()
 	}
 	
-	private fun getGeofencingClient2(): GeofencingClient = geofencingClient.value
+	private fun getGeofencingClient(): GeofencingClient = geofencingClient.value
 	
 	private fun getPendingIntent(): PendingIntent = pendingIntent.value
 	
@@ -113,7 +113,7 @@ class GeoFenceHelper {
 		}
 		// An empty booking list registers nothing, and completeListener is never called.
 		if (!geoFenceList.isEmpty()) {
-			getGeofencingClient2().addGeofences(
+			getGeofencingClient().addGeofences(
 					buildGeofencingRequest(), getPendingIntent()).addOnCompleteListener(
 					completeListener)
 		}
@@ -121,7 +121,7 @@ class GeoFenceHelper {
 	
 	fun removeGeoFences(context: Context) {
 		this.context = context
-		getGeofencingClient2().removeGeofences(getPendingIntent()).addOnCompleteListener { task ->
+		getGeofencingClient().removeGeofences(getPendingIntent()).addOnCompleteListener { task ->
 			if (task.isSuccessful) {
 				AppUtils2.logMessage("RemoveGeoFence Success")
 			} else {

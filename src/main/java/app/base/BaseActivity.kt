@@ -225,7 +225,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityView {
                 actionBar.backImage.imageTintList =
                     resources.getColorStateList(R.color.btnBgGreen)
                 actionBar.root.setBackgroundResource(R.drawable.actionbar_bg)
-                setStatusBarColor2(R.color.colorEAEAEA)
+                setStatusBarColor(R.color.colorEAEAEA)
                 actionBar.titleText.setTextColor(resources.getColor(R.color.btnBgGreen))
             }
             "other" -> {
@@ -233,39 +233,39 @@ abstract class BaseActivity : AppCompatActivity(), ActivityView {
                 actionBar.root.setBackgroundResource(R.drawable.ic_splash_screen_heading)
                 actionBar.backImage.imageTintList =
                     resources.getColorStateList(R.color.colorWhite)
-                setStatusBarColor2(R.color.colorAccent)
+                setStatusBarColor(R.color.colorAccent)
             }
             "Default" -> {
                 actionBar.backImage.imageTintList =
                     resources.getColorStateList(R.color.btnBgGreen)
                 actionBar.root.setBackgroundResource(R.drawable.actionbar_bg)
-                setStatusBarColor2(R.color.colorEAEAEA)
+                setStatusBarColor(R.color.colorEAEAEA)
                 actionBar.titleText.setTextColor(resources.getColor(R.color.btnBgGreen))
             }
             "gyms" -> {
                 actionBar.root.setBackgroundResource(R.drawable.actionbar_common)
-                setStatusBarColor2(R.color.colorEAEAEA)
+                setStatusBarColor(R.color.colorEAEAEA)
                 actionBar.backImage.imageTintList =
                     resources.getColorStateList(R.color.btnBgGreen)
                 actionBar.titleText.setTextColor(resources.getColor(R.color.btnBgGreen))
             }
             "studios" -> {
                 actionBar.root.setBackgroundResource(R.drawable.actionbar_common)
-                setStatusBarColor2(R.color.colorEAEAEA)
+                setStatusBarColor(R.color.colorEAEAEA)
                 actionBar.backImage.imageTintList =
                     resources.getColorStateList(R.color.btnBgGreen)
                 actionBar.titleText.setTextColor(resources.getColor(R.color.btnBgGreen))
             }
             "onDemand" -> {
                 actionBar.root.setBackgroundResource(R.drawable.actionbar_common)
-                setStatusBarColor2(R.color.colorEAEAEA)
+                setStatusBarColor(R.color.colorEAEAEA)
                 actionBar.backImage.imageTintList =
                     resources.getColorStateList(R.color.btnBgGreen)
                 actionBar.titleText.setTextColor(resources.getColor(R.color.btnBgGreen))
             }
             "trainers" -> {
                 actionBar.root.setBackgroundResource(R.drawable.actionbar_common)
-                setStatusBarColor2(R.color.colorEAEAEA)
+                setStatusBarColor(R.color.colorEAEAEA)
                 actionBar.backImage.imageTintList =
                     resources.getColorStateList(R.color.btnBgGreen)
                 actionBar.titleText.setTextColor(resources.getColor(R.color.btnBgGreen))
@@ -298,18 +298,18 @@ abstract class BaseActivity : AppCompatActivity(), ActivityView {
             "none" -> {
                 actionBar.txtTitle.setTextColor(resources.getColor(R.color.colorF0AF42))
                 actionBar.root.setBackgroundResource(R.color.colorEAEAEA)
-                setStatusBarColor2(R.color.colorEAEAEA)
+                setStatusBarColor(R.color.colorEAEAEA)
             }
             "other" -> {
                 actionBar.txtTitle.setTextColor(resources.getColor(R.color.colorWhite))
                 actionBar.root.setBackgroundResource(R.drawable.ic_splash_screen_heading)
                 actionBar.imgBack.imageTintList =
                     resources.getColorStateList(R.color.colorWhite)
-                setStatusBarColor2(R.color.colorAccent)
+                setStatusBarColor(R.color.colorAccent)
             }
             "gyms" -> {
                 actionBar.root.setBackgroundResource(R.drawable.actionbar_common)
-                setStatusBarColor2(R.color.colorEAEAEA)
+                setStatusBarColor(R.color.colorEAEAEA)
                 actionBar.imgBack.imageTintList =
                     resources.getColorStateList(R.color.btnBgGreen)
                 actionBar.txtTitle.setTextColor(resources.getColor(R.color.btnBgGreen))
@@ -317,21 +317,21 @@ abstract class BaseActivity : AppCompatActivity(), ActivityView {
 
             "studios" -> {
                 actionBar.root.setBackgroundResource(R.drawable.actionbar_common)
-                setStatusBarColor2(R.color.colorEAEAEA)
+                setStatusBarColor(R.color.colorEAEAEA)
                 actionBar.imgBack.imageTintList =
                     resources.getColorStateList(R.color.btnBgGreen)
                 actionBar.txtTitle.setTextColor(resources.getColor(R.color.btnBgGreen))
             }
             "onDemand" -> {
                 actionBar.root.setBackgroundResource(R.drawable.actionbar_common)
-                setStatusBarColor2(R.color.colorEAEAEA)
+                setStatusBarColor(R.color.colorEAEAEA)
                 actionBar.imgBack.imageTintList =
                     resources.getColorStateList(R.color.btnBgGreen)
                 actionBar.txtTitle.setTextColor(resources.getColor(R.color.btnBgGreen))
             }
             "trainers" -> {
                 actionBar.root.setBackgroundResource(R.drawable.actionbar_common)
-                setStatusBarColor2(R.color.colorEAEAEA)
+                setStatusBarColor(R.color.colorEAEAEA)
                 actionBar.imgBack.imageTintList =
                     resources.getColorStateList(R.color.btnBgGreen)
                 actionBar.txtTitle.setTextColor(resources.getColor(R.color.btnBgGreen))
@@ -340,7 +340,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityView {
                 actionBar.imgBack.imageTintList =
                     resources.getColorStateList(R.color.btnBgGreen)
                 actionBar.root.setBackgroundResource(R.drawable.actionbar_bg)
-                setStatusBarColor2(R.color.colorEAEAEA)
+                setStatusBarColor(R.color.colorEAEAEA)
                 actionBar.txtTitle.setTextColor(resources.getColor(R.color.btnBgGreen))
             }
 
@@ -358,7 +358,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityView {
     /**
      * color is a colour resource id, not a colour value; it is resolved here.
      */
-    fun setStatusBarColor2(color: Int) {
+    fun setStatusBarColor(color: Int) {
         window.statusBarColor = ContextCompat.getColor(
             this,
             color

@@ -24,7 +24,7 @@ class AddPaymentActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding(R.layout.activity_add_payment)
-        setStatusBarColor2(R.color.colorEAEAEA)
+        setStatusBarColor(R.color.colorEAEAEA)
     }
 
     override fun initialize() {

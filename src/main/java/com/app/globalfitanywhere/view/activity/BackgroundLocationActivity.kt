@@ -19,7 +19,7 @@ class BackgroundLocationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding(R.layout.activity_background_location)
-        setStatusBarColor2(R.color.colorAccent)
+        setStatusBarColor(R.color.colorAccent)
     }
 
     override fun initialize() {

@@ -25,7 +25,7 @@ class BillingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding(R.layout.activity_billing)
-        setStatusBarColor2(R.color.colorEAEAEA)
+        setStatusBarColor(R.color.colorEAEAEA)
     }
 
     override fun initialize() {

@@ -24,7 +24,7 @@ class BookPaymentActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding(R.layout.activity_book_payment)
-        setStatusBarColor2(R.color.colorEAEAEA)
+        setStatusBarColor(R.color.colorEAEAEA)
     }
 
     override fun initialize() {

@@ -25,7 +25,7 @@ class DemandContentActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding(R.layout.activity_demand_content)
-        setStatusBarColor2(R.color.colorEAEAEA)
+        setStatusBarColor(R.color.colorEAEAEA)
     }
 
     override fun initialize() {

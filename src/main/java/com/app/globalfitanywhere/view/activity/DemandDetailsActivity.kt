@@ -52,7 +52,7 @@ class DemandDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding(R.layout.activity_demand_details)
-        setStatusBarColor2(R.color.colorEAEAEA)
+        setStatusBarColor(R.color.colorEAEAEA)
     }
 
     override fun initialize() {

@@ -331,7 +331,7 @@ class DetailsBookActivity : BaseActivity(), OnMapReadyCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding(R.layout.activity_details_book)
-        setStatusBarColor2(R.color.colorEAEAEA)
+        setStatusBarColor(R.color.colorEAEAEA)
 
         // Resets the shared photo index so each new details screen starts at the first photo.
         SessionPrefs.saveInt("photo_position", 0)

@@ -84,7 +84,7 @@ class HelpActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding(R.layout.activity_help)
-        setStatusBarColor2(R.color.colorAccent)
+        setStatusBarColor(R.color.colorAccent)
     }
 
 

@@ -174,7 +174,7 @@ class HomeActivity : app.base.BaseActivity(), LocationListener {
 
         initBinding(R.layout.activity_home)
 
-        setStatusBarColor2(R.color.colorEAEAEA)
+        setStatusBarColor(R.color.colorEAEAEA)
 
         loadItemFromIntent(intent)
 

@@ -99,7 +99,7 @@ class LoginActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding(R.layout.activity_login)
-        setStatusBarColor2(R.color.colorAccent)
+        setStatusBarColor(R.color.colorAccent)
     }
 
     override fun onResponseFailure(response: ResponseData<*>) {

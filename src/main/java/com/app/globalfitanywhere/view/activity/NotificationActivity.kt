@@ -142,7 +142,7 @@ class NotificationActivity : BaseActivity(), SwipeListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding(R.layout.activity_notification)
-        setStatusBarColor2(R.color.colorEAEAEA)
+        setStatusBarColor(R.color.colorEAEAEA)
         // Opening the screen clears the stored unread count.
         SessionPrefs.saveInt("notificationCount", 0)
     }

@@ -45,7 +45,7 @@ class RegistrationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding(R.layout.activity_registration)
-        setStatusBarColor2(R.color.colorAccent)
+        setStatusBarColor(R.color.colorAccent)
     }
 
 

@@ -30,7 +30,7 @@ class SignUpActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding(R.layout.activity_sign_up)
-        setStatusBarColor2(R.color.colorAccent)
+        setStatusBarColor(R.color.colorAccent)
     }
 
     override fun initialize() {

@@ -94,7 +94,7 @@ class StudioActivity : BaseActivity() {
         when (view.id) {
             R.id.txt_gyms -> {
                 AppUtils2.logFirebaseEvent(this, "click_gyms_button_on_results_screen")
-                setStatusBarColor2(R.color.colorWhite)
+                setStatusBarColor(R.color.colorWhite)
                 mBinding.txtStudios.isSelected = false
                 mBinding.txtTrainers.isSelected = false
                 mBinding.txtGyms.isSelected = true
@@ -111,7 +111,7 @@ class StudioActivity : BaseActivity() {
             }
             R.id.txt_studios -> {
                 AppUtils2.logFirebaseEvent(this, "click_studios_button_on_results_screen")
-                setStatusBarColor2(R.color.colorWhite)
+                setStatusBarColor(R.color.colorWhite)
                 mBinding.txtStudios.isSelected = true
                 mBinding.txtTrainers.isSelected = false
                 mBinding.txtGyms.isSelected = false
@@ -126,7 +126,7 @@ class StudioActivity : BaseActivity() {
             }
             R.id.txt_trainers -> {
                 AppUtils2.logFirebaseEvent(this, "click_trainers_button_on_results_screen")
-                setStatusBarColor2(R.color.colorWhite)
+                setStatusBarColor(R.color.colorWhite)
                 mBinding.txtStudios.isSelected = false
                 mBinding.txtTrainers.isSelected = true
                 mBinding.txtGyms.isSelected = false

@@ -92,7 +92,7 @@ class WexerFilterActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBinding(R.layout.activity_wexer_filter)
-        setStatusBarColor2(R.color.colorEAEAEA)
+        setStatusBarColor(R.color.colorEAEAEA)
     }
 
     /*----------------------------------------- API RESPONSE HANDLING -----------------------------------------*/
