@@ -39,6 +39,9 @@ class DateRangePickerDialog : DialogFragment() {
     }
 
     private fun applyRangeDecorations(dates: List<CalendarDay>) {
+        // addDecorators appends, so the earlier range's marks (the calendar's only decorators) are
+        // taken off first; otherwise each range would stack another copy of them.
+        mBinding.calendarView.removeDecorators()
         if (dates.size > 2) {
             // Decorations are drawn only when the range has more than two days, so a two-day range
             // gets no start, end or range marks.
@@ -48,13 +51,8 @@ class DateRangePickerDialog : DialogFragment() {
             startDecorator.setDate(dates[0])
             endDecorator.setDate(dates[dates.size - 1])
             rangeDecorator.setDates(dates)
-            mBinding.calendarView.invalidateDecorators()
-        } else {
-            mBinding.calendarView.removeDecorator(startDecorator)
-            mBinding.calendarView.removeDecorator(rangeDecorator)
-            mBinding.calendarView.removeDecorator(endDecorator)
-            mBinding.calendarView.invalidateDecorators()
         }
+        mBinding.calendarView.invalidateDecorators()
     }
 
     private fun onRangeSelected(view: MaterialCalendarView, dates: List<CalendarDay>) {
