@@ -80,17 +80,15 @@ internal object GainAPIClient {
         // Blocking call: run it off the main thread. Returns null on an IOException, an error
         // status or an absent body, and replaces any existing file with the same name.
         return try {
-            val response = client.newCall(request).execute()
-            if (!response.isSuccessful) {
-                response.close()
-                return null
-            }
-            response.body?.let { body ->
-                val file = File(context.cacheDir, fileName)
-                val sink = file.sink().buffer()
-                sink.writeAll(body.source())
-                sink.close()
-                file
+            client.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) return null
+                response.body?.let { body ->
+                    val file = File(context.cacheDir, fileName)
+                    val sink = file.sink().buffer()
+                    sink.writeAll(body.source())
+                    sink.close()
+                    file
+                }
             }
         } catch (e: IOException) {
             null
