@@ -93,8 +93,10 @@ class StudioAdapter(private val onClick: (View, ItemModel) -> Unit) : RecyclerVi
 
     fun addStudio(studio: ItemModel) {
         studios.add(studio)
-        // Inserts only the studio row; the footer slot shifts down without its own notification.
-        notifyItemInserted(studios.size - 1)
+        // The first studio also brings in the footer slot when one is due, so both rows are
+        // notified; later studios insert before the footer, which shifts down.
+        if (studios.size == 1 && (loading || showSuggestions)) notifyItemRangeInserted(0, 2)
+        else notifyItemInserted(studios.size - 1)
     }
 
     fun addStudios(studioList: ArrayList<ItemModel>) {

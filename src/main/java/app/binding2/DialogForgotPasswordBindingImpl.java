@@ -113,8 +113,8 @@ public class DialogForgotPasswordBindingImpl extends DialogForgotPasswordBinding
                 , (com.google.android.material.button.MaterialButton) bindings[2]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[6]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[5]
-                , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
         );
         this.cancelButton.setTag(null);
         this.saveButton.setTag(null);

@@ -17,7 +17,8 @@ import com.app.globalfitanywhere.model.ItemModel
 
 /**
  * Summary of a booking just made: the class, the price, the promotions applied, tax and total.
- * Its only button reports through the listener's onConfirm; the listener dismisses.
+ * Its only button reports through the listener's onConfirm; the listener dismisses. A dialog
+ * recreated without its listener dismisses itself.
  */
 class BookingDialog : DialogFragment() {
     private lateinit var itemModel: ItemModel
@@ -63,6 +64,8 @@ class BookingDialog : DialogFragment() {
     fun handleClick(view: View) {
         if (::dialogClickListener.isInitialized) {
             dialogClickListener.onConfirm()
+        } else {
+            dismiss()
         }
     }
 

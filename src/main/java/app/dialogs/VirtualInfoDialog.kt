@@ -54,10 +54,12 @@ class VirtualInfoDialog : DialogFragment() {
     }
 
     private fun onConfirmClick(view: View) {
-        // Without a listener the button does nothing, and the dialog cannot be closed by back
-        // press either.
+        // Without a listener (the dialog was recreated) the button just dismisses, as back press
+        // cannot close it.
         if (::dialogClickListener.isInitialized) {
             dialogClickListener.onConfirm()
+        } else {
+            dismiss()
         }
     }
 

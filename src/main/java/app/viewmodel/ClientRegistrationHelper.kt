@@ -13,16 +13,18 @@ import app.base.BaseViewModel
 import app.binding2.PaymentFormBinding2
 import app.data.response.RetrofitClient
 import app.util.AppUtils2
+import app.util.SessionPrefs
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ClientModel
+import com.app.globalfitanywhere.model.UserModel
 import com.app.globalfitanywhere.view.activity.HelpActivity
 import com.app.globalfitanywhere.view.activity.PrivacyPolicyActivity
 import com.app.globalfitanywhere.view.activity.TermsOfUseActivity
 import java.util.regex.Pattern
 
 /**
- * View-model for client registration: loads the client list and validates and decorates the
- * payment form.
+ * View-model for client registration: loads the client list, validates and decorates the
+ * payment form and sends the sign-up.
  */
 class ClientRegistrationHelper: BaseViewModel() {
 
@@ -36,6 +38,13 @@ class ClientRegistrationHelper: BaseViewModel() {
         setLoading(true)
         responseHolder.requestData(RetrofitClient.apiService.getClients()
             , "getclients")
+    }
+
+    fun signUp(user: UserModel) {
+        setLoading(true)
+        responseHolder.requestData(RetrofitClient.apiService.signUp(user.firstName, user.lastName, user.email,
+            user.password, user.clientId, user.clientCode, user.postalCode, SessionPrefs.getFcmToken(), "android",
+            user.gender, user.birthdate, user.employer, user.userType, user.purchaseCode), "signup_new")
     }
 
     /**

@@ -70,7 +70,11 @@ class SignUpActivity : BaseActivity(), PopupMenu.OnMenuItemClickListener {
                 // The picker writes MM/dd/yyyy, and this converts it to yyyy-MM-dd, e.g.
                 // "03/07/1995" becomes "1995-03-07".
                 birthdate = AppUtils2.formatDate("MM/dd/yyyy", "yyyy-MM-dd", mBinding.expireDate.text.toString().trim())
+                password = mBinding.phoneNumber.text.toString().trim()
+                clientId = signUpVM.clients[mBinding.countrySpinner.selectedItemPosition].id
+                employer = mBinding.addressLine1.text.toString().trim()
             }
+            signUpVM.signUp(model)
         }
     }
 

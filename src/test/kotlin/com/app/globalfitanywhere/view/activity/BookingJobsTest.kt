@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.binding2.BaseBookingItemBinding
+import app.binding2.BookingSummaryBaseBinding
 import app.binding2.ClassItemBaseBinding
 import app.binding2.ItemBinding
 import app.binding2.ItemBindingBase
@@ -25,12 +27,14 @@ import app.binding2.ItemDetailBinding
 import app.binding2.ItemHandlerBinding
 import app.binding2.PlanItemBase
 import app.binding2.TextItemBinding
+import app.dialogs.BookingDialog
 import app.dialogs.CancelBookingDialog
 import app.dialogs.CancelSorryDialog
 import app.dialogs.CharityDetailsDialog
 import app.dialogs.CheckInDialog
 import app.dialogs.CheckInSuccessDialog
 import app.dialogs.ConfirmBookingDialog
+import app.dialogs.VirtualInfoDialog
 import app.util.SessionPrefs
 import com.app.globalfitanywhere.R
 import com.app.globalfitanywhere.model.ItemModel
@@ -142,6 +146,22 @@ class BookingJobsTest {
         val row = row(screen, "Morning Flow Yoga")
         assertTrue(row.captionText.isShown)
         assertEquals(screen.getString(R.string.booked), row.captionText.text)
+    }
+
+    @Test
+    fun theBookedAndVirtualClassDialogsStillCloseAfterTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(StudioActivity::class.java, Intent().putExtra("type", "studios")).setup()
+        BookingDialog.newInstance(ItemModel()).show(controller.get().supportFragmentManager, "booked")
+        VirtualInfoDialog.newInstance(ItemModel()).show(controller.get().supportFragmentManager, "virtual")
+        idle()
+        // a recreated dialog has lost the listener that the list gave it
+        controller.recreate()
+        idle()
+        val fragments = controller.get().supportFragmentManager
+        fragments.findFragmentByTag("booked")!!.binding<BookingSummaryBaseBinding>().actionButton.performClick()
+        fragments.findFragmentByTag("virtual")!!.binding<BaseBookingItemBinding>().actionButton.performClick()
+        idle()
+        assertTrue(fragments.fragments.none { it is BookingDialog || it is VirtualInfoDialog })
     }
 
     @Test

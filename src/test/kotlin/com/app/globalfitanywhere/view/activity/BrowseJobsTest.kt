@@ -20,6 +20,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.SessionPrefs
+import com.app.globalfitanywhere.model.ItemModel
 import com.app.globalfitanywhere.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -266,6 +267,21 @@ class BrowseJobsTest {
         TestBackend.waitFor { booked[0].isBooked == "Yes" }
         // the row now shows its status (Booked, or No Show once its time has passed)
         assertTrue(rows(screen)[0].contains("|" + booked[0].displayStatus + "|"))
+    }
+
+    @Test
+    fun theFirstStudioOfAReloadedListIsAnnouncedWithItsFooter() {
+        // after a reload the suggestions footer is still due, so the first studio brings two rows
+        val adapter = StudioAdapter { _, _ -> }
+        var announced = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { announced = adapter.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { announced += itemCount }
+        })
+        adapter.setShowSuggestions(true)
+        adapter.clearStudios()
+        adapter.addStudios(arrayListOf(ItemModel(), ItemModel()))
+        assertEquals(adapter.itemCount, announced)
     }
 
     private fun openFilter(screen: StudioActivity, types: Boolean = true): FilterActivity {

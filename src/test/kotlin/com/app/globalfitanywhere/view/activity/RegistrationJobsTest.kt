@@ -120,6 +120,24 @@ class RegistrationJobsTest {
     }
 
     @Test
+    fun theOneFormSignUpCreatesTheAccount() {
+        val form = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        val clients = form.findViewById<Spinner>(R.id.spinner_client)
+        TestBackend.waitFor { clients.adapter != null }
+        clients.setSelection(1)
+        idle()
+        for ((id, text) in listOf(R.id.edit_firstName to "Nora", R.id.edit_lastName to "Vale", R.id.edit_postalCode to "30301",
+            R.id.edit_gender to "Female", R.id.edit_dob to "05/17/1991", R.id.edit_email to "nora@example.com",
+            R.id.edit_password to "secret99", R.id.edit_employer to "Acme Warehouse", R.id.edit_clientCode to "ACME-123"))
+            form.findViewById<EditText>(id).setText(text)
+        form.findViewById<View>(R.id.btnCreateAccount).performClick()
+        TestBackend.waitFor { server.backend().account("nora@example.com") != null }
+        val account = server.backend().account("nora@example.com")
+        assertEquals("secret99", account.password)
+        assertEquals(listOf("2", "1991-05-17", "Acme Warehouse"), listOf("client_id", "birthdate", "employer").map { account.user.get(it).asString })
+    }
+
+    @Test
     fun theClientPageRefusesNoClientNoEmployerAndAWrongCode() {
         next()
         assertEquals(screen.getString(R.string.please_select_name), ShadowToast.getTextOfLatestToast())

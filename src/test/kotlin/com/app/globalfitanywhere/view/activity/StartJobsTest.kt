@@ -8,8 +8,10 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.binding2.DialogForgotPasswordBinding
 import app.dialogs.ForgotPasswordDialog
 import app.dialogs.ResetPasswordDialog
 import app.dialogs.ResetPasswordSuccessDialog
@@ -152,6 +154,8 @@ class StartJobsTest {
         login.view<View>(R.id.txt_forgot_password).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val forgot = login.supportFragmentManager.fragments.single() as ForgotPasswordDialog
+        val titles = DataBindingUtil.getBinding<DialogForgotPasswordBinding>(forgot.requireView())!!
+        assertEquals(forgot.getString(R.string.forgot_password_title), titles.titleText.text)
         forgot.requireView().findViewById<EditText>(R.id.edit_email).setText("jane@example.com")
         clickButton(forgot, R.string.action_save)
         TestBackend.waitFor { server.recorded("forgotpassword").isNotEmpty() && !forgot.isAdded }
