@@ -200,10 +200,10 @@ class CalendarFragment : BaseFragment() {
     override fun onResponseSuccess(data: ResponseData<*>?) {
         super.onResponseSuccess(data)
         data?.run {
-            if (data.key.equals("orderedBookings")) {
-                // Stores the response under the view model's selected month so a later visit to
-                // that month can read it from the cache.
-                calenderVM.monthlyCache[calenderVM.selectedMonth] =
+            if (data.key.orEmpty().startsWith("orderedBookings:")) {
+                // Stores the response under the month its request named so a later visit to that
+                // month can read it from the cache.
+                calenderVM.monthlyCache[data.key.orEmpty().substringAfter(':')] =
                     data.data as java.util.ArrayList<ItemModel>
                 mBinding.bottomSheet.setLoading(false)
             }

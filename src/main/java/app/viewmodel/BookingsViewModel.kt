@@ -25,10 +25,11 @@ class BookingsViewModel : BaseViewModel() {
     override fun onResponseError(data: ResponseData<*>?) {
         super.onResponseError(data)
         // An error response still fills the list and the cache, so the failed month is not fetched
-        // again by loadMonth.
+        // again by loadMonth. The key names the month asked for, as a reply can land after the
+        // next month's fetch has started.
         val list = data?.data as? ArrayList<ItemModel> ?: ArrayList()
         orderList.value = list
-        monthlyCache[selectedMonth] = list
+        monthlyCache[data?.key.orEmpty().substringAfter(':')] = list
     }
 
     /**
@@ -39,7 +40,7 @@ class BookingsViewModel : BaseViewModel() {
         if(!monthlyCache.containsKey(month)) {
             selectedMonth = month
             setLoading(true)
-            responseHolder.requestData(RetrofitClient.apiService.getOrderedBookings(SessionPrefs.getString("latitude"), SessionPrefs.getString("longitude"), month, AppUtils2.getTimeZoneOffSet()), "orderedBookings")
+            responseHolder.requestData(RetrofitClient.apiService.getOrderedBookings(SessionPrefs.getString("latitude"), SessionPrefs.getString("longitude"), month, AppUtils2.getTimeZoneOffSet()), "orderedBookings:$month")
         } else {
             orderList.value = monthlyCache[month]
         }

@@ -178,7 +178,8 @@ class CalendarJobsTest {
         val (_, calendar) = openCalendar()
         var month = YearMonth.now()
         var steps = 0
-        do { month = month.minusMonths(1); steps++; calendar.goToPrevious(); idle() } while (month.monthValue >= 10)
+        // flipped back quickly: each month's reply lands after the next month has been asked for
+        do { month = month.minusMonths(1); steps++; calendar.goToPrevious() } while (month.monthValue >= 10)
         TestBackend.waitFor { server.recorded("orderedBookings").size == 1 + steps }
         idle()
         assertEquals("${month.year}-${month.monthValue}", server.lastRequest("orderedBookings")["month"])
