@@ -16,8 +16,6 @@ class BookingsViewModel : BaseViewModel() {
 
     val orderList = MutableLiveData<ArrayList<ItemModel>>()
     val filteredOrders = MutableLiveData<ArrayList<ItemModel>>()
-    var selectedMonth = "2018-01"
-        private set 
 
     // Bookings already loaded, keyed by month
     val monthlyCache = HashMap<String, ArrayList<ItemModel>>()
@@ -33,12 +31,10 @@ class BookingsViewModel : BaseViewModel() {
     }
 
     /**
-     * A cached month is served from memory and skips the network; selectedMonth changes only when
-     * a fetch starts.
+     * A cached month is served from memory and skips the network.
      */
     fun loadMonth(month: String, fetch: Boolean = true) {
         if(!monthlyCache.containsKey(month)) {
-            selectedMonth = month
             setLoading(true)
             responseHolder.requestData(RetrofitClient.apiService.getOrderedBookings(SessionPrefs.getString("latitude"), SessionPrefs.getString("longitude"), month, AppUtils2.getTimeZoneOffSet()), "orderedBookings:$month")
         } else {
